@@ -1,0 +1,85 @@
+package com.ixlelix.change.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.ixlelix.change.R;
+import com.umeng.socialize.shareboard.SocializeImageView;
+
+/**
+ * Binding for socialize_share_menu_item. Its image child must be a SocializeImageView from the
+ * Umeng share board.
+ */
+public final class SocializeShareMenuItemBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final SocializeImageView socializeImageView;
+
+  @NonNull
+  public final TextView socializeTextView;
+
+  private SocializeShareMenuItemBinding(@NonNull LinearLayout rootView,
+      @NonNull SocializeImageView socializeImageView, @NonNull TextView socializeTextView) {
+    this.rootView = rootView;
+    this.socializeImageView = socializeImageView;
+    this.socializeTextView = socializeTextView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static SocializeShareMenuItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static SocializeShareMenuItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The root is inflated without attaching, then added to parent, so bind gets the root. Parent
+    // must be non-null when attachToParent is true.
+    View root = inflater.inflate(R.layout.socialize_share_menu_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static SocializeShareMenuItemBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.socialize_image_view;
+      // The view comes back under a generic type, so a layout that declares a plain ImageView here
+      // fails with ClassCastException at this assignment rather than yielding null.
+      SocializeImageView socializeImageView = ViewBindings.findChildViewById(rootView, id);
+      if (socializeImageView == null) {
+        break missingId;
+      }
+
+      id = R.id.socialize_text_view;
+      TextView socializeTextView = ViewBindings.findChildViewById(rootView, id);
+      if (socializeTextView == null) {
+        break missingId;
+      }
+
+      return new SocializeShareMenuItemBinding((LinearLayout) rootView, socializeImageView,
+          socializeTextView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,5 @@
+package com.ixlelix.change.h5;
+
+public interface Callback {
+    void onCallback();
+}
