@@ -32,6 +32,7 @@ import com.ixlelix.change.privacy.PermissionUsageLogger;
 import com.ixlelix.change.thirdsdk.PushHelper;
 import com.ixlelix.change.ui.activity.splash.AppSettingManager;
 import com.ixlelix.change.util.DataCleanManager;
+import com.ixlelix.change.util.DebugEnv;
 import com.ixlelix.change.util.DynamicTimeFormat;
 import com.ixlelix.change.util.Helper;
 import com.ixlelix.change.util.L;
@@ -145,6 +146,9 @@ public class ChangeApplication<T> extends Application {
         RxJavaPlugins.setErrorHandler(Throwable::printStackTrace);
 
         initDisplayMetrics();
+
+        // The server host is a setting (the debug environment switch); apply it before any request.
+        DebugEnv.apply(DebugEnv.getSavedHost(this));
 
         // 只在主进程初始化SDK
         String processName = ProcessUtil.getProcessName(getApplicationContext());

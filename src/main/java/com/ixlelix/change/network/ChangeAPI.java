@@ -111,7 +111,7 @@ public class ChangeAPI implements IHomeService {
         // The cache key ignores recommendRefreshCounter, so all counters share one cached copy.
         return Observable
                 .concat(
-                        Observable.create(loadFromCache("findRecommend.data" , token)),
+                        Observable.create(this.<List<SectionEntity>>loadFromCache("findRecommend.data" , token)),
                         ApiRetrofit.execute(IHomeService.class).findRecommend(recommendRefreshCounter)
                                 .doOnNext(new Consumer<RespEntity<List<SectionEntity>>>() {
                                     @Override
@@ -132,7 +132,7 @@ public class ChangeAPI implements IHomeService {
         final Type token = new TypeToken<RespEntity<List<SectionEntity>>>() {
         }.getType();
         return Observable.concat(
-                Observable.create(loadFromCache("findHomePlus.data" , token)),
+                Observable.create(this.<List<SectionEntity>>loadFromCache("findHomePlus.data" , token)),
                 ApiRetrofit.execute(IHomeService.class).findHomePlus(sex)
                         .doOnNext(new Consumer<RespEntity<List<SectionEntity>>>() {
                             @Override
@@ -179,7 +179,7 @@ public class ChangeAPI implements IHomeService {
                     }
                 });
         if (page == 0) {
-            return Observable.concat(Observable.create(loadFromCache(cacheKey, token)), source).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+            return Observable.concat(Observable.create(this.<List<ContentCellEntity>>loadFromCache(cacheKey, token)), source).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         } else {
             return source.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         }
@@ -207,7 +207,7 @@ public class ChangeAPI implements IHomeService {
                     }
                 });
         if (page == 0) {
-            return Observable.concat(Observable.create(loadFromCache(cacheKey, token)), source).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+            return Observable.concat(Observable.create(this.<List<ContentCellEntity>>loadFromCache(cacheKey, token)), source).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         } else {
             return source.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         }
@@ -251,7 +251,7 @@ public class ChangeAPI implements IHomeService {
         final Type token = new TypeReference<RespEntity<HomeUiEntity>>() {
         }.getType();
         return Observable.concat(
-                    Observable.create(loadFromCache(cacheDate, token)),
+                    Observable.create(this.<HomeUiEntity>loadFromCache(cacheDate, token)),
                     ApiRetrofit.execute(IHomeService.class).getHomeCategory43(cacheDate)
                             .doOnNext(new Consumer<RespEntity<HomeUiEntity>>() {
                                 @Override
@@ -275,7 +275,7 @@ public class ChangeAPI implements IHomeService {
         final Type token = new TypeToken<RespEntity<List<FollowRecentBean.DataBean>>>() {
         }.getType();
         return Observable.concat(
-                Observable.create(loadFromCache("recentUpdateChannel.data", token)),
+                Observable.create(this.<List<FollowRecentBean.DataBean>>loadFromCache("recentUpdateChannel.data", token)),
                 ApiRetrofit.execute(IHomeService.class).recentUpdateChannel()
                         .doOnNext(new Consumer<RespEntity<List<FollowRecentBean.DataBean>>>() {
                             @Override

@@ -183,6 +183,10 @@ public interface IFitnessService {
     @GET("/v4/fit/plan/{id}")
     Observable<RespEntity<FitPlanUiEntity>> findFitPlan(@Path("id") Integer planId);
 
+    //获取单次训练模板的计划
+    @GET("/v4/fit/template/{id}")
+    Observable<RespEntity<FitPlanUiEntity>> findFitTemplate(@Path("id") Integer templateId);
+
     //设置训练计划消息推送
     @POST("/v4/fit/plan/messages")
     Observable<RespEntity> planMessages(@Query("planMessages") String planMessages,

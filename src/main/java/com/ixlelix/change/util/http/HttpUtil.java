@@ -212,7 +212,7 @@ public class HttpUtil {
         ChangeApplication.getContext().startActivity(intent);
     }
 
-    public void get(final String url, Map<String, String> paramsMap, final HttpCallback callback, Object tag) {
+    public void get(final String url, Map<String, ?> paramsMap, final HttpCallback callback, Object tag) {
         StringBuffer tempParams = new StringBuffer();
         if (paramsMap != null) {
             try {
@@ -223,7 +223,7 @@ public class HttpUtil {
                 String value;
                 for (int i = 0; i < keys.size(); i++) {
                     key = keys.get(i);
-                    value = paramsMap.get(key);
+                    value = paramsMap.get(key) == null ? null : paramsMap.get(key).toString();
                     if (value != null) {
                         value = URLEncoder.encode(value, "UTF-8");
                         if (i == keys.size() - 1) {
@@ -262,11 +262,11 @@ public class HttpUtil {
     }
 
 
-    public void post(String url, Map<String, Object> map, final HttpCallback callback, Object tag) {
+    public void post(String url, Map<String, ?> map, final HttpCallback callback, Object tag) {
         FormBody.Builder builder = new FormBody.Builder();
         if (map != null) {
             String value;
-            for (Map.Entry<String, Object> entry : map.entrySet()) {
+            for (Map.Entry<String, ?> entry : map.entrySet()) {
                 L.d(TAG, "Key = " + entry.getKey() + ", Value = " + entry.getValue());
                 value = "";
                 if (entry.getValue() != null) {

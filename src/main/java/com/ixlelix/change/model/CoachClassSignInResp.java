@@ -1,0 +1,4 @@
+package com.ixlelix.change.model;
+
+public class CoachClassSignInResp {
+}

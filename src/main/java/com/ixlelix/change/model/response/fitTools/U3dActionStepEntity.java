@@ -1,0 +1,4 @@
+package com.ixlelix.change.model.response.fitTools;
+
+public class U3dActionStepEntity {
+}

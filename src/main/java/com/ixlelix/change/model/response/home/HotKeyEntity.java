@@ -1,0 +1,4 @@
+package com.ixlelix.change.model.response.home;
+
+public class HotKeyEntity {
+}

@@ -1,0 +1,43 @@
+package com.ixlelix.change.model.response.video;
+
+public class FollowRecentBean {
+    public static class DataBean {
+        private boolean hasNew;
+        private String avatar;
+        private String name;
+        private String id;
+
+        public boolean isHasNew() {
+            return hasNew;
+        }
+
+        public void setHasNew(boolean hasNew) {
+            this.hasNew = hasNew;
+        }
+
+        public String getAvatar() {
+            return avatar;
+        }
+
+        public void setAvatar(String avatar) {
+            this.avatar = avatar;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+    }
+
+}

@@ -1,0 +1,4 @@
+package com.ixlelix.change.model.waiter;
+
+public class RefundResp {
+}

@@ -1,0 +1,42 @@
+package com.ixlelix.change.model.waiter;
+
+import java.util.List;
+
+public class VenueGoodsCategoryResp {
+    private List<VenueGoodsResp> goodsRespList;
+    private int firstGoodIndex;
+    private String title;
+    private String id;
+
+    public List<VenueGoodsResp> getGoodsRespList() {
+        return goodsRespList;
+    }
+
+    public void setGoodsRespList(List<VenueGoodsResp> goodsRespList) {
+        this.goodsRespList = goodsRespList;
+    }
+
+    public int getFirstGoodIndex() {
+        return firstGoodIndex;
+    }
+
+    public void setFirstGoodIndex(int firstGoodIndex) {
+        this.firstGoodIndex = firstGoodIndex;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Qiyu's UnicornEventBase: an app handler of one SDK event.
+package com.qiyukf.unicorn.api.event;
+
+import android.content.Context;
+
+public interface UnicornEventBase<T> {
+    void onEvent(T entry, Context context, EventCallback<T> callback);
+
+    boolean onDenyEvent(Context context, T entry);
+}
