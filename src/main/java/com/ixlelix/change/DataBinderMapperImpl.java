@@ -42,6 +42,13 @@ import com.ixlelix.change.databinding.ViewLoginQuestion5WeightBindingImpl;
 import com.ixlelix.change.databinding.ViewLoginQuestion6PushUpsBindingImpl;
 import com.ixlelix.change.databinding.ViewLoginQuestion7DurationBindingImpl;
 import com.ixlelix.change.databinding.ViewPickerViewBindingImpl;
+import com.ixlelix.change.databinding.DialogAppAlertBindingImpl;
+import com.ixlelix.change.databinding.FragmentFitPlanRecordBindingImpl;
+import com.ixlelix.change.databinding.FragmentFitSetting3dBindingImpl;
+import com.ixlelix.change.databinding.FragmentFitSettingGymBindingImpl;
+import com.ixlelix.change.databinding.FragmentFitSettingHomeBindingImpl;
+import com.ixlelix.change.databinding.FragmentPlanTimeNotifBindingImpl;
+import com.ixlelix.change.databinding.ItemMultiPlanBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -55,7 +62,7 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Local ids run from 1 to 34 with no gaps or repeats. They start at 1 because SparseIntArray.get
+   * Local ids run from 1 to 41 with no gaps or repeats. They start at 1 because SparseIntArray.get
    * returns 0 for an absent key, so 0 must stay free to mean "not a layout of this module". Each
    * value must also be unique, because it is a case label in getDataBinder.
    */
@@ -127,12 +134,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWPICKERVIEW = 34;
 
+  private static final int LAYOUT_DIALOGAPPALERT = 35;
+
+  private static final int LAYOUT_FRAGMENTFITPLANRECORD = 36;
+
+  private static final int LAYOUT_FRAGMENTFITSETTING3D = 37;
+
+  private static final int LAYOUT_FRAGMENTFITSETTINGGYM = 38;
+
+  private static final int LAYOUT_FRAGMENTFITSETTINGHOME = 39;
+
+  private static final int LAYOUT_FRAGMENTPLANTIMENOTIF = 40;
+
+  private static final int LAYOUT_ITEMMULTIPLAN = 41;
+
   /**
    * Translates R.layout ids, which are large resource numbers, into the small local ids above so
-   * getDataBinder can switch on them. It is sized for the 34 entries, so the static block fills it
+   * getDataBinder can switch on them. It is sized for the 41 entries, so the static block fills it
    * without growing.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(34);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(41);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixlelix.change.R.layout.common_text_title, LAYOUT_COMMONTEXTTITLE);
@@ -169,6 +190,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixlelix.change.R.layout.view_login_question_6_push_ups, LAYOUT_VIEWLOGINQUESTION6PUSHUPS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixlelix.change.R.layout.view_login_question_7_duration, LAYOUT_VIEWLOGINQUESTION7DURATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixlelix.change.R.layout.view_picker_view, LAYOUT_VIEWPICKERVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixlelix.change.R.layout.dialog_app_alert, LAYOUT_DIALOGAPPALERT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixlelix.change.R.layout.fragment_fit_plan_record, LAYOUT_FRAGMENTFITPLANRECORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixlelix.change.R.layout.fragment_fit_setting_3d, LAYOUT_FRAGMENTFITSETTING3D);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixlelix.change.R.layout.fragment_fit_setting_gym, LAYOUT_FRAGMENTFITSETTINGGYM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixlelix.change.R.layout.fragment_fit_setting_home, LAYOUT_FRAGMENTFITSETTINGHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixlelix.change.R.layout.fragment_plan_time_notif, LAYOUT_FRAGMENTPLANTIMENOTIF);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixlelix.change.R.layout.item_multi_plan, LAYOUT_ITEMMULTIPLAN);
   }
 
   /**
@@ -410,6 +438,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for view_picker_view is invalid. Received: " + tag);
         }
+        case  LAYOUT_DIALOGAPPALERT: {
+          if ("layout/dialog_app_alert_0".equals(tag)) {
+            return new DialogAppAlertBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_app_alert is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTFITPLANRECORD: {
+          if ("layout/fragment_fit_plan_record_0".equals(tag)) {
+            return new FragmentFitPlanRecordBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_fit_plan_record is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTFITSETTING3D: {
+          if ("layout/fragment_fit_setting_3d_0".equals(tag)) {
+            return new FragmentFitSetting3dBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_fit_setting_3d is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTFITSETTINGGYM: {
+          if ("layout/fragment_fit_setting_gym_0".equals(tag)) {
+            return new FragmentFitSettingGymBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_fit_setting_gym is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTFITSETTINGHOME: {
+          if ("layout/fragment_fit_setting_home_0".equals(tag)) {
+            return new FragmentFitSettingHomeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_fit_setting_home is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTPLANTIMENOTIF: {
+          if ("layout/fragment_plan_time_notif_0".equals(tag)) {
+            return new FragmentPlanTimeNotifBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_plan_time_notif is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMMULTIPLAN: {
+          if ("layout/item_multi_plan_0".equals(tag)) {
+            return new ItemMultiPlanBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_multi_plan is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only for layout ids that are not in INTERNAL_LAYOUT_ID_LOOKUP; every listed id
@@ -498,10 +568,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * When asked for 34, HashMap rounds its table up to 64 buckets, which gives a resize threshold
-     * of 48 at the default 0.75 load factor. The 34 puts therefore never trigger a resize.
+     * When asked for 41, HashMap rounds its table up to 64 buckets, which gives a resize threshold
+     * of 48 at the default 0.75 load factor. The 41 puts therefore never trigger a resize.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(34);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(41);
 
     static {
       sKeys.put("layout/common_text_title_0", com.ixlelix.change.R.layout.common_text_title);
@@ -538,6 +608,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_login_question_6_push_ups_0", com.ixlelix.change.R.layout.view_login_question_6_push_ups);
       sKeys.put("layout/view_login_question_7_duration_0", com.ixlelix.change.R.layout.view_login_question_7_duration);
       sKeys.put("layout/view_picker_view_0", com.ixlelix.change.R.layout.view_picker_view);
+      sKeys.put("layout/dialog_app_alert_0", com.ixlelix.change.R.layout.dialog_app_alert);
+      sKeys.put("layout/fragment_fit_plan_record_0", com.ixlelix.change.R.layout.fragment_fit_plan_record);
+      sKeys.put("layout/fragment_fit_setting_3d_0", com.ixlelix.change.R.layout.fragment_fit_setting_3d);
+      sKeys.put("layout/fragment_fit_setting_gym_0", com.ixlelix.change.R.layout.fragment_fit_setting_gym);
+      sKeys.put("layout/fragment_fit_setting_home_0", com.ixlelix.change.R.layout.fragment_fit_setting_home);
+      sKeys.put("layout/fragment_plan_time_notif_0", com.ixlelix.change.R.layout.fragment_plan_time_notif);
+      sKeys.put("layout/item_multi_plan_0", com.ixlelix.change.R.layout.item_multi_plan);
     }
   }
 }

@@ -3,7 +3,6 @@ package org.fourthline.cling.android;
 
 import android.app.Service;
 import android.content.Intent;
-import android.os.Binder;
 import android.os.IBinder;
 
 import org.fourthline.cling.UpnpService;

@@ -274,6 +274,7 @@ public class ApiRetrofit {
                         baseKey = null;
                         getBaseKey();
                         respEntity.setData(null);
+                        respBody = JSON.toJSONString(respEntity);
                     } else {
                         if (respEntity.isObscure() ) {
                             value = AesUtility.decryptToBytes(respEntity.getData(), baseKey);

@@ -101,6 +101,17 @@ public class DateFormat {
 		return timeStr;
 	}
 
+	// The server's ISO time (as in main above), in GMT, shown like format(Date).
+	public static String format(String time) {
+		SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+		format.setTimeZone(TimeZone.getTimeZone("GMT"));
+		try {
+			return format(format.parse(time));
+		} catch (Exception e) {
+			return time != null ? time : "";
+		}
+	}
+
 	/**
 	 * 根据毫秒返回固定格式时间
 	 * @param ms

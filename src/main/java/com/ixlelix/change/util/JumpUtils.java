@@ -105,11 +105,11 @@ public class JumpUtils {
         String path = url.getPath();
         if (TextUtils.isEmpty(path)) {
             mContext.startActivity(new Intent(mContext, MainActivity.class)
-                    .putExtra("current", 1)
+                    .putExtra("current", 3)
                     .addFlags(flag));
 
             EventViewBean eventViewBean = new EventViewBean();
-            eventViewBean.setIndex(1);
+            eventViewBean.setIndex(3);
             EventBus.getDefault().post(eventViewBean);
         } else {// 课程详情
             mContext.startActivity(new Intent(mContext, CourseDesActivity.class)
@@ -231,11 +231,11 @@ public class JumpUtils {
                 return true;
             case "store":// 商城
                 mContext.startActivity(new Intent(mContext, MainActivity.class)
-                        .putExtra("current", 3)
+                        .putExtra("current", 1)
                         .addFlags(flag));
 
                 EventViewBean eventViewBean1 = new EventViewBean();
-                eventViewBean1.setIndex(3);
+                eventViewBean1.setIndex(1);
                 EventBus.getDefault().post(eventViewBean1);
                 return true;
             case "brand": // 品牌

@@ -63,6 +63,10 @@ public class BaseFragment extends Fragment {
      * @return 返回相应的布局资源ID
      */
     protected int getLayoutId2() {
+        return getLayoutResId();
+    }
+
+    protected int getLayoutResId() {
         return 0;
     }
 

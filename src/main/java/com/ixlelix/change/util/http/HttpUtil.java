@@ -21,6 +21,7 @@ import java.io.IOException;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -296,7 +297,8 @@ public class HttpUtil {
         });
     }
 
-    public void postImage(String url, Map<String, Object> map, File file, final HttpCallback callback, Object tag) {
+    public void postImage(String url, Map<String, ?> params, File file, final HttpCallback callback, Object tag) {
+        Map<String, Object> map = new HashMap<>(params);
         final long mill = System.currentTimeMillis();
         map.put("sign", mill);
         map.put("deviceId", AppInfoManager.getDeviceId());

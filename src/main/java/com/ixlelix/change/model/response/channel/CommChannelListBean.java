@@ -22,7 +22,7 @@ public class CommChannelListBean {
         private int subscriptionsCount;
         private int id;
         private List<DataBean.ItemsBean> items;
-        private String type;
+        private int type;
         private String title;
         private String channelType;
 
@@ -90,11 +90,11 @@ public class CommChannelListBean {
             this.items = items;
         }
 
-        public String getType() {
+        public int getType() {
             return type;
         }
 
-        public void setType(String type) {
+        public void setType(int type) {
             this.type = type;
         }
 

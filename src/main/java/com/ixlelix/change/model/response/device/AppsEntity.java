@@ -1,16 +1,16 @@
 package com.ixlelix.change.model.response.device;
 
 public class AppsEntity {
-    private String build;
+    private Integer build;
     private String url;
     private Integer level;
     private String desc;
 
-    public String getBuild() {
+    public Integer getBuild() {
         return build;
     }
 
-    public void setBuild(String build) {
+    public void setBuild(Integer build) {
         this.build = build;
     }
 

@@ -226,6 +226,12 @@ public class BaseActivity extends AppCompatActivity {
     }
 
 
+    /**
+     * No swipe-back gesture is installed by this base, so there is nothing to switch.
+     */
+    public void setSwipeBackEnable(boolean enable) {
+    }
+
     public void showLongToast(String pMsg) {
         Toasty.show(pMsg, 2000);
     }

@@ -1051,9 +1051,9 @@ public class CartActivity extends BaseActivity implements SwipeRefreshLayout.OnR
                 finish();
                 break;
             case R.id.id_shop_button:
-                startActivity(new Intent(this, MainActivity.class).putExtra("current", 3));
+                startActivity(new Intent(this, MainActivity.class).putExtra("current", 1));
                 EventViewBean eventViewBean = new EventViewBean();
-                eventViewBean.setIndex(3);
+                eventViewBean.setIndex(1);
                 EventBus.getDefault().post(eventViewBean);
                 finish();
                 break;
@@ -1321,9 +1321,9 @@ public class CartActivity extends BaseActivity implements SwipeRefreshLayout.OnR
         };
         topRecyclerView.setAdapter(topAdapter);
         headView.findViewById(R.id.id_go).setOnClickListener(v -> {
-            startActivity(new Intent(this, MainActivity.class).putExtra("current", 3));
+            startActivity(new Intent(this, MainActivity.class).putExtra("current", 1));
             EventViewBean eventViewBean = new EventViewBean();
-            eventViewBean.setIndex(3);
+            eventViewBean.setIndex(1);
             EventBus.getDefault().post(eventViewBean);
             finish();
 

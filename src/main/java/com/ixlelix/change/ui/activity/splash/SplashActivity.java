@@ -4,7 +4,11 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -17,9 +21,11 @@ import com.ixlelix.change.model.response.launch.LaunchUiEntity;
 import com.ixlelix.change.network.ApiRetrofit;
 import com.ixlelix.change.network.ChangeObserver;
 import com.ixlelix.change.network.protocol.ILaunchService;
+import com.ixlelix.change.simpleh5.SimpleH5Activity;
 import com.ixlelix.change.thirdsdk.PushHelper;
 import com.ixlelix.change.ui.activity.base.BaseActivity;
 import com.ixlelix.change.ui.activity.base.MainActivity;
+import com.ixlelix.change.util.Url;
 
 import java.util.List;
 
@@ -63,6 +69,11 @@ public class SplashActivity extends BaseActivity {
     private void showPrivacyDialog() {
         Dialog dialog = new Dialog(this, R.style.MyDialog);
         DialogAppPrivacyBinding binding = DialogAppPrivacyBinding.inflate(getLayoutInflater());
+        binding.title.setText("用户协议与隐私政策");
+        binding.content.setText(privacyText());
+        binding.content.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.ok.setText("同意");
+        binding.cancel.setText("不同意");
         binding.setViewClick(v -> {
             dialog.dismiss();
             if (v == binding.ok) {
@@ -76,6 +87,26 @@ public class SplashActivity extends BaseActivity {
         dialog.setContentView(binding.getRoot());
         dialog.setCancelable(false);
         dialog.show();
+    }
+
+    private CharSequence privacyText() {
+        String user = "《Change平台用户协议》";
+        String privacy = "《隐私协议》";
+        SpannableStringBuilder text = new SpannableStringBuilder("欢迎使用Change！请您阅读并同意" + user + "和" + privacy
+                + "，我们将按照协议收集和使用您的个人信息。同意后方可使用本应用。");
+        link(text, user, Url.USER_AGREEMENT_URL);
+        link(text, privacy, Url.PRIVACY_POLICY_URL);
+        return text;
+    }
+
+    private void link(SpannableStringBuilder text, String key, String url) {
+        int start = text.toString().indexOf(key);
+        text.setSpan(new ClickableSpan() {
+            @Override
+            public void onClick(View widget) {
+                SimpleH5Activity.openUrl(SplashActivity.this, url);
+            }
+        }, start, start + key.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
 
     private void startSplash() {

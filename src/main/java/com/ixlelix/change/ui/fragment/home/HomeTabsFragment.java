@@ -218,7 +218,7 @@ public class HomeTabsFragment extends BaseFragment implements LifecycleObserver 
 
         // options1 is the index of the chosen entry in reportStrList. commentId is captured here
         // and passed on with it.
-        OptionsPickerView pvOptions = new OptionsPickerBuilder(mContext, (options1, option2, options3, v) -> onReportSelected(commentId, options1, option2, options3, v))
+        OptionsPickerView pvOptions = new OptionsPickerBuilder(mContext, (options1, option2, options3, v) -> onReportClick(commentId, options1, option2, options3, v))
                 .setSubmitColor(Color.BLACK)
                 .setCancelColor(Color.BLACK).setTitleBgColor(Color.WHITE).setSubmitText("举报").setCancelText("取消").setSubCalSize(18).setSelectOptions(3).isCenterLabel(true).setContentTextSize(18).setLineSpacingMultiplier(2.5f).build();
         // setSelectOptions(3) above preselects the fourth entry of this list.
@@ -327,7 +327,6 @@ public class HomeTabsFragment extends BaseFragment implements LifecycleObserver 
     private static final String MODULE = "find";
     private static final String PAGE = "page";
     NewsHomeVM newsHomeViewModel;
-    private VideoHomeBean bean,videoHomeBean;
     private void initListener() {
         refreshLayout.setEnableHeaderTranslationContent(true);
         // The recommend tab loads its current data once, when listeners are set up.
@@ -376,7 +375,7 @@ public class HomeTabsFragment extends BaseFragment implements LifecycleObserver 
     /*
      * 创建banner图片的holder
      * */
-    private static Object createBannerHolder() {
+    private static CommonBannerImageHolderView createBannerHolder() {
         return new CommonBannerImageHolderView();
     }
 
@@ -803,7 +802,7 @@ public class HomeTabsFragment extends BaseFragment implements LifecycleObserver 
 
         // Pages turn every 5000 ms, matching the interval used again in onLifeResume.
         homeBanner.setPages(() -> createBannerHolder(), bannerImages).setPointViewVisible(true).startTurning(5000L);
-        homeBanner.setOnItemClickListener(position -> onBannerItemClick(position));
+        homeBanner.setOnItemClickListener(position -> onBannerClick(position));
     }
     private void setVideoTags() {
         mTagFlowLayout.setAdapter(new TagAdapter<TagCellEntity>(tagsBean) {
@@ -815,7 +814,7 @@ public class HomeTabsFragment extends BaseFragment implements LifecycleObserver 
             }
         });
 
-        mTagFlowLayout.setOnTagClickListener((view, position, parent) -> onTagClicked(view, position, parent));
+        mTagFlowLayout.setOnTagClickListener((view, position, parent) -> onTagClick(view, position, parent));
 
     }
 

@@ -1270,7 +1270,7 @@ public class VideoInfoFragment extends Fragment implements SwipeRefreshLayout.On
         switch (view.getId()) {
             case R.id.id_shop_arrow:
                 startActivity(new Intent(mContext, MainActivity.class)
-                        .putExtra("current", 3));
+                        .putExtra("current", 1));
                 break;
 
             case R.id.is_followed:

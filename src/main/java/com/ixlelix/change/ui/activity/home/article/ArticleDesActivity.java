@@ -404,7 +404,7 @@ public class ArticleDesActivity extends StatusBarBaseActivity {
                     subRecyclerView.setAdapter(subAdapter);
                     subAdapter.setOnItemClickListener(new RecyclerCommonAdapter.OnItemClickListener() {
                         @Override
-                        public void onClickItem(View view, int position) {
+                        public void onItemClick(View view, int position) {
                             // The "index" passed here is the position inside the child reply list,
                             // not in commentList.
                             startActivity(new Intent(ArticleDesActivity.this, ArtCommentDesActivity.class).putExtra("commentId", id).putExtra("index", position));
@@ -419,7 +419,7 @@ public class ArticleDesActivity extends StatusBarBaseActivity {
         };
         commentAdapter.setOnItemClickListener(new RecyclerCommonAdapter.OnItemClickListener() {
             @Override
-            public void onClickItem(View view, int position) {
+            public void onItemClick(View view, int position) {
                 // The "index" passed here is the row position in commentList. The comment event
                 // handler later uses it to find the row to update.
                 startActivity(new Intent(ArticleDesActivity.this, ArtCommentDesActivity.class).putExtra("commentId", commentList.get(position).getId()).putExtra("index", position));
@@ -1068,7 +1068,7 @@ public class ArticleDesActivity extends StatusBarBaseActivity {
         selectFileDialog.setNegativeButton().show();
         fileAdapter.setOnItemClickListener(new RecyclerCommonAdapter.OnItemClickListener() {
             @Override
-            public void onClickItem(View view, int position) {
+            public void onItemClick(View view, int position) {
                 // The folder is read from the dialog's list by the clicked position.
                 CollectionDirCellEntity collectionDirCellEntity = fileList.get(position);
                 int dirId = collectionDirCellEntity.getId();

@@ -34,7 +34,7 @@ public class PaySucceed1Activity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_continue:
-                startActivity(new Intent(PaySucceed1Activity.this,MainActivity.class).putExtra("current", 3));
+                startActivity(new Intent(PaySucceed1Activity.this,MainActivity.class).putExtra("current", 1));
                 finish();
                 break;
         }

@@ -290,7 +290,7 @@ public class MyCourseActivity extends BaseActivity implements SwipeRefreshLayout
     public void onViewClicked(View v) {
         if (v.getId() == R.id.id_course_learn) {
             EventViewBean viewBean = new EventViewBean();
-            viewBean.setIndex(1);
+            viewBean.setIndex(3);
             // Posted as sticky so a subscriber that registers after this activity finishes still
             // receives index 1.
             EventBus.getDefault().postSticky(viewBean);

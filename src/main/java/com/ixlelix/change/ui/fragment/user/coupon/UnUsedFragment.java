@@ -321,7 +321,7 @@ public class UnUsedFragment extends Fragment implements SwipeRefreshLayout.OnRef
                             startActivity(intent);
                         } else {
                             EventViewBean bean = new EventViewBean();
-                            bean.setIndex(3);
+                            bean.setIndex(1);
                             EventBus.getDefault().post(bean);
                             getActivity().finish();
                         }
