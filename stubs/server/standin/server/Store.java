@@ -100,6 +100,17 @@ final class Store {
     private final Set<Integer> popsSeen = new HashSet<>();
     private final Map<String, JSONObject> devices = new LinkedHashMap<>();
     private final Map<String, Endpoint> endpoints = new HashMap<>();
+    private final List<JSONObject> intakes = new ArrayList<>();
+    private final Map<String, String> heatConsumptions = new HashMap<>();
+    private int nextIntakeId = 1;
+    private final List<JSONObject> addresses = new ArrayList<>();
+    private int nextAddressId = 1;
+    private final List<JSONObject> orders = new ArrayList<>();
+    private int nextOrderId = 1;
+    private int nextChargeId = 1;
+    private final Map<Integer, Set<Integer>> follows = new HashMap<>();
+    private final List<JSONObject> comments = new ArrayList<>();
+    private int nextCommentId = 1;
     private int nextUserId;
     private int nextDeviceId = 1;
 
@@ -111,6 +122,12 @@ final class Store {
             passwords.put(copy.getInteger("id"), (String) copy.remove("password"));
             users.put(copy.getInteger("id"), copy);
             nextUserId = Math.max(nextUserId, copy.getInteger("id") + 1);
+        }
+
+        for (Object o : seed.getJSONArray("comments")) {
+            JSONObject comment = new JSONObject(new LinkedHashMap<>((JSONObject) o));
+            comments.add(comment);
+            nextCommentId = Math.max(nextCommentId, comment.getIntValue("id") + 1);
         }
 
         endpoints.put("POST /v4/smsAuth/send", this::sendSmsCode);
@@ -138,6 +155,31 @@ final class Store {
         endpoints.put("GET /v4/store/cart", r -> loggedIn(r, user -> Reply.ok(cartOf(user))));
         endpoints.put("GET /v4/store/cart/num", r -> loggedIn(r, user -> Reply.ok(cartCount(user))));
         endpoints.put("POST /v4/store/cart/delete", this::deleteFromCart);
+        endpoints.put("GET /v4/food/getPage", this::foodPage);
+        endpoints.put("GET /v4/food/getFoodDetail", this::foodDetail);
+        endpoints.put("POST /v4/food/intake/record/create", this::createIntake);
+        endpoints.put("GET /v4/food/intake/record/getByDay", this::intakesOfDay);
+        endpoints.put("GET /v4/food/intake/record/dayStatistics", this::dayStatistics);
+        endpoints.put("POST /v4/food/intake/record/delete", this::deleteIntake);
+        endpoints.put("POST /v4/food/intake/record/createHeatConsumption", this::createHeatConsumption);
+        endpoints.put("POST /v4/userIntegral/myIntegral", r -> loggedIn(r, user -> Reply.ok(pointsOf(user))));
+        endpoints.put("POST /v4/userIntegral/integralList", this::pointsList);
+        endpoints.put("GET /v4/order/address", r -> loggedIn(r, user -> Reply.ok(addressesOf(user))));
+        endpoints.put("POST /v4/order/address", this::saveAddress);
+        endpoints.put("POST /v4/order/address/*/delete", this::deleteAddress);
+        endpoints.put("GET /v4/store/cart/confirm", this::confirmOrder);
+        endpoints.put("POST /v4/order/create", this::createOrder);
+        endpoints.put("GET /v4/order", this::ordersOf);
+        endpoints.put("POST /v4/order/pay", this::payOrder);
+        endpoints.put("POST /v4/order/delete/*", this::deleteOrder);
+        endpoints.put("POST /v4/channel/follow", this::followChannel);
+        endpoints.put("GET /v4/channel/list", r -> Reply.ok(channelList(r, false)));
+        endpoints.put("GET /v4/channel/mine", r -> loggedIn(r, user -> Reply.ok(channelList(r, true))));
+        endpoints.put("GET /v4/channel/*", this::channelDetail);
+        endpoints.put("POST /v4/comment", this::postComment);
+        endpoints.put("GET /v4/comment", this::commentsOfItem);
+        endpoints.put("GET /v4/comment/child/*", this::commentDetail);
+        endpoints.put("GET /v4/comment/mine", this::myComments);
     }
 
     private static JSONObject loadSeed() throws IOException {
@@ -157,8 +199,7 @@ final class Store {
         String normalized = path.length() > 1 && path.endsWith("/") ? path.substring(0, path.length() - 1) : path;
         Endpoint endpoint = endpoints.get(method + " " + normalized);
         if (endpoint == null) {
-            int slash = normalized.lastIndexOf('/');
-            endpoint = endpoints.get(method + " " + normalized.substring(0, slash + 1) + "*");
+            endpoint = endpoints.get(method + " " + normalized.replaceAll("/\\d+(?=/|$)", "/*"));
         }
         if (endpoint == null) {
             return new Reply(StandInServer.UNKNOWN_PATH, "unknown path: " + method + " " + path, null);
@@ -559,6 +600,697 @@ final class Store {
             }
             carts.getOrDefault(user.getInteger("id"), new ArrayList<>()).removeIf(item -> ids.contains(item.getIntValue("skuId")));
             return Reply.ok(cartOf(user));
+        });
+    }
+
+    // ---- food and intake records ----
+
+    private static final int PAGE_SIZE = 20;
+
+    private JSONObject foodById(int id) {
+        for (Object o : seed.getJSONArray("foods")) {
+            if (((JSONObject) o).getIntValue("id") == id) {
+                return (JSONObject) o;
+            }
+        }
+        return null;
+    }
+
+    private Reply foodPage(Request request) {
+        String name = request.param("name");
+        int page = Math.max(1, request.intParam("pageCount", 1));
+        List<JSONObject> matches = new ArrayList<>();
+        for (Object o : seed.getJSONArray("foods")) {
+            JSONObject food = (JSONObject) o;
+            if (name == null || food.getString("name").contains(name)) {
+                matches.add(food);
+            }
+        }
+        JSONArray data = new JSONArray();
+        for (int i = (page - 1) * PAGE_SIZE; i < Math.min(matches.size(), page * PAGE_SIZE); i++) {
+            JSONObject food = matches.get(i);
+            JSONObject item = new JSONObject(new LinkedHashMap<>());
+            item.put("id", food.getIntValue("id"));
+            item.put("name", food.getString("name"));
+            item.put("calory", food.getString("calory"));
+            item.put("foodImage", food.getString("foodImage"));
+            data.add(item);
+        }
+        JSONObject result = new JSONObject(new LinkedHashMap<>());
+        result.put("data", data);
+        return Reply.ok(result);
+    }
+
+    private Reply foodDetail(Request request) {
+        JSONObject food = foodById(request.intParam("id", -1));
+        if (food == null) {
+            return Reply.refused("食物不存在");
+        }
+        JSONObject detail = new JSONObject(new LinkedHashMap<>());
+        detail.put("id", String.valueOf(food.getIntValue("id")));
+        for (String name : new String[]{"calory", "carbohydrate", "fat", "protein", "sugar"}) {
+            detail.put(name, food.getString(name));
+            detail.put(name + "Unit", "calory".equals(name) ? "千卡/100克" : "克/100克");
+        }
+        return Reply.ok(detail);
+    }
+
+    private static boolean isDay(String day) {
+        return day != null && day.matches("\\d{4}-\\d{2}-\\d{2}");
+    }
+
+    private Reply createIntake(Request request) {
+        return loggedIn(request, user -> {
+            String date = request.param("date");
+            JSONObject food = foodById(request.intParam("foodId", -1));
+            String weight = request.param("foodWeight");
+            if (!isDay(date) || food == null || weight == null || !weight.matches("\\d+(\\.\\d+)?")
+                    || Double.parseDouble(weight) <= 0) {
+                return Reply.refused("参数错误");
+            }
+            JSONObject record = new JSONObject(new LinkedHashMap<>());
+            record.put("id", nextIntakeId++);
+            record.put("userId", user.getInteger("id"));
+            record.put("day", date);
+            record.put("foodId", food.getIntValue("id"));
+            record.put("foodWeight", weight);
+            record.put("entryTime", date + " " + new java.text.SimpleDateFormat("HH:mm:ss").format(new java.util.Date()));
+            intakes.add(record);
+            return Reply.ok("添加成功");
+        });
+    }
+
+    private List<JSONObject> intakesOf(JSONObject user, String day) {
+        List<JSONObject> result = new ArrayList<>();
+        for (JSONObject record : intakes) {
+            if (record.getIntValue("userId") == user.getIntValue("id") && record.getString("day").equals(day)) {
+                result.add(record);
+            }
+        }
+        return result;
+    }
+
+    private Reply intakesOfDay(Request request) {
+        return loggedIn(request, user -> {
+            List<JSONObject> records = intakesOf(user, request.param("day"));
+            int page = Math.max(1, request.intParam("pageCount", 1));
+            JSONArray data = new JSONArray();
+            for (int i = (page - 1) * PAGE_SIZE; i < Math.min(records.size(), page * PAGE_SIZE); i++) {
+                JSONObject record = records.get(i);
+                JSONObject item = new JSONObject(new LinkedHashMap<>());
+                item.put("id", record.getIntValue("id"));
+                item.put("foodName", foodById(record.getIntValue("foodId")).getString("name"));
+                item.put("foodWeight", record.getString("foodWeight"));
+                item.put("entryTime", record.getString("entryTime"));
+                data.add(item);
+            }
+            JSONObject result = new JSONObject(new LinkedHashMap<>());
+            result.put("data", data);
+            return Reply.ok(result);
+        });
+    }
+
+    private Reply dayStatistics(Request request) {
+        return loggedIn(request, user -> {
+            String day = request.param("day");
+            double[] sums = new double[4];
+            String[] names = {"calory", "carbohydrate", "protein", "fat"};
+            for (JSONObject record : intakesOf(user, day)) {
+                JSONObject food = foodById(record.getIntValue("foodId"));
+                double grams = Double.parseDouble(record.getString("foodWeight"));
+                for (int i = 0; i < names.length; i++) {
+                    sums[i] += food.getDoubleValue(names[i]) * grams / 100;
+                }
+            }
+            JSONObject result = new JSONObject(new LinkedHashMap<>());
+            result.put("calorie", String.format("%.1f", sums[0]));
+            result.put("carbohydrate", String.format("%.1f", sums[1]));
+            result.put("protein", String.format("%.1f", sums[2]));
+            result.put("fat", String.format("%.1f", sums[3]));
+            result.put("heatConsumption", heatConsumptions.getOrDefault(user.getIntValue("id") + "/" + day, "0"));
+            return Reply.ok(result);
+        });
+    }
+
+    private Reply deleteIntake(Request request) {
+        return loggedIn(request, user -> {
+            int id = request.intParam("foodIntakeId", -1);
+            boolean removed = intakes.removeIf(record -> record.getIntValue("id") == id
+                    && record.getIntValue("userId") == user.getIntValue("id"));
+            return removed ? Reply.ok("删除成功") : Reply.refused("记录不存在");
+        });
+    }
+
+    private Reply createHeatConsumption(Request request) {
+        return loggedIn(request, user -> {
+            String date = request.param("date");
+            String calorie = request.param("calorie");
+            if (!isDay(date) || calorie == null || !calorie.matches("\\d+(\\.\\d+)?")) {
+                return Reply.refused("参数错误");
+            }
+            heatConsumptions.put(user.getIntValue("id") + "/" + date, calorie);
+            return Reply.ok("成功");
+        });
+    }
+
+    // ---- points ----
+
+    private List<JSONObject> pointRecordsOf(JSONObject user) {
+        List<JSONObject> result = new ArrayList<>();
+        for (Object o : seed.getJSONArray("points")) {
+            JSONObject record = (JSONObject) o;
+            if (record.getIntValue("userId") == user.getIntValue("id")) {
+                result.add(record);
+            }
+        }
+        return result;
+    }
+
+    private JSONObject pointsOf(JSONObject user) {
+        double earned = 0;
+        double used = 0;
+        for (JSONObject record : pointRecordsOf(user)) {
+            double points = record.getDoubleValue("integral");
+            if (points >= 0) {
+                earned += points;
+            } else {
+                used -= points;
+            }
+        }
+        JSONObject result = new JSONObject(new LinkedHashMap<>());
+        result.put("totalIntegral", earned);
+        result.put("useIntegral", used);
+        result.put("surplusIntegral", earned - used);
+        return result;
+    }
+
+    private Reply pointsList(Request request) {
+        return loggedIn(request, user -> {
+            String month = request.param("queryMonth");
+            String type = request.param("type");
+            JSONArray result = new JSONArray();
+            for (JSONObject record : pointRecordsOf(user)) {
+                if ((month == null || record.getString("optTime").startsWith(month))
+                        && (type == null || type.equals(record.getString("type")))) {
+                    result.add(record);
+                }
+            }
+            return Reply.ok(result);
+        });
+    }
+
+    // ---- addresses ----
+
+    private JSONArray addressesOf(JSONObject user) {
+        JSONArray result = new JSONArray();
+        for (JSONObject address : addresses) {
+            if (address.getIntValue("userId") == user.getIntValue("id")) {
+                JSONObject item = new JSONObject(new LinkedHashMap<>(address));
+                item.remove("userId");
+                item.put("address", address.getString("province") + address.getString("city")
+                        + address.getString("district") + address.getString("street"));
+                if (address.getIntValue("isDefault") == 1) {
+                    result.add(0, item);
+                } else {
+                    result.add(item);
+                }
+            }
+        }
+        return result;
+    }
+
+    private Reply saveAddress(Request request) {
+        return loggedIn(request, user -> {
+            String[] fields = {"realName", "cellphone", "province", "city", "district", "street"};
+            for (String field : fields) {
+                if (request.param(field) == null) {
+                    return Reply.refused("请填写完整的收货信息");
+                }
+            }
+            int id = request.intParam("id", 0);
+            JSONObject address = null;
+            if (id != 0) {
+                for (JSONObject a : addresses) {
+                    if (a.getIntValue("id") == id && a.getIntValue("userId") == user.getIntValue("id")) {
+                        address = a;
+                    }
+                }
+                if (address == null) {
+                    return Reply.refused("地址不存在");
+                }
+            } else {
+                address = new JSONObject(new LinkedHashMap<>());
+                address.put("id", nextAddressId++);
+                address.put("userId", user.getIntValue("id"));
+                addresses.add(address);
+            }
+            for (String field : fields) {
+                address.put(field, request.param(field));
+            }
+            boolean makeDefault = request.intParam("isDefault", 0) == 1 || addressesOf(user).size() == 1;
+            if (makeDefault) {
+                for (JSONObject a : addresses) {
+                    if (a.getIntValue("userId") == user.getIntValue("id")) {
+                        a.put("isDefault", 0);
+                    }
+                }
+            }
+            address.put("isDefault", makeDefault ? 1 : 0);
+            return Reply.ok(addressesOf(user));
+        });
+    }
+
+    private Reply deleteAddress(Request request) {
+        return loggedIn(request, user -> {
+            String[] parts = request.path.split("/");
+            int id = Integer.parseInt(parts[parts.length - 2]);
+            boolean removed = addresses.removeIf(a -> a.getIntValue("id") == id && a.getIntValue("userId") == user.getIntValue("id"));
+            return removed ? Reply.ok(addressesOf(user)) : Reply.refused("地址不存在");
+        });
+    }
+
+    // ---- orders (payments never succeed: an order stays unpaid) ----
+
+    static final int ORDER_UNPAID = 1;
+    private static final int ORDER_PAGE_SIZE = 10;
+
+    /** The lines an order would hold: each SKU of skuIds with its cart quantity, or the quantity given. */
+    private List<Object[]> orderLines(Request request, JSONObject user) {
+        List<Object[]> lines = new ArrayList<>();
+        String skuIds = request.param("skuIds");
+        List<JSONObject> cart = carts.getOrDefault(user.getInteger("id"), new ArrayList<>());
+        if (skuIds != null) {
+            for (String text : skuIds.split("[;,]")) {
+                if (!text.trim().matches("\\d+") || Integer.parseInt(text.trim()) == 0) {
+                    continue;
+                }
+                int skuId = Integer.parseInt(text.trim());
+                JSONObject[] found = skuOf(skuId);
+                if (found == null || found[1].getIntValue("id") != skuId) {
+                    continue;
+                }
+                int quantity = request.intParam("quantity", 1);
+                for (JSONObject line : cart) {
+                    if (line.getIntValue("skuId") == skuId) {
+                        quantity = line.getIntValue("quantity");
+                    }
+                }
+                boolean seen = false;
+                for (Object[] line : lines) {
+                    seen |= ((JSONObject) line[1]).getIntValue("id") == skuId;
+                }
+                if (!seen) {
+                    lines.add(new Object[]{found[0], found[1], quantity});
+                }
+            }
+        }
+        if (lines.isEmpty() && request.intParam("spuId", 0) != 0) {
+            JSONObject[] found = skuOf(request.intParam("spuId", 0));
+            if (found != null) {
+                lines.add(new Object[]{found[0], found[1], Math.max(1, request.intParam("quantity", 1))});
+            }
+        }
+        return lines;
+    }
+
+    private static double priceOf(List<Object[]> lines) {
+        double total = 0;
+        for (Object[] line : lines) {
+            total += ((JSONObject) line[1]).getDoubleValue("price") * (Integer) line[2];
+        }
+        return Math.round(total * 100) / 100.0;
+    }
+
+    private JSONArray orderItems(List<Object[]> lines) {
+        JSONArray items = new JSONArray();
+        for (Object[] line : lines) {
+            JSONObject goods = (JSONObject) line[0];
+            JSONObject sku = (JSONObject) line[1];
+            JSONObject item = new JSONObject(new LinkedHashMap<>());
+            item.put("id", String.valueOf(sku.getIntValue("id")));
+            item.put("thumb", goods.getString("thumb"));
+            item.put("name", goods.getString("name"));
+            item.put("specInfo", sku.getString("name"));
+            item.put("price", String.format("%.2f", sku.getDoubleValue("price")));
+            item.put("basePrice", String.format("%.2f", sku.getDoubleValue("price")));
+            item.put("quantity", String.valueOf(line[2]));
+            item.put("pro", goods.getIntValue("isPro") == 1);
+            items.add(item);
+        }
+        return items;
+    }
+
+    private JSONObject defaultAddress(JSONObject user) {
+        JSONArray list = addressesOf(user);
+        return list.isEmpty() ? null : list.getJSONObject(0);
+    }
+
+    private Reply confirmOrder(Request request) {
+        return loggedIn(request, user -> {
+            List<Object[]> lines = orderLines(request, user);
+            if (lines.isEmpty()) {
+                return Reply.refused("请选择商品");
+            }
+            JSONObject confirm = new JSONObject(new LinkedHashMap<>());
+            confirm.put("items", orderItems(lines));
+            JSONObject address = defaultAddress(user);
+            if (address != null) {
+                JSONObject brief = new JSONObject(new LinkedHashMap<>());
+                brief.put("id", address.getIntValue("id"));
+                brief.put("realName", address.getString("realName"));
+                brief.put("cellphone", address.getString("cellphone"));
+                brief.put("address", address.getString("address"));
+                confirm.put("address", brief);
+            }
+            confirm.put("pro", user.getIntValue("pro"));
+            confirm.put("couponId", 0);
+            confirm.put("couponNum", 0);
+            confirm.put("couponPrice", "0.00");
+            confirm.put("postagePrice", "0.00");
+            confirm.put("totalPrice", priceOf(lines));
+            confirm.put("cbTotal", 0);
+            confirm.put("cbCanUse", "0");
+            confirm.put("cbCanUsePrice", "0.00");
+            confirm.put("cbPrice", 0.0);
+            confirm.put("cbRules", new JSONArray());
+            return Reply.ok(confirm);
+        });
+    }
+
+    private JSONObject charge(JSONObject order, String payWay) {
+        JSONObject charge = new JSONObject(new LinkedHashMap<>());
+        charge.put("id", "ch_standin_" + nextChargeId++);
+        charge.put("object", "charge");
+        charge.put("order_no", order.getString("orderNo"));
+        charge.put("amount", Math.round(Double.parseDouble(order.getString("price")) * 100));
+        charge.put("channel", payWay == null ? "alipay" : payWay);
+        charge.put("livemode", false);
+        charge.put("paid", false);
+        JSONObject result = new JSONObject(new LinkedHashMap<>());
+        result.put("orderId", order.getIntValue("id"));
+        result.put("changeInfo", charge.toJSONString());
+        return result;
+    }
+
+    private Reply createOrder(Request request) {
+        return loggedIn(request, user -> {
+            List<Object[]> lines = orderLines(request, user);
+            if (lines.isEmpty()) {
+                return Reply.refused("请选择商品");
+            }
+            JSONObject address = null;
+            for (Object o : addressesOf(user)) {
+                if (((JSONObject) o).getIntValue("id") == request.intParam("addressId", -1)) {
+                    address = (JSONObject) o;
+                }
+            }
+            if (address == null) {
+                return Reply.refused("请选择收货地址");
+            }
+            for (Object[] line : lines) {
+                if ((Integer) line[2] > ((JSONObject) line[1]).getIntValue("quantity")) {
+                    return Reply.refused("库存不足");
+                }
+            }
+            double price = priceOf(lines);
+            String sent = request.param("totalPrice");
+            if (sent != null && Math.abs(Double.parseDouble(sent) - price) > 0.005) {
+                return Reply.refused("商品价格已变化，请重新确认");
+            }
+            JSONObject order = new JSONObject(new LinkedHashMap<>());
+            int id = nextOrderId++;
+            order.put("id", id);
+            order.put("userId", user.getIntValue("id"));
+            order.put("orderNo", String.format("SI%08d", id));
+            order.put("price", String.format("%.2f", price));
+            order.put("state", ORDER_UNPAID);
+            order.put("stateStr", "待付款");
+            order.put("type", "goods");
+            order.put("isPro", "0");
+            order.put("hasCarriage", 0);
+            order.put("carriage", "0.00");
+            order.put("evaluate", 0);
+            order.put("expireAt", System.currentTimeMillis() + 30 * 60 * 1000L);
+            order.put("note", request.param("note"));
+            order.put("payWay", request.param("payWay"));
+            order.put("address", address);
+            JSONArray items = orderItems(lines);
+            for (Object item : items) {
+                ((JSONObject) item).put("orderId", String.valueOf(id));
+                ((JSONObject) item).put("status", 0);
+            }
+            order.put("goodsOrderItems", items);
+            orders.add(0, order);
+            Set<Integer> ordered = new HashSet<>();
+            for (Object[] line : lines) {
+                ordered.add(((JSONObject) line[1]).getIntValue("id"));
+            }
+            carts.getOrDefault(user.getInteger("id"), new ArrayList<>()).removeIf(line -> ordered.contains(line.getIntValue("skuId")));
+            return Reply.ok(charge(order, request.param("payWay")));
+        });
+    }
+
+    private JSONObject orderOf(JSONObject user, int id) {
+        for (JSONObject order : orders) {
+            if (order.getIntValue("id") == id && order.getIntValue("userId") == user.getIntValue("id")) {
+                return order;
+            }
+        }
+        return null;
+    }
+
+    private Reply ordersOf(Request request) {
+        return loggedIn(request, user -> {
+            int state = request.intParam("state", 0);
+            int page = Math.max(0, request.intParam("page", 0));
+            List<JSONObject> mine = new ArrayList<>();
+            for (JSONObject order : orders) {
+                if (order.getIntValue("userId") == user.getIntValue("id") && (state == 0 || order.getIntValue("state") == state)) {
+                    mine.add(order);
+                }
+            }
+            JSONArray result = new JSONArray();
+            for (int i = page * ORDER_PAGE_SIZE; i < Math.min(mine.size(), (page + 1) * ORDER_PAGE_SIZE); i++) {
+                JSONObject item = new JSONObject(new LinkedHashMap<>(mine.get(i)));
+                item.remove("userId");
+                item.remove("address");
+                result.add(item);
+            }
+            return Reply.ok(result);
+        });
+    }
+
+    private Reply payOrder(Request request) {
+        return loggedIn(request, user -> {
+            JSONObject order = orderOf(user, request.intParam("orderId", -1));
+            if (order == null) {
+                return Reply.refused("订单不存在");
+            }
+            if (order.getIntValue("state") != ORDER_UNPAID) {
+                return Reply.refused("订单状态不能支付");
+            }
+            return Reply.ok(charge(order, request.param("payWay")));
+        });
+    }
+
+    private Reply deleteOrder(Request request) {
+        return loggedIn(request, user -> {
+            int id = Integer.parseInt(request.path.substring(request.path.lastIndexOf('/') + 1));
+            JSONObject order = orderOf(user, id);
+            if (order == null) {
+                return Reply.refused("订单不存在");
+            }
+            orders.remove(order);
+            return Reply.ok(null);
+        });
+    }
+
+    // ---- channels and follows ----
+
+    private JSONObject channelById(int id) {
+        for (Object o : seed.getJSONArray("channels")) {
+            if (((JSONObject) o).getIntValue("id") == id) {
+                return (JSONObject) o;
+            }
+        }
+        return null;
+    }
+
+    private boolean follows(JSONObject user, int channelId) {
+        return user != null && follows.getOrDefault(user.getInteger("id"), new HashSet<>()).contains(channelId);
+    }
+
+    private int followers(int channelId) {
+        int count = 0;
+        for (Set<Integer> followed : follows.values()) {
+            count += followed.contains(channelId) ? 1 : 0;
+        }
+        return count;
+    }
+
+    private JSONObject channelView(JSONObject channel, JSONObject user) {
+        JSONObject view = new JSONObject(new LinkedHashMap<>(channel));
+        int id = channel.getIntValue("id");
+        view.put("follow", follows(user, id));
+        view.put("subscriptionsCount", channel.getIntValue("subscriptionsCount") + followers(id));
+        return view;
+    }
+
+    private Reply followChannel(Request request) {
+        return loggedIn(request, user -> {
+            JSONObject channel = channelById(request.intParam("id", -1));
+            if (channel == null) {
+                return Reply.refused("频道不存在");
+            }
+            Set<Integer> followed = follows.computeIfAbsent(user.getInteger("id"), id -> new HashSet<>());
+            if ("true".equals(request.param("add"))) {
+                followed.add(channel.getIntValue("id"));
+            } else {
+                followed.remove(channel.getIntValue("id"));
+            }
+            return new Reply(StandInServer.OK, followed.contains(channel.getIntValue("id")) ? "关注成功" : "已取消关注",
+                    channelView(channel, user));
+        });
+    }
+
+    private JSONArray channelList(Request request, boolean mineOnly) {
+        JSONObject user = request.user();
+        int type = request.intParam("channelType", 0);
+        int page = Math.max(1, request.intParam("page", 1));
+        List<JSONObject> matches = new ArrayList<>();
+        for (Object o : seed.getJSONArray("channels")) {
+            JSONObject channel = (JSONObject) o;
+            if ((type == 0 || channel.getIntValue("channelType") == type)
+                    && (!mineOnly || follows(user, channel.getIntValue("id")))) {
+                matches.add(channelView(channel, user));
+            }
+        }
+        JSONArray result = new JSONArray();
+        for (int i = (page - 1) * PAGE_SIZE; i < Math.min(matches.size(), page * PAGE_SIZE); i++) {
+            result.add(matches.get(i));
+        }
+        return result;
+    }
+
+    private Reply channelDetail(Request request) {
+        JSONObject channel = channelById(Integer.parseInt(request.path.substring(request.path.lastIndexOf('/') + 1)));
+        return channel == null ? Reply.refused("频道不存在") : Reply.ok(channelView(channel, request.user()));
+    }
+
+    // ---- comments ----
+
+    private JSONObject commentById(int id) {
+        for (JSONObject comment : comments) {
+            if (comment.getIntValue("id") == id) {
+                return comment;
+            }
+        }
+        return null;
+    }
+
+    private List<JSONObject> repliesOf(int rootId) {
+        List<JSONObject> replies = new ArrayList<>();
+        for (JSONObject comment : comments) {
+            if (comment.getIntValue("rootId") == rootId && comment.getIntValue("id") != rootId) {
+                replies.add(comment);
+            }
+        }
+        return replies;
+    }
+
+    /** A comment as lists show it: its replies as children (all, or the first three) and their count. */
+    private JSONObject commentView(JSONObject comment, boolean allChildren) {
+        JSONObject view = new JSONObject(new LinkedHashMap<>(comment));
+        List<JSONObject> replies = repliesOf(comment.getIntValue("id"));
+        view.put("repliesCount", replies.size());
+        JSONArray children = new JSONArray();
+        for (int i = 0; i < replies.size() && (allChildren || i < 3); i++) {
+            children.add(replies.get(i));
+        }
+        view.put("children", children);
+        return view;
+    }
+
+    private Reply postComment(Request request) {
+        return loggedIn(request, user -> {
+            String body = request.param("body");
+            int itemId = request.intParam("itemId", -1);
+            if (body == null || body.trim().isEmpty()) {
+                return Reply.refused("评论内容不能为空");
+            }
+            if (itemId < 0) {
+                return Reply.refused("参数错误");
+            }
+            JSONObject comment = new JSONObject(new LinkedHashMap<>());
+            int id = nextCommentId++;
+            comment.put("id", id);
+            comment.put("userId", user.getIntValue("id"));
+            comment.put("nickname", user.getString("nickname"));
+            comment.put("avatar", user.getString("avatar"));
+            comment.put("level", String.valueOf(user.getIntValue("level")));
+            comment.put("pro", user.getIntValue("pro"));
+            comment.put("body", body);
+            comment.put("createAt", System.currentTimeMillis());
+            comment.put("itemId", itemId);
+            comment.put("itemType", request.intParam("itemType", 0));
+            comment.put("likesCount", 0);
+            comment.put("like", false);
+            int replyId = request.intParam("replyId", 0);
+            JSONObject replied = replyId == 0 ? null : commentById(replyId);
+            if (replyId != 0 && replied == null) {
+                return Reply.refused("评论不存在");
+            }
+            comment.put("parentId", replyId);
+            comment.put("rootId", replied == null ? id : replied.getIntValue("rootId"));
+            comment.put("replyUserId", replied == null ? 0 : replied.getIntValue("userId"));
+            comment.put("replyNickname", replied == null ? null : replied.getString("nickname"));
+            comments.add(comment);
+            return new Reply(StandInServer.OK, "评论成功", commentView(comment, false));
+        });
+    }
+
+    private Reply commentsOfItem(Request request) {
+        int itemId = request.intParam("itemId", -1);
+        int itemType = request.intParam("itemType", 0);
+        List<JSONObject> roots = new ArrayList<>();
+        for (JSONObject comment : comments) {
+            if (comment.getIntValue("itemId") == itemId && comment.getIntValue("itemType") == itemType
+                    && comment.getIntValue("parentId") == 0) {
+                roots.add(comment);
+            }
+        }
+        if (request.intParam("orderBy", 0) == 1) {
+            roots.sort((a, b) -> b.getIntValue("likesCount") - a.getIntValue("likesCount"));
+        } else {
+            roots.sort((a, b) -> Long.compare(b.getLongValue("createAt"), a.getLongValue("createAt")));
+        }
+        int page = Math.max(1, request.intParam("page", 1));
+        JSONArray result = new JSONArray();
+        for (int i = (page - 1) * PAGE_SIZE; i < Math.min(roots.size(), page * PAGE_SIZE); i++) {
+            JSONObject view = commentView(roots.get(i), false);
+            view.put("index", i);
+            result.add(view);
+        }
+        return Reply.ok(result);
+    }
+
+    private Reply commentDetail(Request request) {
+        JSONObject comment = commentById(Integer.parseInt(request.path.substring(request.path.lastIndexOf('/') + 1)));
+        if (comment == null) {
+            return Reply.refused("评论不存在");
+        }
+        return Reply.ok(commentView(commentById(comment.getIntValue("rootId")), true));
+    }
+
+    private Reply myComments(Request request) {
+        return loggedIn(request, user -> {
+            JSONArray result = new JSONArray();
+            for (int i = comments.size() - 1; i >= 0; i--) {
+                if (comments.get(i).getIntValue("userId") == user.getIntValue("id")) {
+                    result.add(comments.get(i));
+                }
+            }
+            return Reply.ok(result);
         });
     }
 }

@@ -86,7 +86,7 @@ public abstract class FragmentLoginQuestionBinding extends ViewDataBinding {
   public final RelativeLayout titleIndex;
 
   @Bindable
-  protected View.OnClickListener viewClick;
+  protected View.OnClickListener mViewClick;
 
   protected FragmentLoginQuestionBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RadiusButton buttonNext, LinearLayout contentScrollview, TextView gologin,
@@ -126,7 +126,7 @@ public abstract class FragmentLoginQuestionBinding extends ViewDataBinding {
 
   @Nullable
   public View.OnClickListener getViewClick() {
-    return viewClick;
+    return mViewClick;
   }
 
   @NonNull

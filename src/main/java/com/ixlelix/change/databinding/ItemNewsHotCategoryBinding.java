@@ -20,17 +20,17 @@ import com.ixlelix.change.ui.adapter.common.OnItemViewClickListener;
  */
 public abstract class ItemNewsHotCategoryBinding extends ViewDataBinding {
   @Bindable
-  protected OnItemViewClickListener itemClick;
+  protected OnItemViewClickListener mItemClick;
 
   /**
    * Boxed Integer so that null can mean "not set". Unboxing it without a check throws
    * NullPointerException.
    */
   @Bindable
-  protected Integer position;
+  protected Integer mPosition;
 
   @Bindable
-  protected Object itemData;
+  protected Object mItemData;
 
   @NonNull
   public final RoundedImageView newsHotCategoryIv;
@@ -47,7 +47,7 @@ public abstract class ItemNewsHotCategoryBinding extends ViewDataBinding {
   @Nullable
   public OnItemViewClickListener getItemClick() {
     // Returns null until setItemClick has been called.
-    return itemClick;
+    return mItemClick;
   }
 
   /**
@@ -55,7 +55,7 @@ public abstract class ItemNewsHotCategoryBinding extends ViewDataBinding {
    */
   @Nullable
   public Object getItemData() {
-    return itemData;
+    return mItemData;
   }
 
   /**
@@ -63,7 +63,7 @@ public abstract class ItemNewsHotCategoryBinding extends ViewDataBinding {
    */
   @Nullable
   public Integer getPosition() {
-    return position;
+    return mPosition;
   }
 
   /**

@@ -14,10 +14,15 @@ import com.ixlelix.change.util.http.AesUtility;
 import com.ixlelix.change.util.permission.PermissionScene;
 
 import android.Manifest;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import com.ixlelix.change.db.MyGreenDaoDbHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
@@ -100,5 +105,26 @@ public class CoreHelpersTest {
         assertEquals("需要相机、存储权限", PermissionScene.permissionTitle(PermissionScene.AVATAR.permissions));
         assertEquals("需要定位权限", PermissionScene.permissionTitle(new String[]{
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}));
+    }
+
+    @Test
+    public void schemaUpgradeKeepsTheRowsOfKnownColumns() {
+        SQLiteDatabase db = SQLiteDatabase.create(null);
+        db.execSQL("CREATE TABLE \"SEARCH_GOODS\" (\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT, \"NAME\" TEXT, \"GONE\" TEXT)");
+        db.execSQL("INSERT INTO \"SEARCH_GOODS\" (\"NAME\", \"GONE\") VALUES (?, ?)", new Object[]{"跑步机", "x"});
+
+        new MyGreenDaoDbHelper(RuntimeEnvironment.getApplication(), "upgrade-test.db").onUpgrade(db, 1, 2);
+
+        try (Cursor c = db.rawQuery("SELECT * FROM \"SEARCH_GOODS\"", null)) {
+            assertEquals(Arrays.asList("_id", "NAME"), Arrays.asList(c.getColumnNames()));
+            assertTrue(c.moveToFirst());
+            assertEquals("跑步机", c.getString(1));
+            assertEquals(1, c.getCount());
+        }
+        // tables that did not exist yet are created empty
+        try (Cursor c = db.rawQuery("SELECT COUNT(*) FROM \"VIDEO_CACHE\"", null)) {
+            assertTrue(c.moveToFirst());
+            assertEquals(0, c.getInt(0));
+        }
     }
 }

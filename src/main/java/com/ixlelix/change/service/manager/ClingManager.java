@@ -42,7 +42,13 @@ public class ClingManager {
         mUpnpService = upnpService;
     }
 
+    /**
+     * A new manager replaces the former one, which stops following its device.
+     */
     public void setDeviceManager(DeviceManager deviceManager) {
+        if (mDeviceManager != null && mDeviceManager != deviceManager) {
+            mDeviceManager.destroy();
+        }
         mDeviceManager = deviceManager;
     }
 

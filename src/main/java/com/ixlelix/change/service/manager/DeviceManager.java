@@ -61,7 +61,9 @@ public class DeviceManager implements ISubscriptionControl<Device> {
                 @Override
                 public void run() {
                     readTransportState(service, appContext);
-                    mHandler.postDelayed(this, POLL_INTERVAL_MS);
+                    if (mTransportWatcher == this) {
+                        mHandler.postDelayed(this, POLL_INTERVAL_MS);
+                    }
                 }
             };
             mTransportWatcher.run();
@@ -90,6 +92,8 @@ public class DeviceManager implements ISubscriptionControl<Device> {
     private void readTransportState(Service service, final Context context) {
         ControlPoint controlPoint = ClingManager.getInstance().getControlPoint();
         if (controlPoint == null) {
+            // The service is gone: nothing left to follow.
+            stopWatching();
             return;
         }
         controlPoint.execute(new ActionCallback(new ActionInvocation(service, "GetTransportInfo")) {

@@ -1,0 +1,112 @@
+package com.ixlelix.change.db;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.ixlelix.change.data.heat.FoodSearchHistory;
+import com.ixlelix.change.db.roomdb.RoomDb;
+import com.ixlelix.change.domain.HistoryVideo;
+import com.ixlelix.change.domain.VideoCache;
+import com.ixlelix.change.greendao.DaoMaster;
+import com.ixlelix.change.greendao.DaoSession;
+import com.ixlelix.change.greendao.HistoryVideoDao;
+import com.ixlelix.change.greendao.VideoCacheDao;
+import com.ixlelix.change.h5.store.H5FileContent;
+import com.ixlelix.change.h5.store.H5FileContentDao;
+import com.ixlelix.change.privacy.PermissionTypeStat;
+import com.ixlelix.change.privacy.PermissionUsageLogger;
+import com.ixlelix.change.privacy.PermissionUsageType;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.Arrays;
+import java.util.List;
+
+/** The app's two local stores on Robolectric's SQLite: greenDAO's tables (opened as ChangeApplication does) and the Room database. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class LocalDatabasesTest {
+
+    @Test
+    public void greenDaoWritesAndReadsRowsAsTheDbHelpersUseThem() {
+        Context ctx = RuntimeEnvironment.getApplication();
+        DaoSession session = new DaoMaster(new MyGreenDaoDbHelper(ctx, "change.db", null).getWritableDatabase()).newSession();
+
+        HistoryVideo v = new HistoryVideo();
+        v.setId(42);
+        v.setName("squat");
+        v.setIs_pro(true);
+        v.setCurrent(30);
+        v.setDuration(120);
+        v.setUpdated_time("2026-01-02T03:04:05.000Z");
+        session.getHistoryVideoDao().insertOrReplace(v);
+        v.setName("squat 2");
+        session.getHistoryVideoDao().insertOrReplace(v);   // same key replaces, as PlayHisDao.insert relies on
+        session.clear();
+        List<HistoryVideo> all = session.getHistoryVideoDao().loadAll();
+        assertEquals(1, all.size());
+        HistoryVideo read = all.get(0);
+        assertEquals(42, read.getId());
+        assertEquals("squat 2", read.getName());
+        assertTrue(read.getIs_pro());
+        assertEquals(0.25, read.getCurrent() / read.getDuration(), 1e-9);
+        assertEquals(1, session.getHistoryVideoDao().queryBuilder()
+                .where(HistoryVideoDao.Properties.Updated_time.eq("2026-01-02T03:04:05.000Z")).list().size());
+
+        // CacheDao.isHas: a row with this itemId and state 0
+        session.getVideoCacheDao().insertOrReplace(new VideoCache(7, "{}", 3, 0, "/sdcard/a.mp4", 900));
+        session.getVideoCacheDao().insertOrReplace(new VideoCache(8, "{}", 1, 1, "/sdcard/b.mp4", 901));
+        assertEquals(1, session.getVideoCacheDao().queryBuilder()
+                .where(VideoCacheDao.Properties.ItemId.eq(900), VideoCacheDao.Properties.State.eq(0)).list().size());
+        assertEquals(0, session.getVideoCacheDao().queryBuilder()
+                .where(VideoCacheDao.Properties.ItemId.eq(901), VideoCacheDao.Properties.State.eq(0)).list().size());
+        session.clear();
+        assertEquals("/sdcard/a.mp4", session.getVideoCacheDao().load(7L).getPath());
+        session.getVideoCacheDao().deleteByKey(7L);
+        assertNull(session.getVideoCacheDao().load(7L));
+    }
+
+    @Test
+    public void roomKeepsPermissionUsageH5ContentAndFoodHistory() throws Exception {
+        Context ctx = RuntimeEnvironment.getApplication();
+        RoomDb db = RoomDb.getDataBase(ctx);
+
+        // Two uses of one scene on one day fold into one row.
+        PermissionUsageLogger.logImage(ctx, "avatar", 3);
+        PermissionUsageLogger.logImage(ctx, "avatar", 2);
+        PermissionUsageLogger.logCamera(ctx, "scan");
+        long since = PermissionUsageLogger.sinceForDays(7);
+        List<PermissionTypeStat> stats = null;
+        for (int i = 0; i < 200; i++) {
+            stats = db.getPermissionUsageDao().statByType(since);
+            if (stats.size() == 2) break;
+            Thread.sleep(20);
+        }
+        assertEquals(2, stats.size());
+        PermissionTypeStat image = PermissionUsageType.STORAGE_IMAGE.equals(stats.get(0).permissionType) ? stats.get(0) : stats.get(1);
+        assertEquals(2, image.totalTimes);
+        assertEquals(5, image.totalQuantity);
+
+        H5FileContentDao h5 = db.getH5FileContentDao();
+        h5.insert(new H5FileContent("u1", "r1", "a"));
+        h5.insert(new H5FileContent("u2", "r2", "x"));
+        h5.insert(new H5FileContent("u1", "r3", "b"));
+        h5.insert(new H5FileContent("u1", "r4", "c"));
+        assertEquals(3, h5.countByUid("u1"));
+        assertEquals(Arrays.asList("b", "c"), h5.getContents("u1", 1, 30));
+
+        db.getFoodSearchHistoryDao().insert(new FoodSearchHistory("apple"));
+        db.getFoodSearchHistoryDao().insert(new FoodSearchHistory("apple"));
+        try (android.database.Cursor c = db.query("SELECT keyWord FROM food_history", null)) {
+            assertEquals(1, c.getCount());
+        }
+    }
+}
