@@ -43,12 +43,12 @@ final class Store {
         }
     }
 
-    private interface Endpoint {
+    interface Endpoint {
         Reply answer(Request request);
     }
 
     /** A request as an endpoint sees it. */
-    private final class Request {
+    final class Request {
         final String method;
         final String path;
         final Map<String, String> params;
@@ -111,6 +111,10 @@ final class Store {
     private final Map<Integer, Set<Integer>> follows = new HashMap<>();
     private final List<JSONObject> comments = new ArrayList<>();
     private int nextCommentId = 1;
+    private final List<JSONObject> bookings = new ArrayList<>();
+    private int nextBookingId = 1;
+    private final List<JSONObject> signUps = new ArrayList<>();
+    private int nextSignUpId = 1;
     private int nextUserId;
     private int nextDeviceId = 1;
 
@@ -180,6 +184,17 @@ final class Store {
         endpoints.put("GET /v4/comment", this::commentsOfItem);
         endpoints.put("GET /v4/comment/child/*", this::commentDetail);
         endpoints.put("GET /v4/comment/mine", this::myComments);
+        endpoints.put("POST /v4/siteInfo/getSiteInfoList", this::siteList);
+        endpoints.put("POST /v4/trainClass/getTrainClassList", this::trainClassList);
+        endpoints.put("POST /v4/trainClass/getTrainClassDetail", this::trainClassDetail);
+        endpoints.put("POST /v4/trainClass/signUp", this::signUp);
+        endpoints.put("POST /v4/trainClass/cancelSignUp", this::cancelSignUp);
+        endpoints.put("POST /v4/trainClass/myTrainSignUpList", this::mySignUps);
+        endpoints.put("POST /v4/siteInfo/getSiteReservationDetail", this::siteReservationDetail);
+        endpoints.put("POST /v4/siteInfo/reservationPay", this::reserveSite);
+        endpoints.put("POST /v4/siteInfo/orderPage", this::bookingPage);
+        endpoints.put("POST /v4/siteInfo/getSiteOrderByCode", this::bookingByCode);
+        CollectionEndpoints.register(endpoints, seed, users);
     }
 
     private static JSONObject loadSeed() throws IOException {
@@ -1290,6 +1305,338 @@ final class Store {
                     result.add(comments.get(i));
                 }
             }
+            return Reply.ok(result);
+        });
+    }
+
+    // ---- venue bookings (a free booking succeeds; a paid one stays unpaid) ----
+
+    private static final String[] SITE_PRICES = {"price1", "price2", "price3", "price4"};
+
+    private JSONObject siteById(int id) {
+        for (Object o : seed.getJSONArray("sites")) {
+            if (((JSONObject) o).getIntValue("id") == id) {
+                return (JSONObject) o;
+            }
+        }
+        return null;
+    }
+
+    /** dateType 1 is today, 7 is six days ahead. */
+    private static String dayOf(int dateType) {
+        return java.time.LocalDate.now().plusDays(Math.max(1, Math.min(7, dateType)) - 1).toString();
+    }
+
+    private boolean slotTaken(int siteId, String day, int configId) {
+        for (JSONObject booking : bookings) {
+            if (booking.getIntValue("siteId") == siteId && day.equals(booking.getString("day"))
+                    && booking.getIntValue("configId") == configId && booking.getIntValue("isSuccess") == 1) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private Reply siteReservationDetail(Request request) {
+        return loggedIn(request, user -> {
+            JSONObject site = siteById(request.intParam("siteId", -1));
+            if (site == null) {
+                return Reply.refused("场地不存在");
+            }
+            String day = dayOf(request.intParam("dateType", 1));
+            JSONObject info = new JSONObject(new LinkedHashMap<>());
+            boolean member = user.getIntValue("pro") > 0;
+            info.put("useFree", member ? 0 : 1);
+            info.put("buttonInfo", member ? "" : "开通会员后可免费预约");
+            info.put("jumpType", member ? 0 : 1);
+            info.put("name", site.getString("name"));
+            for (String price : SITE_PRICES) {
+                info.put(price, site.getDoubleValue(price));
+            }
+            JSONArray slots = new JSONArray();
+            for (Object o : seed.getJSONArray("siteTimes")) {
+                JSONObject slot = new JSONObject(new LinkedHashMap<>((JSONObject) o));
+                slot.put("canUse", slotTaken(site.getIntValue("id"), day, slot.getIntValue("id")) ? 0 : 1);
+                slots.add(slot);
+            }
+            info.put("venueTimeConfigRespList", slots);
+            return Reply.ok(info);
+        });
+    }
+
+    private Reply reserveSite(Request request) {
+        return loggedIn(request, user -> {
+            JSONObject site = siteById(request.intParam("siteId", -1));
+            if (site == null) {
+                return Reply.refused("场地不存在");
+            }
+            int configId = request.intParam("configIds", -1);
+            JSONObject slot = null;
+            for (Object o : seed.getJSONArray("siteTimes")) {
+                if (((JSONObject) o).getIntValue("id") == configId) {
+                    slot = (JSONObject) o;
+                }
+            }
+            if (slot == null) {
+                return Reply.refused("请选择时间段");
+            }
+            int dateType = request.intParam("dateType", 1);
+            String day = dayOf(dateType);
+            if (slotTaken(site.getIntValue("id"), day, configId)) {
+                return Reply.refused("该时间段已被预约");
+            }
+            int queryType = Math.max(0, Math.min(3, request.intParam("type", 0)));
+            boolean free = request.intParam("payType", 0) == 2;
+            if (free && user.getIntValue("pro") <= 0) {
+                return Reply.refused("开通会员后可免费预约");
+            }
+            JSONObject booking = new JSONObject(new LinkedHashMap<>());
+            int id = nextBookingId++;
+            booking.put("id", id);
+            booking.put("userId", user.getIntValue("id"));
+            booking.put("siteId", site.getIntValue("id"));
+            booking.put("configId", configId);
+            booking.put("day", day);
+            booking.put("name", site.getString("name"));
+            booking.put("imgUrl", site.getString("imgUrl"));
+            booking.put("address", site.getString("address"));
+            booking.put("startAt", day + " " + slot.getString("startAt"));
+            booking.put("endAt", day + " " + slot.getString("endAt"));
+            booking.put("code", String.format("%06d", 100000 + id));
+            booking.put("type", queryType);
+            booking.put("price", free ? 0.0 : site.getDoubleValue(SITE_PRICES[queryType]));
+            booking.put("useFree", free ? 1 : 0);
+            booking.put("payType", free ? 2 : request.intParam("payType", 0));
+            booking.put("isMaster", 1);
+            booking.put("signInNum", 0);
+            booking.put("successNum", free ? 1 : 0);
+            booking.put("isSuccess", free ? 1 : 0);
+            booking.put("status", free ? "预约成功" : "待支付");
+            booking.put("createdAt", (double) System.currentTimeMillis());
+            booking.put("countdown", 0L);
+            bookings.add(0, booking);
+            JSONObject pay = new JSONObject(new LinkedHashMap<>());
+            pay.put("orderId", id);
+            pay.put("orderType", "site");
+            pay.put("payWay", request.param("payChannel"));
+            pay.put("uuid", UUID.randomUUID().toString());
+            if (!free) {
+                JSONObject charge = new JSONObject(new LinkedHashMap<>());
+                charge.put("id", "ch_standin_" + nextChargeId++);
+                charge.put("object", "charge");
+                charge.put("order_no", "SITE" + booking.getString("code"));
+                charge.put("amount", Math.round(booking.getDoubleValue("price") * 100));
+                charge.put("channel", request.param("payChannel"));
+                charge.put("livemode", false);
+                charge.put("paid", false);
+                pay.put("changeInfo", charge.toJSONString());
+            }
+            return Reply.ok(pay);
+        });
+    }
+
+    private Reply bookingPage(Request request) {
+        return loggedIn(request, user -> {
+            List<JSONObject> mine = new ArrayList<>();
+            for (JSONObject booking : bookings) {
+                if (booking.getIntValue("userId") == user.getIntValue("id")) {
+                    mine.add(booking);
+                }
+            }
+            int page = Math.max(1, request.intParam("pageNo", 1));
+            JSONArray data = new JSONArray();
+            for (int i = (page - 1) * ORDER_PAGE_SIZE; i < Math.min(mine.size(), page * ORDER_PAGE_SIZE); i++) {
+                data.add(mine.get(i));
+            }
+            JSONObject result = new JSONObject(new LinkedHashMap<>());
+            result.put("data", data);
+            result.put("size", ORDER_PAGE_SIZE);
+            result.put("total", (long) mine.size());
+            return Reply.ok(result);
+        });
+    }
+
+    private Reply bookingByCode(Request request) {
+        return loggedIn(request, user -> {
+            String code = request.param("code");
+            for (JSONObject booking : bookings) {
+                if (booking.getString("code").equals(code)) {
+                    JSONObject view = new JSONObject(new LinkedHashMap<>(booking));
+                    view.put("isMaster", booking.getIntValue("userId") == user.getIntValue("id") ? 1 : 0);
+                    return Reply.ok(view);
+                }
+            }
+            return Reply.refused("预约码不存在");
+        });
+    }
+
+    private Reply siteList(Request request) {
+        String siteType = request.param("siteType");
+        JSONArray result = new JSONArray();
+        for (Object o : seed.getJSONArray("sites")) {
+            JSONObject site = (JSONObject) o;
+            if (siteType == null || siteType.equals(site.getString("siteType"))) {
+                result.add(site);
+            }
+        }
+        return Reply.ok(result);
+    }
+
+    // ---- youth training sign-ups ----
+
+    private JSONObject trainClassById(int id) {
+        for (Object o : seed.getJSONArray("trainClasses")) {
+            if (((JSONObject) o).getIntValue("id") == id) {
+                return (JSONObject) o;
+            }
+        }
+        return null;
+    }
+
+    private JSONObject signUpOf(JSONObject user, int classId) {
+        for (JSONObject signUp : signUps) {
+            if (signUp.getIntValue("classId") == classId && signUp.getIntValue("userId") == user.getIntValue("id")) {
+                return signUp;
+            }
+        }
+        return null;
+    }
+
+    private int joinNum(int classId) {
+        int count = 0;
+        for (JSONObject signUp : signUps) {
+            count += signUp.getIntValue("classId") == classId ? 1 : 0;
+        }
+        return count;
+    }
+
+    private static long classStart(JSONObject trainClass) {
+        java.time.LocalDateTime start = java.time.LocalDate.now().plusDays(trainClass.getIntValue("dayOffset"))
+                .atTime(java.time.LocalTime.parse(trainClass.getString("time")));
+        return start.atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+    }
+
+    private JSONObject trainClassView(JSONObject trainClass, JSONObject user) {
+        JSONObject view = new JSONObject(new LinkedHashMap<>());
+        for (String name : new String[]{"id", "title", "childTitle", "address", "cover", "classAt", "classType", "remark"}) {
+            view.put(name, trainClass.get(name));
+        }
+        long start = classStart(trainClass);
+        view.put("startAt", start);
+        view.put("endAt", start + trainClass.getIntValue("minutes") * 60_000L);
+        boolean joined = signUpOf(user, trainClass.getIntValue("id")) != null;
+        boolean mayJoin = user.getIntValue("pro") > 0;
+        view.put("isJoin", joined ? 1 : 0);
+        view.put("joinNum", joinNum(trainClass.getIntValue("id")));
+        view.put("joinStatus", mayJoin ? 1 : 0);
+        view.put("buttonInfo", mayJoin ? "" : "开通青训卡后可报名");
+        view.put("cancelStatus", joined ? 1 : 0);
+        view.put("status", 1);
+        return view;
+    }
+
+    private Reply trainClassList(Request request) {
+        return loggedIn(request, user -> {
+            JSONObject site = siteById(request.intParam("siteId", -1));
+            if (site == null) {
+                return Reply.refused("场地不存在");
+            }
+            int dayOffset = Math.max(1, Math.min(7, request.intParam("dateType", 1))) - 1;
+            JSONArray list = new JSONArray();
+            for (Object o : seed.getJSONArray("trainClasses")) {
+                JSONObject trainClass = (JSONObject) o;
+                if (trainClass.getIntValue("siteId") == site.getIntValue("id") && trainClass.getIntValue("dayOffset") == dayOffset) {
+                    list.add(trainClassView(trainClass, user));
+                }
+            }
+            JSONObject result = new JSONObject(new LinkedHashMap<>());
+            result.put("id", site.getIntValue("id"));
+            result.put("name", site.getString("name"));
+            result.put("trainClassRespList", list);
+            return Reply.ok(result);
+        });
+    }
+
+    private Reply trainClassDetail(Request request) {
+        return loggedIn(request, user -> {
+            JSONObject trainClass = trainClassById(request.intParam("businessId", -1));
+            return trainClass == null ? Reply.refused("课程不存在") : Reply.ok(trainClassView(trainClass, user));
+        });
+    }
+
+    private JSONObject signUpView(JSONObject signUp) {
+        JSONObject trainClass = trainClassById(signUp.getIntValue("classId"));
+        JSONObject view = new JSONObject(new LinkedHashMap<>(signUp));
+        view.remove("userId");
+        long start = classStart(trainClass);
+        view.put("title", trainClass.getString("title"));
+        view.put("address", trainClass.getString("address"));
+        view.put("cover", trainClass.getString("cover"));
+        view.put("startAt", start);
+        view.put("endAt", start + trainClass.getIntValue("minutes") * 60_000L);
+        view.put("joinNum", joinNum(trainClass.getIntValue("id")));
+        view.put("cancelConfig", 1);
+        view.put("cancelInfo", "开课前可取消");
+        return view;
+    }
+
+    private Reply signUp(Request request) {
+        return loggedIn(request, user -> {
+            JSONObject trainClass = trainClassById(request.intParam("businessId", -1));
+            if (trainClass == null) {
+                return Reply.refused("课程不存在");
+            }
+            if (user.getIntValue("pro") <= 0) {
+                return Reply.refused("开通青训卡后可报名");
+            }
+            if (signUpOf(user, trainClass.getIntValue("id")) != null) {
+                return Reply.refused("已报名");
+            }
+            if (joinNum(trainClass.getIntValue("id")) >= trainClass.getIntValue("capacity")) {
+                return Reply.refused("名额已满");
+            }
+            JSONObject signUp = new JSONObject(new LinkedHashMap<>());
+            signUp.put("id", nextSignUpId++);
+            signUp.put("userId", user.getIntValue("id"));
+            signUp.put("classId", trainClass.getIntValue("id"));
+            signUp.put("status", 1);
+            signUp.put("createdAt", System.currentTimeMillis());
+            signUps.add(0, signUp);
+            return new Reply(StandInServer.OK, "报名成功", "报名成功");
+        });
+    }
+
+    private Reply cancelSignUp(Request request) {
+        return loggedIn(request, user -> {
+            JSONObject signUp = signUpOf(user, request.intParam("businessId", -1));
+            if (signUp == null) {
+                return Reply.refused("未报名该课程");
+            }
+            signUps.remove(signUp);
+            JSONObject view = signUpView(signUp);
+            view.put("status", 2);
+            view.put("cancelAt", System.currentTimeMillis());
+            return Reply.ok(view);
+        });
+    }
+
+    private Reply mySignUps(Request request) {
+        return loggedIn(request, user -> {
+            List<JSONObject> mine = new ArrayList<>();
+            for (JSONObject signUp : signUps) {
+                if (signUp.getIntValue("userId") == user.getIntValue("id")) {
+                    mine.add(signUpView(signUp));
+                }
+            }
+            int page = Math.max(1, request.intParam("pageNo", 1));
+            JSONArray data = new JSONArray();
+            for (int i = (page - 1) * ORDER_PAGE_SIZE; i < Math.min(mine.size(), page * ORDER_PAGE_SIZE); i++) {
+                data.add(mine.get(i));
+            }
+            JSONObject result = new JSONObject(new LinkedHashMap<>());
+            result.put("data", data);
+            result.put("size", ORDER_PAGE_SIZE);
+            result.put("total", (long) mine.size());
             return Reply.ok(result);
         });
     }

@@ -54,6 +54,29 @@ public class DataBindingLayoutsTest {
     }
 
     @Test
+    public void everyDataBindingLayoutInflatesIntoItsImpl() {
+        String[] layouts = {"common_text_title", "dialog_app_alert", "dialog_app_privacy", "dialog_app_upgrade",
+                "dialog_gift_info", "dialog_login_question", "fragment_fit_plan_record", "fragment_fit_setting_3d",
+                "fragment_fit_setting_gym", "fragment_fit_setting_home", "fragment_goods_all_category",
+                "fragment_login_question", "fragment_news_multi", "fragment_plan_time_notif", "item_article_card",
+                "item_article_view", "item_banner_itemview", "item_banner_view", "item_channel_article",
+                "item_channel_video_view", "item_course_view", "item_featured_topic_view", "item_hot_channel_view",
+                "item_multi_plan", "item_news_hot_category", "item_ratio_rounded_iv", "item_section_horizonal_list",
+                "item_section_title", "item_store_category", "item_store_category2", "item_video_card",
+                "layout_setting_body", "view_login_question_0_sex", "view_login_question_1_place",
+                "view_login_question_2_goal", "view_login_question_3_body", "view_login_question_4_age",
+                "view_login_question_5_weight", "view_login_question_6_push_ups", "view_login_question_7_duration",
+                "view_picker_view"};
+        LayoutInflater inflater = inflater();
+        for (String name : layouts) {
+            int id = inflater.getContext().getResources().getIdentifier(name, "layout", inflater.getContext().getPackageName());
+            androidx.databinding.ViewDataBinding b = DataBindingUtil.inflate(inflater, id, null, false);
+            b.executePendingBindings();
+            assertTrue(name, b.getClass().getSimpleName().endsWith("BindingImpl"));
+        }
+    }
+
+    @Test
     public void includedQuestionsAreBoundAndForwardClicks() {
         FragmentLoginQuestionBinding b = FragmentLoginQuestionBinding.inflate(inflater());
         assertTrue(b.question4Age instanceof ViewLoginQuestion4AgeBindingImpl);

@@ -18,7 +18,7 @@ import com.ixlelix.change.greendao.HistoryVideoDao;
 import com.ixlelix.change.greendao.VideoCacheDao;
 import com.ixlelix.change.h5.store.H5FileContent;
 import com.ixlelix.change.h5.store.H5FileContentDao;
-import com.ixlelix.change.privacy.PermissionTypeStat;
+import com.ixlelix.change.privacy.SceneStat;
 import com.ixlelix.change.privacy.PermissionUsageLogger;
 import com.ixlelix.change.privacy.PermissionUsageType;
 
@@ -79,34 +79,46 @@ public class LocalDatabasesTest {
         Context ctx = RuntimeEnvironment.getApplication();
         RoomDb db = RoomDb.getDataBase(ctx);
 
-        // Two uses of one scene on one day fold into one row.
-        PermissionUsageLogger.logImage(ctx, "avatar", 3);
-        PermissionUsageLogger.logImage(ctx, "avatar", 2);
-        PermissionUsageLogger.logCamera(ctx, "scan");
+        // The database lives for the process, so this test reads what it adds on top of any earlier rows.
+        String scene = "avatar-" + System.nanoTime();
         long since = PermissionUsageLogger.sinceForDays(7);
-        List<PermissionTypeStat> stats = null;
+        List<SceneStat> before = db.getPermissionUsageDao().statByScene(PermissionUsageType.STORAGE_IMAGE, since);
+        // Two uses of one scene on one day fold into one row.
+        PermissionUsageLogger.logImage(ctx, scene, 3);
+        PermissionUsageLogger.logImage(ctx, scene, 0);
+        List<SceneStat> after = null;
         for (int i = 0; i < 200; i++) {
-            stats = db.getPermissionUsageDao().statByType(since);
-            if (stats.size() == 2) break;
+            after = db.getPermissionUsageDao().statByScene(PermissionUsageType.STORAGE_IMAGE, since);
+            SceneStat s = find(after, scene);
+            if (s != null && s.totalTimes == 2) break;
             Thread.sleep(20);
         }
-        assertEquals(2, stats.size());
-        PermissionTypeStat image = PermissionUsageType.STORAGE_IMAGE.equals(stats.get(0).permissionType) ? stats.get(0) : stats.get(1);
-        assertEquals(2, image.totalTimes);
-        assertEquals(5, image.totalQuantity);
+        assertEquals(before.size() + 1, after.size());
+        SceneStat stat = find(after, scene);
+        assertEquals(2, stat.totalTimes);
+        assertEquals("a use with count 0 still counts 1", 4, stat.totalQuantity);
 
+        String uid = "u" + System.nanoTime();
         H5FileContentDao h5 = db.getH5FileContentDao();
-        h5.insert(new H5FileContent("u1", "r1", "a"));
-        h5.insert(new H5FileContent("u2", "r2", "x"));
-        h5.insert(new H5FileContent("u1", "r3", "b"));
-        h5.insert(new H5FileContent("u1", "r4", "c"));
-        assertEquals(3, h5.countByUid("u1"));
-        assertEquals(Arrays.asList("b", "c"), h5.getContents("u1", 1, 30));
+        h5.insert(new H5FileContent(uid, "r1", "a"));
+        h5.insert(new H5FileContent(uid + "x", "r2", "x"));
+        h5.insert(new H5FileContent(uid, "r3", "b"));
+        h5.insert(new H5FileContent(uid, "r4", "c"));
+        assertEquals(3, h5.countByUid(uid));
+        assertEquals(Arrays.asList("b", "c"), h5.getContents(uid, 1, 30));
 
-        db.getFoodSearchHistoryDao().insert(new FoodSearchHistory("apple"));
-        db.getFoodSearchHistoryDao().insert(new FoodSearchHistory("apple"));
-        try (android.database.Cursor c = db.query("SELECT keyWord FROM food_history", null)) {
+        String word = "apple" + System.nanoTime();
+        db.getFoodSearchHistoryDao().insert(new FoodSearchHistory(word));
+        db.getFoodSearchHistoryDao().insert(new FoodSearchHistory(word));
+        try (android.database.Cursor c = db.query("SELECT keyWord FROM food_history WHERE keyWord = ?", new Object[]{word})) {
             assertEquals(1, c.getCount());
         }
+    }
+
+    private static SceneStat find(List<SceneStat> stats, String scene) {
+        for (SceneStat s : stats) {
+            if (scene.equals(s.scene)) return s;
+        }
+        return null;
     }
 }

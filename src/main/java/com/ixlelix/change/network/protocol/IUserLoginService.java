@@ -15,8 +15,8 @@ import retrofit2.http.Query;
 
 /**
  * login4 takes ten strings, and a null leaves its parameter out of the query, so each login passes
- * only the fields it has. logoff is typed with a raw RespEntity, while logout uses
- * RespEntity<Object>. Neither takes arguments. getOtherUserInfo4 sends userId under the name "id".
+ * only the fields it has. logoff and logout both use
+ * RespEntity<Object> (SetActivity observes logoff with ChangeObserver<Object>). Neither takes arguments. getOtherUserInfo4 sends userId under the name "id".
  */
 public interface IUserLoginService {
 
@@ -54,7 +54,7 @@ public interface IUserLoginService {
      * @return
      */
     @POST("/v4/user/logoff")
-    Observable<RespEntity> logoff();
+    Observable<RespEntity<Object>> logoff();
 
 
     /**

@@ -99,7 +99,7 @@ public class ChannelVideoFragment extends Fragment implements SwipeRefreshLayout
             map.put("channelId", channelId + "");
             map.put("page", page + "");
             map.put("orderBy", orderBy + "");
-            HttpUtil.getInstance().get(Url.getChannelUrl(true) + "/content", map,
+            HttpUtil.getInstance().get(Url.getChannelUrl(true) + "content", map,
                     new HttpUtil.HttpCallback() {
 
                         @Override

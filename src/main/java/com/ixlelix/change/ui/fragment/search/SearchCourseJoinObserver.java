@@ -46,7 +46,7 @@ class SearchCourseJoinObserver extends ChangeObserver<String> {
     public void success(String result) {
         // "current" is set to 1 only on this path after joining; a direct open passes only
         // courseId.
-        itemAdapter.sectionAdapter.fragment.startActivity(new Intent(itemAdapter.context, CourseDesActivity.class)
+        itemAdapter.sectionAdapter.fragment.startActivity(new Intent(itemAdapter.sectionAdapter.fragment.getActivity(), CourseDesActivity.class)
                 .putExtra("current", 1)
                 .putExtra("courseId", subItem.getId()));
     }

@@ -1,0 +1,315 @@
+// Stand-in server part: the app's collection folders (/v4/collection/*), kept per user from what the app posts.
+package standin.server;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+final class CollectionEndpoints {
+    private static final int PAGE_SIZE = 19;
+
+    private final JSONObject seed;
+    private final Map<Integer, JSONObject> users;
+    /** Folders in creation order; each keeps "contents" (content ids, newest first) and "followers" (user ids). */
+    private final List<JSONObject> dirs = new ArrayList<>();
+    private int nextDirId = 1;
+
+    private CollectionEndpoints(JSONObject seed, Map<Integer, JSONObject> users) {
+        this.seed = seed;
+        this.users = users;
+    }
+
+    static void register(Map<String, Store.Endpoint> endpoints, JSONObject seed, Map<Integer, JSONObject> users) {
+        CollectionEndpoints c = new CollectionEndpoints(seed, users);
+        endpoints.put("GET /v4/collection", c::list);
+        endpoints.put("POST /v4/collection/create", c::create);
+        endpoints.put("GET /v4/collection/choose", c::choose);
+        endpoints.put("POST /v4/collection/delete", c::delete);
+        endpoints.put("POST /v4/collection/follow", c::follow);
+        endpoints.put("POST /v4/collection/content/add", c::addContent);
+        endpoints.put("POST /v4/collection/content/copy", c::copyContent);
+        endpoints.put("POST /v4/collection/content/delete", c::deleteContent);
+        endpoints.put("GET /v4/collection/*", c::detail);
+    }
+
+    private static Store.Reply notLoggedIn() {
+        return new Store.Reply(StandInServer.NOT_LOGGED_IN, "请先登录", null);
+    }
+
+    private JSONObject dir(Integer id) {
+        for (JSONObject dir : dirs) {
+            if (id != null && dir.getIntValue("id") == id) {
+                return dir;
+            }
+        }
+        return null;
+    }
+
+    private List<JSONObject> dirsOf(int userId) {
+        List<JSONObject> result = new ArrayList<>();
+        for (JSONObject dir : dirs) {
+            if (dir.getIntValue("userId") == userId) {
+                result.add(dir);
+            }
+        }
+        return result;
+    }
+
+    /** The folder as CollectionDirCellEntity. */
+    private JSONObject cell(JSONObject dir) {
+        JSONObject owner = users.get(dir.getInteger("userId"));
+        JSONObject cell = new JSONObject(new LinkedHashMap<>());
+        cell.put("id", dir.getIntValue("id"));
+        cell.put("name", dir.getString("name"));
+        cell.put("thumb", dir.getString("thumb"));
+        cell.put("pub", dir.getIntValue("pub"));
+        cell.put("state", 0);
+        cell.put("type", 0);
+        cell.put("quantity", String.valueOf(dir.getJSONArray("contents").size()));
+        cell.put("userId", String.valueOf(dir.getIntValue("userId")));
+        cell.put("userName", owner == null ? "" : owner.getString("nickname"));
+        return cell;
+    }
+
+    /** MyCollectionBean.data: the user's folders and the folders the user follows, one page of each. */
+    private JSONObject overview(Store.Request request, JSONObject user) {
+        Integer userId = request.param("userId") == null ? user.getInteger("id") : request.intParam("userId", 0);
+        int sort = request.intParam("sort", 0);
+        int page = request.intParam("page", 0);
+        List<JSONObject> mine = dirsOf(userId);
+        if (userId != user.getIntValue("id")) {
+            mine.removeIf(dir -> dir.getIntValue("pub") == 0);
+        }
+        if (sort == 1) {
+            java.util.Collections.reverse(mine);
+        }
+        List<JSONObject> followed = new ArrayList<>();
+        for (JSONObject dir : dirs) {
+            if (dir.getJSONArray("followers").contains(user.getIntValue("id"))) {
+                followed.add(dir);
+            }
+        }
+        JSONObject data = new JSONObject(new LinkedHashMap<>());
+        data.put("sort", sort);
+        data.put("myCreate", cells(mine, 0));
+        data.put("myCreateCount", mine.size());
+        data.put("myFollow", cells(followed, page));
+        data.put("myFollowCount", followed.size());
+        return data;
+    }
+
+    private JSONArray cells(List<JSONObject> list, int page) {
+        JSONArray result = new JSONArray();
+        for (int i = page * PAGE_SIZE; i < list.size() && i < (page + 1) * PAGE_SIZE; i++) {
+            result.add(cell(list.get(i)));
+        }
+        return result;
+    }
+
+    private Store.Reply list(Store.Request request) {
+        JSONObject user = request.user();
+        return user == null ? notLoggedIn() : Store.Reply.ok(overview(request, user));
+    }
+
+    private JSONObject newDir(JSONObject user, String name, int pub, String description) {
+        JSONObject dir = new JSONObject(new LinkedHashMap<>());
+        dir.put("id", nextDirId++);
+        dir.put("userId", user.getIntValue("id"));
+        dir.put("name", name);
+        dir.put("pub", pub);
+        dir.put("description", description == null ? "" : description);
+        dir.put("thumb", "");
+        dir.put("contents", new JSONArray());
+        dir.put("followers", new JSONArray());
+        dirs.add(dir);
+        return dir;
+    }
+
+    private Store.Reply create(Store.Request request) {
+        JSONObject user = request.user();
+        if (user == null) {
+            return notLoggedIn();
+        }
+        String name = request.param("name");
+        if (name == null || name.trim().isEmpty()) {
+            return Store.Reply.refused("收藏夹名称不能为空");
+        }
+        for (JSONObject dir : dirsOf(user.getIntValue("id"))) {
+            if (name.equals(dir.getString("name"))) {
+                return Store.Reply.refused("收藏夹名称已存在");
+            }
+        }
+        newDir(user, name, request.intParam("pub", 1), request.param("description"));
+        return Store.Reply.ok(overview(request, user));
+    }
+
+    private Store.Reply choose(Store.Request request) {
+        JSONObject user = request.user();
+        return user == null ? notLoggedIn() : Store.Reply.ok(cells(dirsOf(user.getIntValue("id")), 0));
+    }
+
+    private Store.Reply delete(Store.Request request) {
+        JSONObject user = request.user();
+        JSONObject dir = dir(request.intParam("dirId", -1));
+        if (dir == null) {
+            return Store.Reply.refused("收藏夹不存在");
+        }
+        if (request.intParam("type", 0) == 1) {
+            if (user == null) {
+                return notLoggedIn();
+            }
+            dir.getJSONArray("followers").remove(user.getInteger("id"));
+            return Store.Reply.ok(null);
+        }
+        if (user != null && dir.getIntValue("userId") != user.getIntValue("id")) {
+            return Store.Reply.refused("不能删除别人的收藏夹");
+        }
+        dirs.remove(dir);
+        return Store.Reply.ok(null);
+    }
+
+    private Store.Reply follow(Store.Request request) {
+        JSONObject user = request.user();
+        if (user == null) {
+            return notLoggedIn();
+        }
+        JSONObject dir = dir(request.intParam("dirId", -1));
+        if (dir == null) {
+            return Store.Reply.refused("收藏夹不存在");
+        }
+        JSONArray followers = dir.getJSONArray("followers");
+        followers.remove(user.getInteger("id"));
+        if ("true".equals(request.param("add"))) {
+            followers.add(user.getInteger("id"));
+        }
+        return Store.Reply.ok(null);
+    }
+
+    /** add=true puts the content into folder dirId (0: the user's first folder, made if missing); add=false takes it out of all. */
+    private Store.Reply addContent(Store.Request request) {
+        JSONObject user = request.user();
+        if (user == null) {
+            return notLoggedIn();
+        }
+        Integer contentId = request.param("contentId") == null ? null : request.intParam("contentId", 0);
+        if (contentId == null) {
+            return Store.Reply.refused("缺少内容");
+        }
+        List<JSONObject> mine = dirsOf(user.getIntValue("id"));
+        if (!"true".equals(request.param("add"))) {
+            for (JSONObject dir : mine) {
+                dir.getJSONArray("contents").remove(contentId);
+            }
+            return Store.Reply.ok(null);
+        }
+        int dirId = request.intParam("dirId", 0);
+        JSONObject dir = dirId == 0 ? (mine.isEmpty() ? newDir(user, "默认收藏夹", 0, "") : mine.get(0)) : dir(dirId);
+        if (dir == null || dir.getIntValue("userId") != user.getIntValue("id")) {
+            return Store.Reply.refused("收藏夹不存在");
+        }
+        JSONArray contents = dir.getJSONArray("contents");
+        contents.remove(contentId);
+        contents.add(0, contentId);
+        return Store.Reply.ok(null);
+    }
+
+    private static List<Integer> ids(String text) {
+        List<Integer> ids = new ArrayList<>();
+        if (text != null) {
+            for (String part : text.split(",")) {
+                if (part.trim().matches("\\d+")) {
+                    ids.add(Integer.parseInt(part.trim()));
+                }
+            }
+        }
+        return ids;
+    }
+
+    private Store.Reply copyContent(Store.Request request) {
+        JSONObject user = request.user();
+        if (user == null) {
+            return notLoggedIn();
+        }
+        JSONObject dir = dir(request.intParam("dirId", -1));
+        if (dir == null || dir.getIntValue("userId") != user.getIntValue("id")) {
+            return Store.Reply.refused("收藏夹不存在");
+        }
+        JSONArray contents = dir.getJSONArray("contents");
+        for (Integer id : ids(request.param("contentIds"))) {
+            if (!contents.contains(id)) {
+                contents.add(0, id);
+            }
+        }
+        return Store.Reply.ok(null);
+    }
+
+    private Store.Reply deleteContent(Store.Request request) {
+        JSONObject dir = dir(request.intParam("dirId", -1));
+        if (dir == null) {
+            return Store.Reply.refused("收藏夹不存在");
+        }
+        dir.getJSONArray("contents").removeAll(ids(request.param("contentIds")));
+        return Store.Reply.ok(null);
+    }
+
+    /** A content of a folder as FileDetailsBean.ContentsBean: from the seed's videos where it has them. */
+    private JSONObject content(int id) {
+        JSONArray videos = seed.getJSONArray("videos");
+        JSONObject content = new JSONObject(new LinkedHashMap<>());
+        content.put("id", id);
+        content.put("itemType", 1);
+        content.put("name", "视频" + id);
+        content.put("poster", "");
+        if (videos != null) {
+            for (Object o : videos) {
+                JSONObject video = (JSONObject) o;
+                if (video.getIntValue("id") == id) {
+                    for (String key : new String[]{"name", "poster", "duration", "channelName", "playedCount", "publishedAt", "pro"}) {
+                        if (video.containsKey(key)) {
+                            content.put(key, video.get(key));
+                        }
+                    }
+                }
+            }
+        }
+        return content;
+    }
+
+    /** FileDetailsBean.data of folder /v4/collection/{id}, one page of its contents. */
+    private Store.Reply detail(Store.Request request) {
+        int id = Integer.parseInt(request.path.substring(request.path.lastIndexOf('/') + 1));
+        JSONObject dir = dir(id);
+        JSONObject user = request.user();
+        if (dir == null || (dir.getIntValue("pub") == 0 && user != null && dir.getIntValue("userId") != user.getIntValue("id"))) {
+            return Store.Reply.refused("收藏夹不存在");
+        }
+        JSONObject owner = users.get(dir.getInteger("userId"));
+        JSONObject data = new JSONObject(new LinkedHashMap<>());
+        data.put("id", id);
+        data.put("name", dir.getString("name"));
+        data.put("description", dir.getString("description"));
+        data.put("thumb", dir.getString("thumb"));
+        data.put("pub", dir.getIntValue("pub"));
+        data.put("userId", dir.getIntValue("userId"));
+        data.put("nickname", owner == null ? "" : owner.getString("nickname"));
+        data.put("avatar", owner == null ? "" : owner.getString("avatar"));
+        data.put("state", 0);
+        data.put("type", 0);
+        JSONArray followers = dir.getJSONArray("followers");
+        data.put("follow", user != null && followers.contains(user.getIntValue("id")) ? 1 : 0);
+        data.put("followCount", followers.size());
+        JSONArray ids = dir.getJSONArray("contents");
+        data.put("videoCount", String.valueOf(ids.size()));
+        int page = request.intParam("page", 0);
+        JSONArray contents = new JSONArray();
+        for (int i = page * PAGE_SIZE; i < ids.size() && i < (page + 1) * PAGE_SIZE; i++) {
+            contents.add(content(ids.getIntValue(i)));
+        }
+        data.put("contents", contents);
+        return Store.Reply.ok(data);
+    }
+}
