@@ -245,7 +245,8 @@ final class Store {
         if (telephone == null || !telephone.matches("\\d{5,15}")) {
             return Reply.refused("请输入正确的手机号");
         }
-        String code = String.format("%06d", random.nextInt(1_000_000));
+        // 4 digits: every code field of the app (login, forgotten password, bind/rebind phone) takes exactly 4.
+        String code = String.format("%04d", random.nextInt(10_000));
         smsCodes.put(phoneKey(request.param("countryCode"), telephone), code);
         System.out.println("[stand-in server] SMS code for +" + phoneKey(request.param("countryCode"), telephone)
                 + " (" + request.param("event") + "): " + code);

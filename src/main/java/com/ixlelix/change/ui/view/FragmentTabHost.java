@@ -5,7 +5,10 @@ import android.content.Context;
 import android.os.Bundle;
 import android.util.AttributeSet;
 import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.TabHost;
+import android.widget.TabWidget;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -66,6 +69,20 @@ public class FragmentTabHost extends TabHost implements TabHost.OnTabChangeListe
 
     /** Binds the host to a fragment manager and the id of the container the fragments go into. */
     public void setup(Context context, FragmentManager manager, int containerId) {
+        if (findViewById(android.R.id.tabs) == null) {
+            // A layout that names only the host (activity_main) gets its tab bar here.
+            LinearLayout bar = new LinearLayout(context);
+            bar.setOrientation(LinearLayout.VERTICAL);
+            TabWidget tabs = new TabWidget(context);
+            tabs.setId(android.R.id.tabs);
+            bar.addView(tabs, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+            if (findViewById(android.R.id.tabcontent) == null) {
+                FrameLayout content = new FrameLayout(context);
+                content.setId(android.R.id.tabcontent);
+                bar.addView(content, new LinearLayout.LayoutParams(0, 0));
+            }
+            addView(bar, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        }
         super.setup();
         mContext = context;
         mFragmentManager = manager;

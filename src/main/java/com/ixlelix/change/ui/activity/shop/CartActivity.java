@@ -1141,6 +1141,31 @@ public class CartActivity extends BaseActivity implements SwipeRefreshLayout.OnR
     };
 
 
+    /**
+     * 修改购物车商品数量：以 set=true 把 skuId 的数量设为 num，成功后重新查询购物车
+     */
+    private void updataGoodsNum(int num, int skuId, int position, int itemPosition) {
+        lastClickTime = Calendar.getInstance().getTimeInMillis();
+        Map<String, Object> map = new HashMap<>();
+        map.put("accessToken", UserDataManager.getToken());
+        map.put("id", skuId);
+        map.put("num", num);
+        map.put("set", true);
+        HttpUtil.getInstance().post(Url.getShopHomeUrl(true) + "/cart", map, new HttpUtil.HttpCallback() {
+            @Override
+            public void onError(String msg) {
+                super.onError(msg);
+                CommonResponse res = new Gson().fromJson(msg, CommonResponse.class);
+                CommonToast.normalShow(res.getMessage());
+            }
+
+            @Override
+            public void onSuccess(String data) {
+                confirmSkuIds(position, itemPosition);
+            }
+        }, CartActivity.this);
+    }
+
     @SuppressLint("NotifyDataSetChanged")
     private void confirmSkuIds(int position, int itemPosition) {
         // The selection is saved under "skuId" first, and queryCartsData puts that saved value in
