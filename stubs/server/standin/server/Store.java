@@ -195,6 +195,8 @@ final class Store {
         endpoints.put("POST /v4/siteInfo/orderPage", this::bookingPage);
         endpoints.put("POST /v4/siteInfo/getSiteOrderByCode", this::bookingByCode);
         CollectionEndpoints.register(endpoints, seed, users);
+        RepairEndpoints.register(endpoints);
+        CouponEndpoints.register(endpoints, seed);
     }
 
     private static JSONObject loadSeed() throws IOException {
@@ -1357,7 +1359,7 @@ final class Store {
             JSONArray slots = new JSONArray();
             for (Object o : seed.getJSONArray("siteTimes")) {
                 JSONObject slot = new JSONObject(new LinkedHashMap<>((JSONObject) o));
-                slot.put("canUse", slotTaken(site.getIntValue("id"), day, slot.getIntValue("id")) ? 0 : 1);
+                slot.put("canUse", slotTaken(site.getIntValue("id"), day, slot.getIntValue("id")) ? 1 : 0); // the app takes canUse 0 as free
                 slots.add(slot);
             }
             info.put("venueTimeConfigRespList", slots);

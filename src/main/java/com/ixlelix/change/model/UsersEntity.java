@@ -21,10 +21,10 @@ public class UsersEntity {
     private String countryCode;
     private double couponReadAt;
     /**
-     * Created, updated and read-at times are double while expiry times are long, so convert them
+     * Updated and read-at times are double while created and expiry times are long, so convert them
      * before comparing. A double keeps whole numbers exact only up to 2^53, about 9.0e15.
      */
-    private double createdAt;
+    private long createdAt;
     private String currentSignInUserAgent;
     private String encryptedPassword;
     private int exp;
@@ -82,7 +82,7 @@ public class UsersEntity {
         return couponReadAt;
     }
 
-    public double getCreatedAt() {
+    public long getCreatedAt() {
         return createdAt;
     }
 
@@ -198,7 +198,7 @@ public class UsersEntity {
         this.couponReadAt = couponReadAt;
     }
 
-    public void setCreatedAt(double createdAt) {
+    public void setCreatedAt(long createdAt) {
         this.createdAt = createdAt;
     }
 

@@ -96,6 +96,7 @@ public class ChangeObserver<T> implements Observer<RespEntity<T>> {
 
     void goLoginAct() {
         Intent intent = new Intent(ChangeApplication.getContext(), LoginMainActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         ChangeApplication.getContext().startActivity(intent);
     }
 

@@ -97,6 +97,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyItemRangeInserted(getHeaderLayoutCount() + start, newData.size());
     }
 
+    public void remove(int position) {
+        mData.remove(position);
+        notifyItemRemoved(getHeaderLayoutCount() + position);
+    }
+
     // ---- header / footer ----
 
     public int getHeaderLayoutCount() {
@@ -134,6 +139,24 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             notifyItemInserted(getHeaderLayoutCount() + mData.size());
         }
         return index < 0 ? mFooterLayout.getChildCount() - 1 : index;
+    }
+
+    public void removeAllHeaderView() {
+        if (getHeaderLayoutCount() == 0) {
+            return;
+        }
+        mHeaderLayout.removeAllViews();
+        notifyItemRemoved(0);
+    }
+
+    /** Makes footer the only footer view. */
+    public int setFooterView(View footer) {
+        if (mFooterLayout != null && mFooterLayout.getChildCount() > 0) {
+            mFooterLayout.removeAllViews();
+            mFooterLayout.addView(footer);
+            return 0;
+        }
+        return addFooterView(footer);
     }
 
     private static LinearLayout newRowLayout(Context context) {

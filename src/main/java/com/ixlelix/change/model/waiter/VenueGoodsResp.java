@@ -3,7 +3,9 @@ package com.ixlelix.change.model.waiter;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public class VenueGoodsResp implements Parcelable {
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
+public class VenueGoodsResp implements Parcelable, MultiItemEntity {
     private VenueGoodsCategoryResp categoryResp;
     private int uiType;
     private String title;
@@ -18,6 +20,12 @@ public class VenueGoodsResp implements Parcelable {
 
     public void setCategoryResp(VenueGoodsCategoryResp categoryResp) {
         this.categoryResp = categoryResp;
+    }
+
+    /** The list row type: 0 a good, 1 a category header. */
+    @Override
+    public int getItemType() {
+        return getUiType();
     }
 
     public int getUiType() {

@@ -16,12 +16,12 @@ import com.ixlelix.change.databinding.FragmentLibraryActionDetailBinding;
 import com.ixlelix.change.model.response.fitTools.FitActionInfoEntity;
 import com.ixlelix.change.model.response.fitTools.FitUnarmedUiEntity;
 import com.ixlelix.change.util.AppUtils;
-import com.tencent.smtt.export.external.interfaces.ConsoleMessage;
-import com.tencent.smtt.export.external.interfaces.SslError;
-import com.tencent.smtt.export.external.interfaces.SslErrorHandler;
-import com.tencent.smtt.sdk.WebChromeClient;
-import com.tencent.smtt.sdk.WebView;
-import com.tencent.smtt.sdk.WebViewClient;
+import android.webkit.ConsoleMessage;
+import android.net.http.SslError;
+import android.webkit.SslErrorHandler;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import tv.danmaku.ijk.media.player.IMediaPlayer;
 

@@ -43,6 +43,7 @@ import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.luck.picture.lib.utils.PictureFileUtils;
+import com.ixlelix.change.model.RespEntity;
 import com.ixlelix.change.R;
 import com.ixlelix.change.data.UserDataManager;
 import com.ixlelix.change.dialog.LoadingDialog;
@@ -536,9 +537,9 @@ public class AccectZhuanCardActivity extends BaseActivity {
                             }
                         });
                     }
-                }).observeOn(Schedulers.newThread()).flatMap(new Function<String, ObservableSource<String>>() {
+                }).observeOn(Schedulers.newThread()).flatMap(new Function<String, ObservableSource<RespEntity<String>>>() {
                     @Override
-                    public ObservableSource<String> apply(String picPath) throws Exception {
+                    public ObservableSource<RespEntity<String>> apply(String picPath) throws Exception {
                         // The argument order is fixed by the service signature. The last argument
                         // 0 marks acceptance. birthday is read when this runs, not when doSign
                         // started, and it is never checked, so it may be unset.

@@ -54,6 +54,7 @@ import com.luck.picture.lib.config.SelectModeConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.luck.picture.lib.utils.PictureFileUtils;
+import com.ixlelix.change.model.RespEntity;
 import com.ixlelix.change.R;
 import com.ixlelix.change.data.UserDataManager;
 import com.ixlelix.change.data.changevip.ChangeApplyDetail;
@@ -930,7 +931,7 @@ public class YearPassCardSignActivity extends BaseActivity implements
 
                 )
                 .observeOn(Schedulers.newThread())
-                .flatMap((Function<String, Observable<CreateChangeApply>>) s -> {
+                .flatMap((Function<String, Observable<RespEntity<CreateChangeApply>>>) s -> {
                             IVipService iVipService = ApiRetrofit.execute(IVipService.class);
                             return iVipService.createChangeApply(
                                     address,

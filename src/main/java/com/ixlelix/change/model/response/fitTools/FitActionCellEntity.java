@@ -6,7 +6,7 @@ public class FitActionCellEntity {
     private Integer id;
     private String thumb;
     private String firstLetter;
-    private String type;
+    private int type;
     private String total;
 
     public String getNameChange() {
@@ -49,11 +49,11 @@ public class FitActionCellEntity {
         this.firstLetter = firstLetter;
     }
 
-    public String getType() {
+    public int getType() {
         return type;
     }
 
-    public void setType(String type) {
+    public void setType(int type) {
         this.type = type;
     }
 

@@ -4,7 +4,7 @@ import java.util.List;
 
 public class FitUnarmedUiEntity {
     private String name;
-    private Long planId;
+    private Integer planId;
     private Integer roleId;
     private List<FitActionInfoEntity> actionList;
     private List<FitActionInfoEntity> actions;
@@ -19,11 +19,11 @@ public class FitUnarmedUiEntity {
         this.name = name;
     }
 
-    public Long getPlanId() {
+    public Integer getPlanId() {
         return planId;
     }
 
-    public void setPlanId(Long planId) {
+    public void setPlanId(Integer planId) {
         this.planId = planId;
     }
 

@@ -220,7 +220,7 @@ public class CommentDescBean {
             private int id;
             private int replyUserId;
             private boolean like;
-            private String itemType;
+            private int itemType;
 
             public String getLevelImage() {
                 return levelImage;
@@ -342,11 +342,11 @@ public class CommentDescBean {
                 this.like = like;
             }
 
-            public String getItemType() {
+            public int getItemType() {
                 return itemType;
             }
 
-            public void setItemType(String itemType) {
+            public void setItemType(int itemType) {
                 this.itemType = itemType;
             }
         }

@@ -439,7 +439,7 @@ public class CourseVideoActivity extends BaseActivity {
         // updatePlayerViewMode does not dismiss the speed dialog.
         SpeedDialog selcetCourseItemDialog = new SpeedDialog(this).builder();
         RecyclerView recyclerView = selcetCourseItemDialog.getRecyclerView();
-        RecyclerView mRuleView = selcetCourseItemDialog.getRuleView();
+        RelativeLayout mRuleView = selcetCourseItemDialog.getRuleView();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);

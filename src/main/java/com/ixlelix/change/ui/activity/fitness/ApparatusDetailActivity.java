@@ -70,10 +70,10 @@ import com.ixlelix.change.util.SpaceDividerItemDecoration;
 import com.ixlelix.change.util.StringUtils;
 import com.ixlelix.change.wigdet.RadiusButton;
 import com.ixlelix.change.wigdet.Toasty;
-import com.tencent.smtt.export.external.interfaces.SslError;
-import com.tencent.smtt.export.external.interfaces.SslErrorHandler;
-import com.tencent.smtt.sdk.WebView;
-import com.tencent.smtt.sdk.WebViewClient;
+import android.net.http.SslError;
+import android.webkit.SslErrorHandler;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;

@@ -117,8 +117,8 @@ public class SearchEquipActivity extends BaseActivity {
     @OnClick(R.id.id_title_right_tv)
     public void onClickFinish(View view) {
         List<ApparatusResp> list = adapter.getData();
-        List<String> canUseList = new ArrayList<>();
-        List<String> cannotUseList = new ArrayList<>();
+        List<Integer> canUseList = new ArrayList<>();
+        List<Integer> cannotUseList = new ArrayList<>();
         // Every item lands in exactly one list: state 0 means can use, all other states mean
         // cannot use.
         for (ApparatusResp apparatusResp : list) {

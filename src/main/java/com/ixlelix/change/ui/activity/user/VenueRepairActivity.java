@@ -422,7 +422,7 @@ public class VenueRepairActivity extends BaseActivity {
             // 创建当前图片的上传任务
             Observable<String> uploadTask = compressImage(new File(path))
                     .flatMap(file -> {
-                        return Observable.create(emitter -> {
+                        return Observable.<String>create(emitter -> {
                             // 单张图片上传
                             try {
                                 Map<String, String> header = new HashMap<>();

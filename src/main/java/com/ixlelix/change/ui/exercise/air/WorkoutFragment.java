@@ -295,7 +295,7 @@ public class WorkoutFragment extends  BaseFragment  implements View.OnClickListe
         }
         // The action is passed as a JSON string. A section with no type is sent as -1.
         ActionDetailFragment f=ActionDetailFragment.newFragment(new Gson().toJson(action,new TypeToken<AbroadFitActionCellEntity>(){}.getType()),section.getType()!=null?section.getType():-1,nextActData,actionsData.getRoleIdChange());
-        f.fragmentCallback=new FragmentCallback() {
+        f.fragmentCallbackm=new FragmentCallback() {
             @Override
             public void onFragmentEvent(int what, Bundle arg) {
                 if (what == R.id.next_action) {

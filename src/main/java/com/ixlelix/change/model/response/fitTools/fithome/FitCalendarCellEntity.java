@@ -8,7 +8,7 @@ public class FitCalendarCellEntity {
     private double cal;
     private String calInfo;
     private Integer day;
-    private Double duration;
+    private Float duration;
     private String durationInfo;
     /**
      * Long here but Integer in the plan entities, so ids copied between them need a conversion.
@@ -59,11 +59,11 @@ public class FitCalendarCellEntity {
         this.day = day;
     }
 
-    public Double getDuration() {
+    public Float getDuration() {
         return duration;
     }
 
-    public void setDuration(Double duration) {
+    public void setDuration(Float duration) {
         this.duration = duration;
     }
 
