@@ -1,0 +1,205 @@
+package com.ixlelix.change.venue;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixlelix.change.R;
+import com.ixlelix.change.data.UserDataManager;
+import com.ixlelix.change.model.RespEntity;
+import com.ixlelix.change.model.response.user.UserHomeUiEntity;
+import com.ixlelix.change.model.newhome.SiteInfoResp;
+import com.ixlelix.change.network.ApiRetrofit;
+import com.ixlelix.change.model.response.user.vip.PayResp;
+import com.ixlelix.change.network.protocol.IUserLoginService;
+import com.ixlelix.change.network.protocol.NewHomeApi;
+import com.ixlelix.change.ui.activity.home.MyVenueListActivity;
+import com.ixlelix.change.ui.activity.home.VenueCashierActivity;
+import com.ixlelix.change.ui.activity.home.VenueCashierActivity2;
+import com.ixlelix.change.ui.activity.home.VenueDoBookActivity;
+import com.ixlelix.change.ui.activity.home.VenueJoinActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.server.StandInServer;
+
+/** Jobs 43-44 (book a venue slot, free for members; join a booking by its code) against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class VenueBookingTest {
+
+    @Before
+    public void startServer() throws Exception {
+        String url = StandInServer.start(0);
+        ApiRetrofit.setBaseUrl(url.endsWith("/") ? url : url + "/", ApiRetrofit.evn);
+        ApiRetrofit.baseKeyId = StandInServer.KEY_ID;
+        ApiRetrofit.baseKey = StandInServer.KEY;
+    }
+
+    @After
+    public void stopServer() {
+        StandInServer.stop();
+        UserDataManager.setUserData(null);
+    }
+
+    @Test
+    public void memberBooksAFreeSlotAndSeesItInMyVenues_noSlotGetsItsOwnMessage() throws Exception {
+        // user 1002 of the seed is a member (pro 1), so the free booking is open to them
+        login("13800000002");
+
+        SiteInfoResp site = new SiteInfoResp();
+        site.setId(601);
+        site.setName("一号篮球场");
+        VenueDoBookActivity book = Robolectric.buildActivity(VenueDoBookActivity.class,
+                VenueDoBookActivity.getIntent(RuntimeEnvironment.getApplication(), site)).setup().get();
+        RecyclerView times = book.findViewById(R.id.times_rv);
+        assertNotNull("slots loaded", waitFor(() -> times.getVisibility() == View.VISIBLE ? times : null));
+
+        click(book, R.id.free_yy);
+        assertEquals("请选择时间段", latestToastText());
+        assertEquals(null, shadowOf(book).getNextStartedActivity());
+
+        layout(book);
+        times.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        click(book, R.id.free_yy);
+        Intent cashier = shadowOf(book).getNextStartedActivity();
+        assertEquals(VenueCashierActivity.class.getName(), cashier.getComponent().getClassName());
+
+        VenueCashierActivity pay = Robolectric.buildActivity(VenueCashierActivity.class, cashier).setup().get();
+        click(pay, R.id.tv_settlement);
+        Intent next = waitFor(() -> shadowOf(pay).getNextStartedActivity());
+        assertNotNull("free booking went through", next);
+        assertEquals(MyVenueListActivity.class.getName(), next.getComponent().getClassName());
+        StandInServer.Received sent = null;
+        for (StandInServer.Received r : StandInServer.received()) {
+            if (r.path.endsWith("/siteInfo/reservationPay")) {
+                sent = r;
+            }
+        }
+        assertNotNull(sent);
+        assertEquals("1", sent.params.get("configIds"));
+        assertEquals("2", sent.params.get("payType"));
+        assertEquals("601", sent.params.get("siteId"));
+
+        MyVenueListActivity mine = Robolectric.buildActivity(MyVenueListActivity.class, next).setup().get();
+        RecyclerView list = mine.findViewById(R.id.recycler);
+        assertNotNull("my venue list loaded", waitFor(() -> {
+            layout(mine);
+            return list.getAdapter() != null && list.getAdapter().getItemCount() > 0 ? list : null;
+        }));
+        layout(mine);
+        assertTrue(texts(list.findViewHolderForAdapterPosition(0).itemView).contains("一号篮球场"));
+    }
+
+    @Test
+    public void anotherUserFindsTheBookingByItsCodeAndJoinsIt() throws Exception {
+        login("13800000002");
+        PayResp booked = ApiRetrofit.execute(NewHomeApi.class)
+                .createPOrder("2", 2, "alipay", 2, 602, 1).blockingFirst().getData();
+        String code = String.format("%06d", 100000 + booked.getOrderId().intValue());
+        login("13800000001");
+
+        VenueJoinActivity join = Robolectric.buildActivity(VenueJoinActivity.class,
+                VenueJoinActivity.getIntent(RuntimeEnvironment.getApplication())).setup().get();
+        click(join, R.id.search_layout);
+        assertEquals("请输入预约订单号", latestToastText());
+
+        EditText input = join.findViewById(R.id.input_et);
+        input.setText("999999");
+        assertEquals("预约码不存在", waitFor(() -> {
+            String t = ShadowToast.getTextOfLatestToast();
+            return "预约码不存在".equals(t) ? t : null;
+        }));
+
+        input.setText(code);
+        RecyclerView results = join.findViewById(R.id.rv_result);
+        assertNotNull("booking found", waitFor(() -> {
+            layout(join);
+            return results.getAdapter().getItemCount() == 1 ? results : null;
+        }));
+        View item = results.findViewHolderForAdapterPosition(0).itemView;
+        assertTrue(texts(item).contains(code));
+        assertTrue(texts(item).contains("二号羽毛球场"));
+        item.findViewById(R.id.book_btn).performClick();
+        Intent cashier = shadowOf(join).getNextStartedActivity();
+        assertEquals(VenueCashierActivity2.class.getName(), cashier.getComponent().getClassName());
+    }
+
+    private static void login(String phone) {
+        RespEntity<UserHomeUiEntity> login = ApiRetrofit.execute(IUserLoginService.class)
+                .login4(null, null, "86", null, "pw", null, "change123", null, phone, null)
+                .blockingFirst();
+        UserDataManager.setUserData(login.getData());
+    }
+
+    private static void layout(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+    }
+
+    /** Taps a view, then lets the main looper run. */
+    private static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private interface Probe<T> {
+        T get();
+    }
+
+    /** Lets the io threads answer while the main looper runs, for at most 10 s. */
+    private static <T> T waitFor(Probe<T> probe) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        T value;
+        while ((value = probe.get()) == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return value;
+    }
+
+    private static String latestToastText() {
+        Toast toast = ShadowToast.getLatestToast();
+        assertNotNull("a toast was shown", toast);
+        String text = ShadowToast.getTextOfLatestToast();
+        if (text == null && toast.getView() != null) {
+            text = texts(toast.getView());
+        }
+        return text;
+    }
+
+    private static String texts(View view) {
+        StringBuilder all = new StringBuilder();
+        if (view instanceof TextView) {
+            all.append(((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                all.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return all.toString();
+    }
+}

@@ -1,0 +1,128 @@
+package com.ixlelix.change.venue;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.ixlelix.change.R;
+import com.ixlelix.change.data.UserDataManager;
+import com.ixlelix.change.model.response.user.UserHomeUiEntity;
+import com.ixlelix.change.network.ApiRetrofit;
+import com.ixlelix.change.network.protocol.IUserLoginService;
+import com.ixlelix.change.ui.activity.user.VenueRepairActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.server.StandInServer;
+
+/** Job 46 (equipment repair report): venue, area and text are checked in that order, then the report reaches the server. */
+@RunWith(RobolectricTestRunner.class)
+public class VenueRepairTest {
+
+    @Before
+    public void startServer() throws Exception {
+        String url = StandInServer.start(0);
+        ApiRetrofit.setBaseUrl(url.endsWith("/") ? url : url + "/", ApiRetrofit.evn);
+        ApiRetrofit.baseKeyId = StandInServer.KEY_ID;
+        ApiRetrofit.baseKey = StandInServer.KEY;
+        UserHomeUiEntity user = ApiRetrofit.execute(IUserLoginService.class)
+                .login4(null, null, "86", null, "pw", null, "change123", null, "13800000001", null)
+                .blockingFirst().getData();
+        UserDataManager.setUserData(user);
+    }
+
+    @After
+    public void stopServer() {
+        StandInServer.stop();
+        UserDataManager.setUserData(null);
+    }
+
+    @Test
+    public void reportNeedsVenueAreaAndTextThenReachesTheServer() throws Exception {
+        VenueRepairActivity repair = Robolectric.buildActivity(VenueRepairActivity.class,
+                VenueRepairActivity.getIntent(RuntimeEnvironment.getApplication())).setup().get();
+        settle(() -> sent("/v4/venue/getAllVenue") != null);
+
+        click(repair, R.id.submit_btn);
+        assertEquals("请选择报修场馆", ShadowToast.getTextOfLatestToast());
+        click(repair, R.id.area_layout);
+        assertEquals("请先选择场馆", ShadowToast.getTextOfLatestToast());
+
+        click(repair, R.id.venue_layout);
+        pickFirst();
+        assertEquals("体育中心", ((TextView) repair.findViewById(R.id.venue_tv)).getText().toString());
+        settle(() -> sent("/v4/venue/getVenueAreaList") != null);
+        click(repair, R.id.submit_btn);
+        assertEquals("请选择场馆区域", ShadowToast.getTextOfLatestToast());
+
+        click(repair, R.id.area_layout);
+        pickFirst();
+        assertEquals("篮球馆", ((TextView) repair.findViewById(R.id.area_tv)).getText().toString());
+        click(repair, R.id.submit_btn);
+        assertEquals("请输入报修内容", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, sent("/v4/repairRecord/repairCommit"));
+
+        ((EditText) repair.findViewById(R.id.content_et)).setText("  篮球架松动  ");
+        click(repair, R.id.submit_btn);
+        settle(repair::isFinishing);
+        assertTrue("closes after the report", repair.isFinishing());
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        StandInServer.Received report = sent("/v4/repairRecord/repairCommit");
+        assertNotNull(report);
+        assertEquals("1", report.params.get("venueId"));
+        assertEquals("11", report.params.get("areaId"));
+        assertEquals("篮球架松动", report.params.get("repairInfo"));
+    }
+
+    /** Confirms the wheel dialog on its first row. */
+    private static void pickFirst() {
+        Dialog wheel = ShadowDialog.getLatestDialog();
+        assertTrue(wheel.isShowing());
+        wheel.findViewById(R.id.ok).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static StandInServer.Received sent(String path) {
+        StandInServer.Received last = null;
+        for (StandInServer.Received r : StandInServer.received()) {
+            if (r.path.equals(path)) {
+                last = r;
+            }
+        }
+        return last;
+    }
+
+    private static void click(VenueRepairActivity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private interface Done {
+        boolean yet();
+    }
+
+    /** Lets requests run on their threads and their answers reach the screen, for at most 10 s. */
+    private static void settle(Done done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.yet() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        Thread.sleep(100);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
