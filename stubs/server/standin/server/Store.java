@@ -166,7 +166,8 @@ final class Store {
         endpoints.put("GET /v4/food/intake/record/dayStatistics", this::dayStatistics);
         endpoints.put("POST /v4/food/intake/record/delete", this::deleteIntake);
         endpoints.put("POST /v4/food/intake/record/createHeatConsumption", this::createHeatConsumption);
-        endpoints.put("POST /v4/userIntegral/myIntegral", r -> loggedIn(r, user -> Reply.ok(pointsOf(user))));
+        // a guest has no points: no body, which hides the home tab's points row
+        endpoints.put("POST /v4/userIntegral/myIntegral", r -> r.user() == null ? Reply.ok(null) : Reply.ok(pointsOf(r.user())));
         endpoints.put("POST /v4/userIntegral/integralList", this::pointsList);
         endpoints.put("GET /v4/order/address", r -> loggedIn(r, user -> Reply.ok(addressesOf(user))));
         endpoints.put("POST /v4/order/address", this::saveAddress);
