@@ -198,6 +198,13 @@ final class Store {
         CollectionEndpoints.register(endpoints, seed, users);
         RepairEndpoints.register(endpoints);
         CouponEndpoints.register(endpoints, seed);
+        CourseEndpoints.register(endpoints, seed);
+        VipEndpoints.register(endpoints, seed);
+        WaiterEndpoints.register(endpoints);
+        AccountEndpoints.register(endpoints, seed, users, passwords, comments);
+        SearchEndpoints.register(endpoints, seed, intakes, heatConsumptions);
+        ShopEndpoints.register(endpoints, seed, orders);
+        ContentEndpoints.register(endpoints, seed, comments, follows);
     }
 
     private static JSONObject loadSeed() throws IOException {

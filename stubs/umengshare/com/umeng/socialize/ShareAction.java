@@ -1,4 +1,4 @@
-// Stand-in for U-Share's ShareAction: plain, opens no platform; every share reports back as cancelled.
+// Stand-in for U-Share's ShareAction: plain, opens no platform; every share reports back as cancelled (unless a test sets it done).
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -41,6 +41,13 @@ public class ShareAction {
         return media;
     }
 
+    private static volatile boolean sharedForTests;
+
+    /** For tests only: true makes the next shares report done (onResult); false restores cancelled. */
+    public static void setSharedForTests(boolean shared) {
+        sharedForTests = shared;
+    }
+
     public void share() {
         final UMShareListener listener = callback;
         if (listener == null) {
@@ -48,6 +55,13 @@ public class ShareAction {
         }
         final SHARE_MEDIA target = platform;
         listener.onStart(target);
-        new Handler(Looper.getMainLooper()).post(() -> listener.onCancel(target));
+        final boolean shared = sharedForTests;
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (shared) {
+                listener.onResult(target);
+            } else {
+                listener.onCancel(target);
+            }
+        });
     }
 }

@@ -14,8 +14,10 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.ixlelix.change.data.UserDataManager;
 import com.ixlelix.change.network.ApiRetrofit;
+import com.ixlelix.change.ui.activity.base.MainActivity;
 import com.ixlelix.change.util.DebugEnv;
 
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.ByteArrayOutputStream;
@@ -59,7 +61,7 @@ final class HomeServer {
         UserDataManager.setToken(token);
     }
 
-    private static JSONObject post(String path, String form) throws Exception {
+    static JSONObject post(String path, String form) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(StandInServer.baseUrl() + path).openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
@@ -99,17 +101,55 @@ final class HomeServer {
 
     /** Whether a TextView under root shows exactly this text. */
     static boolean shows(android.view.View root, String text) {
+        return find(root, text) != null;
+    }
+
+    /** The TextView under root that shows exactly this text, or null. */
+    static android.view.View find(android.view.View root, String text) {
         if (root instanceof android.widget.TextView && text.equals(((android.widget.TextView) root).getText().toString())) {
-            return true;
+            return root;
         }
         if (root instanceof android.view.ViewGroup) {
             android.view.ViewGroup group = (android.view.ViewGroup) root;
             for (int i = 0; i < group.getChildCount(); i++) {
-                if (shows(group.getChildAt(i), text)) {
-                    return true;
+                android.view.View found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
                 }
             }
         }
-        return false;
+        return null;
+    }
+
+    /** MainActivity as the app starts it (a test names RealTabHostShadow in its @Config); the view of its first tab, home. */
+    static android.view.View homeTab() {
+        return Robolectric.buildActivity(MainActivity.class).setup().get()
+                .getSupportFragmentManager().findFragmentByTag("看").getView();
+    }
+
+    /** Waits until a list row under root shows the text, then taps that row. */
+    static void tapRow(android.view.View root, String text) throws InterruptedException {
+        waitFor("a row showing " + text, () -> find(root, text) != null);
+        android.view.View row = find(root, text);
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            row = (android.view.View) row.getParent();
+        }
+        row.performClick();
+    }
+
+    /** Waits for the app to start an activity of that class and opens it as the system would. */
+    static <T extends android.app.Activity> T opens(Class<T> type) throws InterruptedException {
+        android.content.Intent[] started = new android.content.Intent[1];
+        waitFor(type.getSimpleName() + " started", () -> {
+            for (android.content.Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); i != null;
+                 i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) {
+                if (i.getComponent() != null && type.getName().equals(i.getComponent().getClassName())) {
+                    started[0] = i;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return Robolectric.buildActivity(type, started[0]).setup().get();
     }
 }

@@ -95,7 +95,7 @@ public class ShopJobsTest {
         waitFor(() -> ((android.widget.TextView) screen.findViewById(R.id.id_address)).getText().length() == 0 ? null : true);
         activity.findViewById(R.id.cb_select_alipay).performClick(); idle();
         activity.findViewById(R.id.id_balance).performClick(); idle();
-        Intent payment = waitFor(() -> { idle(); return shadowOf(screen).peekNextStartedActivityForResult() == null ? null
+        Intent payment = waitFor(() -> { idle(); confirmPointsToEarn(); return shadowOf(screen).peekNextStartedActivityForResult() == null ? null
                 : shadowOf(screen).getNextStartedActivityForResult().intent; });
         assertNotNull(debug(), payment);
         Activity pay = Robolectric.buildActivity(com.pingplusplus.android.PaymentActivity.class, payment).setup().get();
@@ -272,6 +272,14 @@ public class ShopJobsTest {
     private static JSONObject call(Request r) throws Exception {
         try (okhttp3.Response resp = new OkHttpClient().newCall(r).execute()) {
             return JSON.parseObject(resp.body().string());
+        }
+    }
+
+    /** A purchase that earns points asks first ("继续支付"). */
+    private static void confirmPointsToEarn() {
+        android.app.Dialog notice = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (notice != null && notice.isShowing() && notice.findViewById(R.id.confirm) != null) {
+            notice.findViewById(R.id.confirm).performClick();
         }
     }
 }

@@ -6,7 +6,7 @@ public class VenueGoodsCategoryResp {
     private List<VenueGoodsResp> goodsRespList;
     private int firstGoodIndex;
     private String title;
-    private String id;
+    private Integer id;
 
     public List<VenueGoodsResp> getGoodsRespList() {
         return goodsRespList;
@@ -32,11 +32,11 @@ public class VenueGoodsCategoryResp {
         this.title = title;
     }
 
-    public String getId() {
+    public Integer getId() {
         return id;
     }
 
-    public void setId(String id) {
+    public void setId(Integer id) {
         this.id = id;
     }
 }

@@ -23,8 +23,8 @@ import java.util.List;
 public class NewsSectionAdapter extends SectionAdapter<ChangeViewHolder> {
 
     /**
-     * Title rows added to each section's row count. getRowItemViewType treats only row 0 as a
-     * title.
+     * Title rows added to each section's row count. getRowItemViewType treats the rows below this
+     * count as titles.
      */
     int sectionTitleRows = 1;
     List<SectionEntity> sections;
@@ -73,9 +73,9 @@ public class NewsSectionAdapter extends SectionAdapter<ChangeViewHolder> {
 
     @Override
     public int getRowItemViewType(int section, int row) {
-        // Row 0 is the title (1011). Section type 14 maps to 1003, 16 to 1012, anything else to 0.
+        // Title rows (the first sectionTitleRows) are 1011. Section type 14 maps to 1003, 16 to 1012, anything else to 0.
         // Only 1003 gets a real holder.
-        if (row <= 0) {
+        if (row < sectionTitleRows) {
             return 1011;
         }
         int sectionType = sections.get(section).getType();

@@ -98,7 +98,7 @@ public class YearPassCardDetailActivity extends BaseActivity {
     @BindView(R.id.contact_et)
     ClearEditText contactEt;
     @BindView(R.id.zhuan_layout)
-    ConstraintLayout menuLayout;
+    android.widget.LinearLayout menuLayout;
 
     Disposable requestDisposable, commitDisposable, refundMsgDisposable, refundDisposable, applyDisposable;
 

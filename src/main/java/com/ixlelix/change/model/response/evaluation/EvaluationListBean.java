@@ -18,8 +18,8 @@ public class EvaluationListBean {
         private String name;
         private String specInfo;
         private int evaluationStatus;
-        private String goodsId;
-        private String id;
+        private int goodsId;
+        private int id;
 
         public String getThumb() {
             return thumb;
@@ -53,19 +53,19 @@ public class EvaluationListBean {
             this.evaluationStatus = evaluationStatus;
         }
 
-        public String getGoodsId() {
+        public int getGoodsId() {
             return goodsId;
         }
 
-        public void setGoodsId(String goodsId) {
+        public void setGoodsId(int goodsId) {
             this.goodsId = goodsId;
         }
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 
-        public void setId(String id) {
+        public void setId(int id) {
             this.id = id;
         }
     }

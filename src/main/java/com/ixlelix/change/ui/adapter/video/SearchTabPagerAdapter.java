@@ -13,14 +13,15 @@ import java.util.List;
 
 /**
  * One SearchTabFragment per search type; titles and types are parallel lists (title i is the
- * tab of type i).
+ * tab of type i). SearchTabFragment loads when told it is visible (setUserVisibleHint), so the adapter
+ * tells each page.
  */
 public class SearchTabPagerAdapter extends FragmentPagerAdapter {
     private final List<String> titles;
     private final List<Integer> types;
 
     public SearchTabPagerAdapter(@NonNull FragmentManager fm, List<String> titles, List<Integer> types) {
-        super(fm, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+        super(fm, FragmentPagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT);
         this.titles = titles;
         this.types = types;
     }

@@ -773,6 +773,9 @@ public class ConfirmCouOrderActivity extends BaseActivity {
         totalPriceTv.setText("总金额: ￥" + data.getTotalPrice());
 
         totalPrice = data.getTotalPrice();
+        // The amount to pay follows each new total at once, so a tap on pay before points and
+        // coupons answer does not take the zero-price path of an order that is not free.
+        setDiscount();
 
         proInfoTv.setText(data.getProInfo() != null ? data.getProInfo() : "");
         // Members see their pro price and no arrow. Others see the price to join and an arrow into

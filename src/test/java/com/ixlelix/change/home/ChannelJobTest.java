@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.server.StandInServer;
 
-/** Job 23: open a channel as the channel list does and follow it; the channel page shows it followed from then on. */
+/** Job 23: open a channel as the channel list does, see its content and follow it; the channel page shows it followed from then on. */
 @RunWith(RobolectricTestRunner.class)
 public class ChannelJobTest {
 
@@ -49,6 +49,7 @@ public class ChannelJobTest {
     @Test
     public void followAChannel() throws Exception {
         ChannelDescActivity channel = openChannel("+ 关注");
+        HomeServer.waitFor("the channel's recent video", () -> HomeServer.shows(channel.findViewById(R.id.view_pager), "20 分钟燃脂跟练"));
 
         channel.findViewById(R.id.is_followed_tv).performClick();
         HomeServer.waitFor("the follow request", () -> HomeServer.received("POST", "/v4/channel/follow") != null);

@@ -1,0 +1,89 @@
+package com.ixlelix.change.collect;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixlelix.change.R;
+import com.ixlelix.change.data.UserDataManager;
+import com.ixlelix.change.network.ApiRetrofit;
+import com.ixlelix.change.network.protocol.IUserLoginService;
+import com.ixlelix.change.testing.RealTabHostShadow;
+import com.ixlelix.change.ui.activity.base.MainActivity;
+import com.ixlelix.change.ui.activity.home.video.VideoDesActivity;
+import com.ixlelix.change.ui.activity.user.DownloadManagerActivity;
+import com.ixlelix.change.ui.fragment.home.VideoInfoFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import q.rorbin.badgeview.Badge;
+
+/** Job 19: only a member caches a video from its screen (a non-member gets the membership prompt); the Me tab's cache lists it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {RealTabHostShadow.class, RealTabHostShadow.RealTabSpec.class})
+public class DownloadJobTest {
+
+    @Before
+    public void setUp() throws Exception {
+        CollectApp.start("13800000001");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    @After
+    public void tearDown() {
+        CollectApp.stop();
+    }
+
+    /**
+     * The download button of video 501's screen, in the header row of its information page. The
+     * screen's stand-in layout leaves that list no height, so the row is taken from the list's
+     * adapter as the list would lay it out.
+     */
+    private static View downloadButtonOfVideo501() {
+        VideoDesActivity video = Robolectric.buildActivity(VideoDesActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), VideoDesActivity.class).putExtra("videoId", "501")).setup().get();
+        RecyclerView info = CollectApp.waitFor("the video is shown", () -> video.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof VideoInfoFragment && f.getView() != null)
+                .map(f -> (RecyclerView) f.getView().findViewById(R.id.recycler)).findFirst().orElse(null));
+        View header = info.getAdapter().onCreateViewHolder(info, info.getAdapter().getItemViewType(0)).itemView;
+        assertEquals("20 分钟燃脂跟练", ((TextView) header.findViewById(R.id.video_desc_title)).getText().toString());
+        return header.findViewById(R.id.video_download_btn);
+    }
+
+    @Test
+    public void aMemberCachesTheVideoAndSeesItInTheCache() {
+        // user 1001 is no member: the screen offers membership and nothing is cached
+        downloadButtonOfVideo501().performClick();
+        String goPro = RuntimeEnvironment.getApplication().getString(R.string.go_pro_txt);
+        CollectApp.waitFor("the membership prompt", () -> ShadowDialog.getLatestDialog() == null ? null
+                : CollectApp.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), goPro));
+        assertNull(CollectApp.request("/v4/content/501/cache"));
+
+        // user 1002 is a member
+        UserDataManager.setUserData(ApiRetrofit.execute(IUserLoginService.class)
+                .login4(null, null, "86", null, "pw", null, "change123", null, "13800000002", null).blockingFirst().getData());
+        downloadButtonOfVideo501().performClick();
+        CollectApp.waitFor("the video is cached", () -> CollectApp.request("/v4/content/501/cache"));
+
+        View me = CollectApp.tab(MainActivity.TAB_INDEX4);
+        // The entry's download badge wraps it and takes its id; a tap lands on the entry inside.
+        View entry = ((Badge) me.findViewById(R.id.id_menu_cache)).getTargetView();
+        DownloadManagerActivity cache = CollectApp.tapOpens(entry, DownloadManagerActivity.class);
+        CollectApp.waitFor("the cache lists the video", () -> CollectApp.text(cache.getWindow().getDecorView(), "20 分钟燃脂跟练"));
+    }
+}

@@ -1,0 +1,58 @@
+package com.ixlelix.change.collect;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.ixlelix.change.R;
+import com.ixlelix.change.lianmeng.LianmengActivity;
+import com.ixlelix.change.testing.RealTabHostShadow;
+import com.ixlelix.change.h5.H5Activity;
+import com.ixlelix.change.ui.activity.base.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+
+/** Job 26: the home tab's alliance entry lists the activities by time state and opens one's page. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {RealTabHostShadow.class, RealTabHostShadow.RealTabSpec.class})
+public class LianmengJobTest {
+
+    @Before
+    public void setUp() throws Exception {
+        CollectApp.start("13800000001");
+    }
+
+    @After
+    public void tearDown() {
+        CollectApp.stop();
+    }
+
+    @Test
+    public void activitiesAreListedByStateAndOpenTheirPage() {
+        View home = CollectApp.tab(MainActivity.TAB_INDEX0);
+        LianmengActivity lianmeng = CollectApp.tapOpens(home.findViewById(R.id.lianmeng), LianmengActivity.class);
+        View list = lianmeng.findViewById(R.id.recyclerview);
+        CollectApp.waitFor("all activities are listed", () -> CollectApp.text(list, "夏日跑团报名"));
+
+        // The list settles first (its load-more row asks for the next page), then the user picks a tab.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        lianmeng.findViewById(R.id.tab_ongoing).performClick();
+        View ongoing = CollectApp.waitFor("the ongoing one is listed", () -> CollectApp.text(list, "春季健身挑战"));
+        assertEquals("2", CollectApp.request("/v4/questionnaireRecord/page").params.get("timeStatus"));
+        assertEquals(null, CollectApp.text(list, "夏日跑团报名"));
+        assertEquals("进行中", ((TextView) ((View) ongoing.getParent()).findViewById(R.id.item_status)).getText().toString());
+
+        ((View) ongoing.getParent()).performClick();
+        assertEquals("http://127.0.0.1/questionnaire/1", CollectApp.started(H5Activity.class).getStringExtra("url"));
+    }
+}

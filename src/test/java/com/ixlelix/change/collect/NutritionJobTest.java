@@ -1,0 +1,62 @@
+package com.ixlelix.change.collect;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.ixlelix.change.R;
+import com.ixlelix.change.testing.RealTabHostShadow;
+import com.ixlelix.change.ui.activity.base.MainActivity;
+import com.ixlelix.change.ui.activity.user.tools.IntakeListActivity;
+import com.ixlelix.change.ui.activity.user.tools.NutritionalDataActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 28: from the Me tab's nutrition data, log an intake; the day's totals and the day list show it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {RealTabHostShadow.class, RealTabHostShadow.RealTabSpec.class})
+public class NutritionJobTest {
+
+    @Before
+    public void setUp() throws Exception {
+        CollectApp.start("13800000001");
+    }
+
+    @After
+    public void tearDown() {
+        CollectApp.stop();
+    }
+
+    @Test
+    public void loggedIntakeShowsInTheTotalsAndTheDayList() {
+        View me = CollectApp.tab(MainActivity.TAB_INDEX4);
+        NutritionalDataActivity data = CollectApp.tapOpens(me.findViewById(R.id.id_menu_nutritional_data), NutritionalDataActivity.class);
+        View root = data.getWindow().getDecorView();
+        CollectApp.waitFor("today is empty", () -> CollectApp.text(root, "今日暂无摄入记录"));
+
+        data.findViewById(R.id.add_btn).performClick();
+        Dialog add = ShadowDialog.getLatestDialog();
+        ((EditText) add.findViewById(R.id.food_et)).setText("米饭");
+        View rice = CollectApp.waitFor("the food is found", () -> CollectApp.text(add.findViewById(R.id.recycler_view), "米饭"));
+        ((View) rice.getParent()).performClick();
+        ((EditText) add.findViewById(R.id.food_weight_et)).setText("150");
+        add.findViewById(R.id.ok).performClick();
+
+        CollectApp.waitFor("the intake is in today's list", () -> CollectApp.text(data.findViewById(R.id.recycler_view), "米饭"));
+        CollectApp.waitFor("the totals count it", () -> CollectApp.text(root, "174.0kcal"));
+        assertEquals("150", CollectApp.request("/v4/food/intake/record/create").params.get("foodWeight"));
+
+        IntakeListActivity day = CollectApp.tapOpens(data.findViewById(R.id.more), IntakeListActivity.class);
+        View listed = CollectApp.waitFor("the day list shows it", () -> CollectApp.text(day.findViewById(R.id.recycler_view), "米饭"));
+        assertEquals("150g", ((TextView) ((View) listed.getParent()).findViewById(R.id.vv3)).getText().toString());
+    }
+}

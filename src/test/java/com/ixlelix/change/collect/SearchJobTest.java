@@ -1,0 +1,59 @@
+package com.ixlelix.change.collect;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.ixlelix.change.R;
+import com.ixlelix.change.testing.RealTabHostShadow;
+import com.ixlelix.change.ui.activity.base.MainActivity;
+import com.ixlelix.change.ui.activity.base.SearchTabActivity;
+import com.ixlelix.change.ui.activity.course.CourseDesActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Job 25: the home tab's search box searches everything: the "all" tab lists the courses and goods found (a tall screen shows both). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp", shadows = {RealTabHostShadow.class, RealTabHostShadow.RealTabSpec.class})
+public class SearchJobTest {
+
+    @Before
+    public void setUp() throws Exception {
+        CollectApp.start("13800000001");
+    }
+
+    @After
+    public void tearDown() {
+        CollectApp.stop();
+    }
+
+    @Test
+    public void keywordFromHomeListsCoursesAndGoodsAndOpensACourse() {
+        View home = CollectApp.tab(MainActivity.TAB_INDEX0);
+        SearchTabActivity search = CollectApp.tapOpens(home.findViewById(R.id.home_search), SearchTabActivity.class);
+        EditText keyWord = search.findViewById(R.id.keyWord);
+        // The user taps into the box; Robolectric's activity does not follow focus by itself.
+        keyWord.requestFocus();
+        shadowOf(search).setCurrentFocus(keyWord);
+        keyWord.setText("瑜伽");
+        keyWord.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+
+        View root = search.getWindow().getDecorView();
+        View course = CollectApp.waitFor("the course is found", () -> CollectApp.text(root, "零基础瑜伽入门"));
+        assertNotNull("the goods are found", CollectApp.text(root, "瑜伽垫"));
+        assertEquals("0", CollectApp.request("/v4/search").params.get("type"));
+        assertEquals("瑜伽", CollectApp.request("/v4/search").params.get("keyword"));
+
+        ((View) course.getParent()).performClick();
+        assertEquals("801", CollectApp.started(CourseDesActivity.class).getStringExtra("courseId"));
+    }
+}

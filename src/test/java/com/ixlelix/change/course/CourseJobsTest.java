@@ -1,0 +1,106 @@
+package com.ixlelix.change.course;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TabHost;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSON;
+import com.ixlelix.change.R;
+import com.ixlelix.change.testing.RealTabHostShadow;
+import com.ixlelix.change.ui.activity.base.MainActivity;
+import com.ixlelix.change.ui.activity.course.CourseDesActivity;
+import com.ixlelix.change.ui.activity.course.order.ConfirmCouOrderActivity;
+import com.ixlelix.change.ui.activity.shop.order.PayFailureActivity;
+import com.pingplusplus.android.Pingpp;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import standin.server.StandInServer;
+
+/** Job 35: the Course tab lists the server's courses; a non-member buys one (payment unpaid), a member joins free. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {RealTabHostShadow.class, RealTabHostShadow.RealTabSpec.class})
+public class CourseJobsTest {
+
+    @After
+    public void stop() {
+        Pingpp.setPayResultForTests(null);
+        StandInServer.stop();
+    }
+
+    private static RecyclerView courseTab(MainActivity main) throws InterruptedException {
+        TabHost host = main.findViewById(android.R.id.tabhost);
+        host.getTabWidget().getChildAt(MainActivity.TAB_INDEX3).performClick();
+        return Server.waitFor("the course list", () -> {
+            Server.layout(main);
+            RecyclerView list = main.findViewById(R.id.recycler);
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 2
+                    && list.findViewHolderForAdapterPosition(0) != null ? list : null;
+        });
+    }
+
+    @Test
+    public void nonMemberOpensACourseOrdersItAndThePaymentStaysUnpaid() throws Exception {
+        Server.start("13800000001"); // pro 0
+        Pingpp.setPayResultForTests("fail");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        courseTab(main).findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        CourseDesActivity course = Server.follow(main, CourseDesActivity.class);
+        Server.waitFor("the course detail", () -> Server.received("/v4/course/801"));
+        course.findViewById(R.id.id_join).performClick();
+
+        ConfirmCouOrderActivity order = Server.follow(course, ConfirmCouOrderActivity.class);
+        Server.waitFor("the order preview", () -> "总金额: ￥99.0".equals(
+                ((android.widget.TextView) order.findViewById(R.id.id_total_price)).getText().toString()));
+        order.findViewById(R.id.id_balance).performClick();
+        assertEquals("801", Server.waitFor("the order", () -> {
+            android.app.Dialog notice = org.robolectric.shadows.ShadowDialog.getLatestDialog(); // points to earn: go on
+            if (notice != null && notice.isShowing() && notice.findViewById(R.id.confirm) != null) {
+                notice.findViewById(R.id.confirm).performClick();
+            }
+            return Server.received("/v4/course/order/create");
+        }).params.get("id"));
+        Activity pay = Server.follow(order, com.pingplusplus.android.PaymentActivity.class);
+        Intent payment = pay.getIntent();
+        shadowOf(order).receiveResult(payment, shadowOf(pay).getResultCode(), shadowOf(pay).getResultIntent());
+        Server.follow(order, PayFailureActivity.class);
+
+        // not paid: the course is still not bought, and a non-member's free join is refused
+        assertFalse(courseItem().getBooleanValue("bought"));
+        assertEquals(3, com.ixlelix.change.network.ApiRetrofit.execute(com.ixlelix.change.network.protocol.INutritionalDataService.class)
+                .joinCourse("801").blockingFirst().getCode());
+    }
+
+    @Test
+    public void memberJoinsACourseFreeFromTheList() throws Exception {
+        Server.start("13800000002"); // pro 1
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        courseTab(main).findViewHolderForAdapterPosition(0).itemView.performClick();
+        CourseDesActivity course = Server.follow(main, CourseDesActivity.class);
+        assertEquals(1, course.getIntent().getIntExtra("current", 0));
+        assertEquals("GET", Server.received("/v4/course/801/buy").method);
+        assertEquals(true, courseItem().getBooleanValue("bought"));
+    }
+
+    /** Course 801 as the list shows it to the logged-in user now. */
+    private static com.alibaba.fastjson.JSONObject courseItem() throws Exception {
+        java.net.URL url = new java.net.URL(StandInServer.baseUrl() + "/v4/course?accessToken="
+                + com.ixlelix.change.data.UserDataManager.getToken());
+        try (java.io.InputStream in = url.openStream()) {
+            return JSON.parseObject(new String(in.readAllBytes(), "UTF-8")).getJSONObject("data")
+                    .getJSONArray("items").getJSONObject(0);
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package com.ixlelix.change.course;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TabHost;
+import android.widget.TextView;
+
+import com.ixlelix.change.R;
+import com.ixlelix.change.network.ApiRetrofit;
+import com.ixlelix.change.network.protocol.IVipService;
+import com.ixlelix.change.testing.RealTabHostShadow;
+import com.ixlelix.change.ui.activity.base.MainActivity;
+import com.ixlelix.change.ui.activity.user.member.ConfirmVipOrderActivity;
+import com.ixlelix.change.ui.activity.user.member.UserMemberActivity;
+import com.pingplusplus.android.Pingpp;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import standin.server.StandInServer;
+
+/** Jobs 37 (buy Pro from the Me tab, payment unpaid), 39 (the membership card entry is for Change members only) and 40 (the pass card needs its contract first). */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {RealTabHostShadow.class, RealTabHostShadow.RealTabSpec.class})
+public class MemberJobsTest {
+
+    @After
+    public void stop() {
+        Pingpp.setPayResultForTests(null);
+        StandInServer.stop();
+    }
+
+    private static MainActivity meTab() throws InterruptedException {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((TabHost) main.findViewById(android.R.id.tabhost)).getTabWidget().getChildAt(MainActivity.TAB_INDEX4).performClick();
+        Server.waitFor("the Me tab", () -> main.findViewById(R.id.id_vip_btn));
+        Server.waitFor("the user's home", () -> Server.received("/v4/user/home"));
+        return main;
+    }
+
+    @Test
+    public void nonMemberChoosesAProPlanPaysUnpaidAndStaysNonPro() throws Exception {
+        Server.start("13800000001"); // pro 0
+        Pingpp.setPayResultForTests("fail");
+        MainActivity main = meTab();
+        main.findViewById(R.id.id_vip_btn).performClick();
+
+        UserMemberActivity member = Server.follow(main, UserMemberActivity.class);
+        Server.waitFor("the plans", () -> "立即开通".equals(((TextView) member.findViewById(R.id.id_submit_btn)).getText().toString()));
+        member.findViewById(R.id.id_submit_btn).performClick();
+
+        ConfirmVipOrderActivity order = Server.follow(member, ConfirmVipOrderActivity.class);
+        Server.waitFor("the confirmed price", () -> "立即支付¥30".equals(((TextView) order.findViewById(R.id.tv_settlement)).getText().toString()));
+        order.findViewById(R.id.tv_settlement).performClick();
+        Server.waitFor("the order", () -> Server.received("/v4/vip/create"));
+        assertEquals("2", Server.received("/v4/vip/create").params.get("planType"));
+        Activity pay = Server.follow(order, com.pingplusplus.android.PaymentActivity.class);
+        shadowOf(order).receiveResult(pay.getIntent(), shadowOf(pay).getResultCode(), shadowOf(pay).getResultIntent());
+        // unpaid: the order screen closes without the result screen of a paid membership
+        assertTrue(order.isFinishing());
+        assertNull(shadowOf(order).getNextStartedActivity());
+
+        assertEquals(0, ApiRetrofit.execute(IVipService.class).findVipUiEntity().blockingFirst().getData().getPro());
+    }
+
+    @Test
+    public void nonMemberDoesNotSeeTheMembershipCardEntry() throws Exception {
+        Server.start("13800000001"); // pro 0
+        MainActivity main = meTab();
+        assertEquals(View.GONE, main.findViewById(R.id.change_center).getVisibility());
+        assertEquals("您还不是Change会员", ApiRetrofit.execute(IVipService.class).getChangeDetail().blockingFirst().getMessage());
+    }
+
+    @Test
+    public void passCardTabLeadsAUserWithoutACardToItsContract() throws Exception {
+        Server.start("13800000001"); // no card
+        MainActivity main = meTab();
+        assertEquals(View.GONE, main.findViewById(R.id.change_center2).getVisibility());
+        main.findViewById(R.id.id_vip_btn).performClick();
+        UserMemberActivity member = Server.follow(main, UserMemberActivity.class);
+        Server.waitFor("the plans", () -> "立即开通".equals(((TextView) member.findViewById(R.id.id_submit_btn)).getText().toString()));
+        ((com.google.android.material.tabs.TabLayout) member.findViewById(R.id.id_tablayout)).getTabAt(0).select(); // Change通卡
+        Server.waitFor("the pass card tab", () -> "立即领取".equals(((TextView) member.findViewById(R.id.id_submit_btn)).getText().toString()));
+        member.findViewById(R.id.id_submit_btn).performClick();
+        Server.follow(member, com.ixlelix.change.ui.yearpasscard.YearPassCardSignActivity.class);
+        assertEquals(0, ApiRetrofit.execute(IVipService.class).getChangeApplyDetail("").blockingFirst().getData().getStatus());
+    }
+}

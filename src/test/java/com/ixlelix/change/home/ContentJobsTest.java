@@ -1,0 +1,119 @@
+package com.ixlelix.change.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.ixlelix.change.R;
+import com.ixlelix.change.data.UserDataManager;
+import com.ixlelix.change.testing.RealTabHostShadow;
+import com.ixlelix.change.ui.activity.home.CategoryDetailActivity;
+import com.ixlelix.change.ui.activity.home.article.ArticleDesActivity;
+import com.ixlelix.change.ui.activity.home.video.VideoDesActivity;
+import com.ixlelix.change.ui.activity.user.ImageViewActivity;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+
+/**
+ * Jobs 16 (a home category lists its content), 17 (watch a video from it: a guest for 30 s; a members' video ends on the
+ * membership offer for a non-member) and 21 (read an article from it).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {RealTabHostShadow.class, RealTabHostShadow.RealTabSpec.class})
+public class ContentJobsTest {
+
+    @Before
+    public void setUp() throws Exception {
+        HomeServer.start();
+    }
+
+    @After
+    public void tearDown() {
+        GSYVideoManager.instance().setMediaDurationForTests(0);
+        UserDataManager.setToken(null);
+        HomeServer.stop();
+    }
+
+    /** The home tab's category "推荐", as a tap on it opens it. */
+    private static CategoryDetailActivity recommendCategory() throws Exception {
+        HomeServer.tapRow(HomeServer.homeTab().findViewById(R.id.tabs), "推荐");
+        return HomeServer.opens(CategoryDetailActivity.class);
+    }
+
+    @Test
+    public void aCategoryListsItsVideosAndArticles() throws Exception {
+        View feed = recommendCategory().getWindow().getDecorView();
+        HomeServer.waitFor("the category's content", () -> HomeServer.shows(feed, "20 分钟燃脂跟练")
+                && HomeServer.shows(feed, "吃对早餐再训练"));
+        assertEquals("1", HomeServer.received("GET", "/v4/content").params.get("categoryId"));
+        assertEquals(false, HomeServer.shows(feed, "增肌全身训练")); // a video of another category
+    }
+
+    @Test
+    public void aGuestWatchesAVideoForThirtySecondsThenIsAskedToLogIn() throws Exception {
+        HomeServer.tapRow(recommendCategory().getWindow().getDecorView(), "20 分钟燃脂跟练");
+        VideoDesActivity video = HomeServer.opens(VideoDesActivity.class);
+        GSYVideoPlayer player = video.findViewById(R.id.detail_player);
+        HomeServer.waitFor("the video playing", () -> player.getCurrentState() == GSYVideoPlayer.CURRENT_STATE_PLAYING);
+        assertEquals("20 分钟燃脂跟练", player.getTitleTextView().getText().toString());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(29));
+        assertEquals(View.GONE, video.findViewById(R.id.open_login_view).getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(GSYVideoPlayer.CURRENT_STATE_PAUSE, player.getCurrentState());
+        assertEquals(View.VISIBLE, video.findViewById(R.id.open_login_view).getVisibility());
+    }
+
+    @Test
+    public void aNonMemberAtTheEndOfAMembersVideoIsOfferedMembership() throws Exception {
+        HomeServer.login();
+        GSYVideoManager.instance().setMediaDurationForTests(60_000);
+        VideoDesActivity video = Robolectric.buildActivity(VideoDesActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                VideoDesActivity.class).putExtra("videoId", "502")).setup().get();
+        GSYVideoPlayer player = video.findViewById(R.id.detail_player);
+        HomeServer.waitFor("the video playing", () -> player.getCurrentState() == GSYVideoPlayer.CURRENT_STATE_PLAYING);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertEquals(View.GONE, video.findViewById(R.id.open_login_view).getVisibility());
+        assertEquals(View.VISIBLE, video.findViewById(R.id.open_vip_view).getVisibility());
+    }
+
+    @Test
+    public void readAnArticleAndOpenACommentersPicture() throws Exception {
+        HomeServer.login();
+        HomeServer.post("/v4/comment", "accessToken=" + UserDataManager.getToken() + "&itemId=601&itemType=1&body=早餐很关键");
+        HomeServer.tapRow(recommendCategory().getWindow().getDecorView(), "吃对早餐再训练");
+        ArticleDesActivity article = HomeServer.opens(ArticleDesActivity.class);
+        TextView title = article.findViewById(R.id.id_article_title);
+        HomeServer.waitFor("the article", () -> "吃对早餐再训练".contentEquals(title.getText()));
+        WebView page = article.findViewById(R.id.id_webView);
+        assertEquals("http://127.0.0.1/article/601.html", shadowOf(page).getLastLoadedUrl());
+
+        // The page has loaded: its comments show below it.
+        shadowOf(page).getWebChromeClient().onProgressChanged(page, 100);
+        View comments = article.findViewById(R.id.id_recycler);
+        HomeServer.waitFor("the article's comment", () -> HomeServer.shows(comments, "早餐很关键"));
+        View row = HomeServer.find(comments, "早餐很关键");
+        while (row.getParent() != comments) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.id_user_avatar).performClick();
+        ImageViewActivity picture = HomeServer.opens(ImageViewActivity.class);
+        assertEquals("http://127.0.0.1/avatar.png", picture.getIntent().getStringExtra("img_url"));
+    }
+}

@@ -1,0 +1,48 @@
+package com.ixlelix.change.home;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import com.ixlelix.change.R;
+import com.ixlelix.change.testing.RealTabHostShadow;
+import com.ixlelix.change.ui.activity.home.CategoryDetailActivity;
+import com.ixlelix.change.ui.activity.home.video.VideoDesActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Job 16: the home category "视频" opens its feed page (HomeTabsFragment), which lists its videos; a video opens. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {RealTabHostShadow.class, RealTabHostShadow.RealTabSpec.class})
+public class VideoCategoryTest {
+
+    @Before
+    public void setUp() throws Exception {
+        HomeServer.start();
+    }
+
+    @After
+    public void tearDown() {
+        HomeServer.stop();
+    }
+
+    @Test
+    public void theVideoCategoryListsItsVideosAndOneOpens() throws Exception {
+        HomeServer.tapRow(HomeServer.homeTab().findViewById(R.id.tabs), "视频");
+        View feed = HomeServer.opens(CategoryDetailActivity.class).findViewById(R.id.recycler);
+        HomeServer.waitFor("the category's video", () -> HomeServer.shows(feed, "增肌全身训练"));
+        assertEquals("2", HomeServer.received("GET", "/v4/content").params.get("categoryId"));
+
+        View title = HomeServer.find(feed, "增肌全身训练");
+        while (title.getId() != R.id.id_type_video) {
+            title = (View) title.getParent();
+        }
+        title.performClick();
+        assertEquals("502", HomeServer.opens(VideoDesActivity.class).getIntent().getStringExtra("videoId"));
+    }
+}

@@ -1,0 +1,355 @@
+package com.ixlelix.change.shop;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.CalendarContract;
+import android.view.View;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.TabHost;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.ixlelix.change.R;
+import com.ixlelix.change.data.UserDataManager;
+import com.ixlelix.change.model.response.user.UserHomeUiEntity;
+import com.ixlelix.change.network.ApiRetrofit;
+import com.ixlelix.change.testing.RealTabHostShadow;
+import com.ixlelix.change.ui.activity.base.MainActivity;
+import com.ixlelix.change.ui.activity.shop.GoodsDetailActivity;
+import com.ixlelix.change.ui.activity.shop.order.EvaluateSuccActivity;
+import com.ixlelix.change.ui.activity.shop.order.MyOrderActivity;
+import com.ixlelix.change.ui.activity.shop.order.OrderDetailActivity;
+import com.ixlelix.change.ui.activity.shop.order.OrderEvaluateActivity;
+import com.ixlelix.change.ui.activity.shop.order.PaySucceed1Activity;
+import com.ixlelix.change.ui.activity.shop.order.ReviewsListActivity;
+import com.ixlelix.change.ui.activity.shop.search.SearchGoodsActivity;
+import com.ixlelix.change.ui.activity.user.tools.RefundActivity;
+import com.ixlelix.change.ui.fragment.shop.goodsDesc.EvaluationFragment;
+import com.ixlelix.change.ui.fragment.shop.order.AllOrderFragment;
+import com.ixlelix.change.ui.shop.StoreActivity;
+import com.ixlelix.change.util.DebugEnv;
+import com.pingplusplus.android.Pingpp;
+
+import java.util.function.Supplier;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.server.StandInServer;
+
+/** Shop jobs from MainActivity's tabs: 29 shop home, 30 search, 33 orders (list, cancel, pay, confirm, refund, review). */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {RealTabHostShadow.class, RealTabHostShadow.RealTabSpec.class})
+public class ShopTabJobsTest {
+    private String base;
+    private String token;
+
+    @Before
+    public void startServerAndLogIn() throws Exception {
+        base = StandInServer.start(0);
+        DebugEnv.apply(base);
+        ApiRetrofit.baseKeyId = StandInServer.KEY_ID;
+        ApiRetrofit.baseKey = StandInServer.KEY;
+        JSONObject home = call("POST", "/v4/user/login/4.0", "loginType", "pw", "countryCode", "86",
+                "telephone", "13800000001", "password", "change123").getJSONObject("data");
+        token = home.getString("authenticationToken");
+        UserDataManager.setToken(token);
+        UserDataManager.setUserData(JSON.parseObject(home.toJSONString(), UserHomeUiEntity.class), false);
+    }
+
+    @After
+    public void stop() {
+        Pingpp.setPayResultForTests(null);
+        StandInServer.stop();
+    }
+
+    @Test
+    public void shopTabShowsTheServersPageCartBadgeAdvertAndSetsASeckillReminder() throws Exception {
+        call("POST", "/v4/store/cart", "accessToken", token, "id", "2011", "num", "2");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
+        org.robolectric.fakes.RoboCursor calendars = new org.robolectric.fakes.RoboCursor();
+        calendars.setColumnNames(java.util.List.of(CalendarContract.Calendars._ID));
+        calendars.setResults(new Object[][]{{1L}});
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).setCursor(CalendarContract.Calendars.CONTENT_URI, calendars);
+
+        View store = tab(1);
+        WebView web = store.findViewById(R.id.id_shop_webview);
+        assertNotNull(debug(), waitFor(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null
+                && String.valueOf(shadowOf(web).getLastLoadDataWithBaseURL().data).contains("Change 商城") ? true : null));
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        for (String asset : new String[]{"app-store-home.css", "swiper.min.css", "jquery-3.3.1.min.js", "vue-2.6.10.min.js", "swiper.min.js"}) {
+            assertNotNull(asset, client.shouldInterceptRequest(web, "https://static.example/" + asset));
+        }
+        View badge = store.findViewById(R.id.id_shopcart);
+        java.lang.reflect.Field number = badge.getClass().getDeclaredField("mBadgeNumber");
+        number.setAccessible(true);
+        assertNotNull("cart badge", waitFor(() -> get(number, badge).equals(2) ? true : null));
+
+        Dialog advert = ShadowDialog.getShownDialogs().stream().filter(d -> d.findViewById(R.id.id_adv_img) != null).findFirst().get();
+        advert.findViewById(R.id.id_adv_img).performClick(); idle();
+        Intent goods = started(GoodsDetailActivity.class);
+        assertEquals(202, goods.getIntExtra("goodsId", 0));
+
+        client.shouldOverrideUrlLoading(web, "change://seckillnotify?id=201&add=true");
+        assertNotNull(debug(), waitFor(() -> shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).getInsertStatements()
+                .stream().filter(s -> "可调节哑铃 秒杀".equals(s.getContentValues().get(CalendarContract.Events.TITLE))).findFirst().orElse(null)));
+        assertEquals("true", received("/v4/store/seckill/201").params.get("add"));
+    }
+
+    @Test
+    public void searchFromTheShopTabListsTheHotKeysGoods() throws Exception {
+        tab(1).findViewById(R.id.btn_shop_search).performClick(); idle();
+        SearchGoodsActivity search = build(SearchGoodsActivity.class, started(SearchGoodsActivity.class));
+        RecyclerView hot = waitFor(() -> rows(search.findViewById(R.id.recycler)));
+        assertNotNull(debug(), hot);
+        assertEquals("哑铃", ((TextView) hot.getChildAt(0).findViewById(R.id.id_hot_word)).getText().toString());
+        hot.getChildAt(0).findViewById(R.id.id_hotkey_view).performClick(); idle();
+
+        Intent list = shadowOf(search).getNextStartedActivity();
+        assertEquals(StoreActivity.class.getName(), list.getComponent().getClassName());
+        StoreActivity goods = build(StoreActivity.class, list);
+        RecyclerView found = waitFor(() -> rows(goods.findViewById(R.id.recyclerview)));
+        assertNotNull(debug(), found);
+        assertEquals("哑铃", received("/v4/search").params.get("keyword"));
+        assertEquals("可调节哑铃", ((TextView) found.getChildAt(0).findViewById(R.id.id_goods_title)).getText().toString());
+        found.getChildAt(0).performClick(); idle();
+        assertEquals(201, started(GoodsDetailActivity.class).getIntExtra("goodsId", 0));
+    }
+
+    @Test
+    public void theUnpaidOrderIsListedFromTheMeTabAndCancelled() throws Exception {
+        String orderNo = unpaidOrder();
+        OrderDetailActivity detail = openOrder(orderNo);
+        assertEquals("取消订单", ((TextView) detail.findViewById(R.id.id_btn_left)).getText().toString());
+        detail.findViewById(R.id.id_btn_left).performClick();
+        assertNotNull(debug(), waitFor(() -> "已取消".contentEquals(((TextView) detail.findViewById(R.id.id_order_status)).getText()) ? true : null));
+    }
+
+    @Test
+    public void payingTheUnpaidOrderWithAPaidAnswerReachesThePaySucceededScreen() throws Exception {
+        Pingpp.setPayResultForTests("success");
+        OrderDetailActivity detail = openOrder(unpaidOrder());
+        detail.findViewById(R.id.id_btn_right).performClick(); idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.id_rl_alipay).performClick();
+        Intent payment = waitFor(() -> {
+            for (org.robolectric.shadows.ShadowActivity.IntentForResult i = shadowOf(detail).getNextStartedActivityForResult(); i != null;
+                 i = shadowOf(detail).getNextStartedActivityForResult()) {
+                if (i.intent.getComponent().getClassName().endsWith("PaymentActivity")) return i.intent;
+            }
+            return null;
+        });
+        assertNotNull(debug(), payment);
+        Activity pay = build(com.pingplusplus.android.PaymentActivity.class, payment);
+        shadowOf(detail).receiveResult(payment, shadowOf(pay).getResultCode(), shadowOf(pay).getResultIntent());
+        idle();
+        Intent succeeded = null;
+        for (Intent i = shadowOf(detail).getNextStartedActivity(); i != null && succeeded == null; i = shadowOf(detail).getNextStartedActivity()) {
+            if (i.getComponent().getClassName().equals(PaySucceed1Activity.class.getName())) succeeded = i;
+        }
+        assertNotNull(debug(), succeeded);
+        assertEquals(detail.getIntent().getIntExtra("orderId", 0), succeeded.getIntExtra("orderId", -1));
+    }
+
+    @Test
+    public void theShippedOrderIsReceivedAndItsReviewShowsOnTheGoods() throws Exception {
+        OrderDetailActivity detail = openOrder("SI00009001");
+        assertEquals("确认收货", ((TextView) detail.findViewById(R.id.id_btn_right)).getText().toString());
+        detail.findViewById(R.id.id_btn_right).performClick();
+        assertNotNull(debug(), waitFor(() -> detail.isFinishing() ? true : null));
+
+        OrderDetailActivity done = openOrder("SI00009001");
+        assertEquals("已完成", ((TextView) done.findViewById(R.id.id_order_status)).getText().toString());
+        done.findViewById(R.id.id_btn_middle).performClick(); idle();
+        ReviewsListActivity reviews = build(ReviewsListActivity.class, shadowOf(done).getNextStartedActivity());
+        RecyclerView items = waitFor(() -> rows(reviews.findViewById(R.id.recycler)));
+        assertNotNull(debug(), items);
+        items.getChildAt(0).findViewById(R.id.id_evaluate).performClick(); idle();
+
+        OrderEvaluateActivity evaluate = build(OrderEvaluateActivity.class, shadowOf(reviews).getNextStartedActivity());
+        waitFor(() -> received("/v4/store/goods/evaluation/info"));
+        ((android.widget.RatingBar) evaluate.findViewById(R.id.id_total_rating)).setRating(5);
+        ((TextView) evaluate.findViewById(R.id.id_comment_content)).setText("调节很方便，做工扎实，推荐购买");
+        evaluate.findViewById(R.id.id_submit).performClick();
+        Intent success = waitFor(() -> shadowOf(evaluate).getNextStartedActivity());
+        assertNotNull(debug(), success);
+        assertEquals(EvaluateSuccActivity.class.getName(), success.getComponent().getClassName());
+        build(EvaluateSuccActivity.class, success);
+        assertEquals("90011", received("/v4/store/goods/evaluation/save").params.get("goodsOrderItemId"));
+
+        GoodsDetailActivity goods = build(GoodsDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class).putExtra("goodsId", 201));
+        ((androidx.viewpager.widget.ViewPager) goods.findViewById(R.id.view_pager)).setCurrentItem(2); idle();
+        View page = goods.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof EvaluationFragment).findFirst().get().getView();
+        assertNotNull(debug(), waitFor(() -> {
+            RecyclerView shown = rows(page.findViewById(R.id.recycler));
+            return shown != null && shows(shown, "调节很方便，做工扎实，推荐购买") ? true : null;
+        }));
+    }
+
+    @Test
+    public void aRefundIsAppliedForOnTheShippedOrder() throws Exception {
+        OrderDetailActivity detail = openOrder("SI00009001");
+        detail.findViewById(R.id.refund).performClick(); idle();
+        RefundActivity refund = build(RefundActivity.class, shadowOf(detail).getNextStartedActivity());
+        refund.findViewById(R.id.commit).performClick(); idle();
+        assertEquals("请选择商品", ShadowToast.getTextOfLatestToast());
+        refund.findViewById(R.id.goods_layout).performClick();
+        RecyclerView goods = waitFor(() -> ShadowDialog.getLatestDialog() == null ? null : rows(ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view)));
+        assertNotNull(debug(), goods);
+        goods.getChildAt(0).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+        ((TextView) refund.findViewById(R.id.edit)).setText("尺寸不合适");
+        ((TextView) refund.findViewById(R.id.mobile)).setText("13800000001");
+        refund.findViewById(R.id.commit).performClick();
+        assertNotNull(debug(), waitFor(() -> refund.isFinishing() ? true : null));
+        assertEquals("退货申请提交成功", ShadowToast.getTextOfLatestToast());
+        StandInServer.Received sent = received("/v4/order/refund");
+        assertEquals("90011", sent.params.get("goodsOrderItemsIds"));
+        assertEquals("SI00009001", sent.params.get("code"));
+    }
+
+    // ---- helpers ----
+
+    /** An unpaid order of one 24kg dumbbell to the user's new address; returns its number. */
+    private String unpaidOrder() throws Exception {
+        call("POST", "/v4/order/address", "accessToken", token, "id", "0", "realName", "小变", "cellphone", "13800000001",
+                "province", "上海", "city", "上海", "district", "徐汇", "street", "漕溪北路 1 号", "isDefault", "1");
+        int address = call("GET", "/v4/order/address", "accessToken", token).getJSONArray("data").getJSONObject(0).getIntValue("id");
+        int id = call("POST", "/v4/order/create", "accessToken", token, "skuIds", "2011", "quantity", "1",
+                "addressId", String.valueOf(address), "payWay", "alipay").getJSONObject("data").getIntValue("orderId");
+        return String.format("SI%08d", id);
+    }
+
+    /** MainActivity, the Me tab, 我的订单, the row of the order in the 全部 list, its detail screen once loaded. */
+    private OrderDetailActivity openOrder(String orderNo) throws Exception {
+        // the menu item carries a badge: the badge view takes its id and holds the item itself
+        ((q.rorbin.badgeview.Badge) tab(4).findViewById(R.id.id_menu_order)).getTargetView().performClick(); idle();
+        MyOrderActivity orders = build(MyOrderActivity.class, started(MyOrderActivity.class));
+        Fragment all = orders.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof AllOrderFragment).findFirst().get();
+        View row = waitFor(() -> {
+            RecyclerView list = rows(all.getView().findViewById(R.id.recycler));
+            for (int i = 0; list != null && i < list.getChildCount(); i++) {
+                TextView no = list.getChildAt(i).findViewById(R.id.id_order_no);
+                if (no != null && orderNo.contentEquals(no.getText())) return list.getChildAt(i);
+            }
+            return null;
+        });
+        assertNotNull(debug(), row);
+        row.performClick(); idle();
+        OrderDetailActivity detail = build(OrderDetailActivity.class, shadowOf(orders).getNextStartedActivity());
+        assertNotNull(debug(), waitFor(() -> ((TextView) detail.findViewById(R.id.id_order_number)).getText().toString().contains(orderNo) ? true : null));
+        return detail;
+    }
+
+    private MainActivity main;
+
+    /** MainActivity (started once) on the given tab; returns the tab's fragment view. */
+    private View tab(int index) throws Exception {
+        if (main == null) main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((TabHost) main.findViewById(android.R.id.tabhost)).getTabWidget().getChildAt(index).performClick();
+        idle();
+        String tag = new String[]{"看", "买", "Change社群", "课", "我"}[index];
+        return waitFor(() -> main.getSupportFragmentManager().findFragmentByTag(tag) == null ? null
+                : main.getSupportFragmentManager().findFragmentByTag(tag).getView());
+    }
+
+    /** The next activity of that class the app started (other screens may be started between). */
+    private static Intent started(Class<?> type) {
+        StringBuilder others = new StringBuilder();
+        for (Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); i != null;
+             i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) {
+            if (i.getComponent() != null && i.getComponent().getClassName().equals(type.getName())) return i;
+            others.append(i).append(' ');
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " started, only " + others + debug());
+    }
+
+    private static <T extends Activity> T build(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The list laid out on a phone-sized screen, or null while it has no rows. */
+    private static RecyclerView rows(RecyclerView r) {
+        if (r == null || r.getAdapter() == null || r.getAdapter().getItemCount() == 0) return null;
+        r.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        r.layout(0, 0, 1080, 1920);
+        return r.getChildCount() > 0 ? r : null;
+    }
+
+    private static boolean shows(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return true;
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            if (shows(((android.view.ViewGroup) v).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    private static Object get(java.lang.reflect.Field f, Object o) {
+        try {
+            return f.get(o);
+        } catch (IllegalAccessException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static StandInServer.Received received(String path) {
+        return StandInServer.received().stream().filter(r -> r.path.equals(path)).reduce((a, b) -> b).orElse(null);
+    }
+
+    private static String debug() {
+        StringBuilder b = new StringBuilder("toast:" + ShadowToast.getTextOfLatestToast() + "; ");
+        for (StandInServer.Received r : StandInServer.received()) b.append(r.method).append(' ').append(r.path).append(';');
+        return b.toString();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static <T> T waitFor(Supplier<T> s) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            T t = s.get();
+            if (t != null) return t;
+            Thread.sleep(50);
+        }
+        return null;
+    }
+
+    private JSONObject call(String method, String path, String... kv) throws Exception {
+        FormBody.Builder form = new FormBody.Builder();
+        StringBuilder query = new StringBuilder("?");
+        for (int i = 0; i < kv.length; i += 2) {
+            form.add(kv[i], kv[i + 1]);
+            query.append(kv[i]).append('=').append(java.net.URLEncoder.encode(kv[i + 1], "UTF-8")).append('&');
+        }
+        Request r = method.equals("GET") ? new Request.Builder().url(base + path + query).get().build()
+                : new Request.Builder().url(base + path).post(form.build()).build();
+        try (okhttp3.Response resp = new OkHttpClient().newCall(r).execute()) {
+            return JSON.parseObject(resp.body().string());
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package com.ixlelix.change.venue;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+
+import com.ixlelix.change.R;
+import com.ixlelix.change.ui.activity.user.collection.FileDetailsActivity;
+import com.ixlelix.change.ui.activity.user.collection.MyCollectActivity;
+import com.umeng.socialize.ShareAction;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.server.StandInServer;
+
+/** Job 51: share a collection folder to WeChat from its page; only a share that went out is recorded by the server. */
+@RunWith(RobolectricTestRunner.class)
+public class ShareTest {
+
+    @Before
+    public void start() throws Exception {
+        VenueApp.start("13800000001");
+    }
+
+    @After
+    public void stop() {
+        ShareAction.setSharedForTests(false);
+        VenueApp.stop();
+    }
+
+    @Test
+    public void aCancelledShareIsNotRecordedADoneShareIs() throws Exception {
+        MyCollectActivity collect = VenueApp.fromMeTab(R.id.id_menu_collection, MyCollectActivity.class);
+        collect.findViewById(R.id.id_add_file).performClick();
+        Dialog create = ShadowDialog.getLatestDialog();
+        ((EditText) create.findViewById(R.id.id_file_name)).setText("晨跑");
+        create.findViewById(R.id.id_create_file).performClick();
+        VenueApp.waitFor("the new folder", () -> VenueApp.text(VenueApp.layout(collect), "晨跑") != null);
+        View folder = VenueApp.text(collect.getWindow().getDecorView(), "晨跑");
+        while (folder.getId() != R.id.id_file_view) {
+            folder = (View) folder.getParent();
+        }
+        FileDetailsActivity page = VenueApp.tap(collect, folder, FileDetailsActivity.class);
+        VenueApp.waitFor("the folder page", () -> VenueApp.sent("/v4/collection/1") != null);
+        VenueApp.settle();
+
+        // the share stand-in reports the share cancelled: nothing to record
+        shareToWechat(page);
+        assertNull(VenueApp.sent("/v4/statistics/share"));
+
+        ShareAction.setSharedForTests(true);
+        shareToWechat(page);
+        VenueApp.waitFor("the share record", () -> "分享成功，获得5C币".equals(VenueApp.toast()));
+        StandInServer.Received record = VenueApp.sent("/v4/statistics/share");
+        assertEquals("8", record.params.get("changeType"));
+        assertEquals("1", record.params.get("id"));
+    }
+
+    private static void shareToWechat(FileDetailsActivity page) throws InterruptedException {
+        page.findViewById(R.id.id_share).performClick();
+        VenueApp.settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.share_wechat).performClick();
+        VenueApp.settle();
+    }
+}

@@ -1,0 +1,74 @@
+package com.ixlelix.change.venue;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.ixlelix.change.R;
+import com.ixlelix.change.ui.activity.user.task.TaskActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.server.StandInServer;
+
+/** Job 49: sign in for C币 from the Me tab; a second sign-in the same day is refused, by the screen and by the server. */
+@RunWith(RobolectricTestRunner.class)
+public class TaskSignInTest {
+
+    @Before
+    public void start() throws Exception {
+        VenueApp.start("13800000001");
+    }
+
+    @After
+    public void stop() {
+        VenueApp.stop();
+    }
+
+    @Test
+    public void signInOnceForCoinsAndTheSecondIsRefused() throws Exception {
+        TaskActivity task = VenueApp.fromMeTab(R.id.id_sign_in, TaskActivity.class);
+        // a second task screen, opened before the sign-in (as change://signin opens it), still shows today unsigned
+        TaskActivity stale = Robolectric.buildActivity(TaskActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TaskActivity.class)).setup().get();
+        VenueApp.waitFor("both task screens", () -> tasksShown(task) && tasksShown(stale));
+        assertEquals("0", ((TextView) task.findViewById(R.id.id_c_coin)).getText().toString());
+
+        task.findViewById(R.id.id_signin).performClick();
+        VenueApp.waitFor("the sign-in answer", () -> "10".contentEquals(((TextView) task.findViewById(R.id.id_c_coin)).getText()));
+        assertEquals("已连续签到1天", ((TextView) task.findViewById(R.id.id_sign_info)).getText().toString());
+        assertEquals("价值0.10元", ((TextView) task.findViewById(R.id.id_c_value)).getText().toString());
+        VenueApp.settle();
+
+        // signed in now: the screen refuses by itself, no request
+        task.findViewById(R.id.id_signin).performClick();
+        assertEquals("今日已签到", VenueApp.toast());
+        assertEquals(1, signIns());
+        VenueApp.settle();
+
+        // the stale screen asks, and the server refuses
+        stale.findViewById(R.id.id_signin).performClick();
+        VenueApp.waitFor("the server's answer", () -> signIns() == 2 && "今日已签到".equals(VenueApp.toast()));
+        assertEquals("0", ((TextView) stale.findViewById(R.id.id_c_coin)).getText().toString());
+    }
+
+    private static boolean tasksShown(TaskActivity task) {
+        return VenueApp.text(VenueApp.layout(task), "每日签到") != null;
+    }
+
+    private static int signIns() {
+        int n = 0;
+        for (StandInServer.Received r : StandInServer.received()) {
+            n += r.path.equals("/v4/user/task/signIn") ? 1 : 0;
+        }
+        return n;
+    }
+}

@@ -1,0 +1,227 @@
+// Stand-in server part: video courses ({Course} = /v4/course) from the seed's "courses": the list, a course's detail,
+// free join for members (pro 1 or 5), and the paid order of a non-member (confirm, create: an unpaid Ping++ charge).
+// A course is bought only by a member's join or by an order that owes nothing; payments never succeed here.
+package standin.server;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+final class CourseEndpoints {
+    private static final int PAGE_SIZE = 20;
+
+    private final JSONArray courses;
+    /** Each user's bought/joined course ids. */
+    private final Map<Integer, Set<Integer>> bought = new HashMap<>();
+    private final List<JSONObject> orders = new ArrayList<>();
+    private int nextOrderId = 1;
+
+    private CourseEndpoints(JSONObject seed) {
+        JSONArray list = seed.getJSONArray("courses");
+        courses = list == null ? new JSONArray() : list;
+    }
+
+    static void register(Map<String, Store.Endpoint> endpoints, JSONObject seed) {
+        CourseEndpoints c = new CourseEndpoints(seed);
+        endpoints.put("GET /v4/course", c::list);
+        endpoints.put("GET /v4/course/*", c::detail);
+        endpoints.put("GET /v4/course/*/buy", c::join);
+        endpoints.put("GET /v4/course/user", c::mine);
+        endpoints.put("GET /v4/course/order/confirm", c::confirm);
+        endpoints.put("POST /v4/course/order/create", c::create);
+    }
+
+    static boolean isMember(JSONObject user) {
+        int pro = user.getIntValue("pro");
+        return pro == 1 || pro == 5;
+    }
+
+    private JSONObject course(int id) {
+        for (int i = 0; i < courses.size(); i++) {
+            if (courses.getJSONObject(i).getIntValue("id") == id) {
+                return courses.getJSONObject(i);
+            }
+        }
+        return null;
+    }
+
+    private boolean hasBought(JSONObject user, int id) {
+        return user != null && bought.getOrDefault(user.getInteger("id"), new HashSet<>()).contains(id);
+    }
+
+    private static int idInPath(Store.Request request, int fromEnd) {
+        String[] parts = request.path.split("/");
+        return Integer.parseInt(parts[parts.length - 1 - fromEnd]);
+    }
+
+    private static Store.Reply notLoggedIn() {
+        return new Store.Reply(StandInServer.NOT_LOGGED_IN, "请先登录", null);
+    }
+
+    private JSONObject item(JSONObject course, JSONObject user) {
+        JSONObject item = new JSONObject(new LinkedHashMap<>());
+        for (String name : new String[]{"id", "title", "describes", "poster", "price", "proPrice", "learnNum"}) {
+            item.put(name, course.get(name));
+        }
+        item.put("bought", hasBought(user, course.getIntValue("id")));
+        return item;
+    }
+
+    private Store.Reply list(Store.Request request) {
+        JSONObject user = request.user();
+        int page = Math.max(0, request.intParam("page", 0));
+        JSONArray items = new JSONArray();
+        for (int i = page * PAGE_SIZE; i < Math.min(courses.size(), (page + 1) * PAGE_SIZE); i++) {
+            items.add(item(courses.getJSONObject(i), user));
+        }
+        JSONObject data = new JSONObject(new LinkedHashMap<>());
+        data.put("items", items);
+        data.put("banners", new JSONArray());
+        return Store.Reply.ok(data);
+    }
+
+    private Store.Reply detail(Store.Request request) {
+        JSONObject course = course(idInPath(request, 0));
+        if (course == null) {
+            return Store.Reply.refused("课程不存在");
+        }
+        JSONObject user = request.user();
+        JSONObject data = new JSONObject(new LinkedHashMap<>(course));
+        data.put("bought", hasBought(user, course.getIntValue("id")));
+        data.put("userProState", user == null ? 0 : user.getIntValue("pro"));
+        return Store.Reply.ok(data);
+    }
+
+    /** GET /v4/course/{id}/buy: a member joins free; anyone else is told to buy or become a member. */
+    private Store.Reply join(Store.Request request) {
+        JSONObject user = request.user();
+        if (user == null) {
+            return notLoggedIn();
+        }
+        JSONObject course = course(idInPath(request, 1));
+        if (course == null) {
+            return Store.Reply.refused("课程不存在");
+        }
+        if (!isMember(user)) {
+            return Store.Reply.refused("开通会员后可免费学习，或购买该课程");
+        }
+        bought.computeIfAbsent(user.getInteger("id"), k -> new HashSet<>()).add(course.getIntValue("id"));
+        return Store.Reply.ok("加入成功");
+    }
+
+    private Store.Reply mine(Store.Request request) {
+        JSONObject user = request.user();
+        if (user == null) {
+            return notLoggedIn();
+        }
+        List<JSONObject> mine = new ArrayList<>();
+        for (int i = 0; i < courses.size(); i++) {
+            if (hasBought(user, courses.getJSONObject(i).getIntValue("id"))) {
+                mine.add(item(courses.getJSONObject(i), user));
+            }
+        }
+        int page = Math.max(0, request.intParam("page", 0));
+        return Store.Reply.ok(new JSONArray(new ArrayList<>(mine.subList(Math.min(mine.size(), page * PAGE_SIZE),
+                Math.min(mine.size(), (page + 1) * PAGE_SIZE)))));
+    }
+
+    private static double priceFor(JSONObject course, JSONObject user) {
+        return isMember(user) ? course.getDoubleValue("proPrice") : course.getDoubleValue("price");
+    }
+
+    private Store.Reply confirm(Store.Request request) {
+        JSONObject user = request.user();
+        if (user == null) {
+            return notLoggedIn();
+        }
+        JSONObject course = course(request.intParam("id", -1));
+        if (course == null) {
+            return Store.Reply.refused("课程不存在");
+        }
+        if (hasBought(user, course.getIntValue("id"))) {
+            return Store.Reply.refused("已购买该课程");
+        }
+        JSONObject item = new JSONObject(new LinkedHashMap<>());
+        item.put("thumb", course.getString("poster"));
+        item.put("name", course.getString("title"));
+        item.put("specInfo", course.getString("describes"));
+        item.put("price", String.format("%.2f", course.getDoubleValue("price")));
+        item.put("quantity", "1");
+        item.put("pro", isMember(user));
+        JSONArray items = new JSONArray();
+        items.add(item);
+        JSONObject data = new JSONObject(new LinkedHashMap<>());
+        data.put("items", items);
+        data.put("pro", user.getIntValue("pro"));
+        data.put("proPrice", String.format("%.2f", course.getDoubleValue("proPrice")));
+        data.put("proInfo", "会员价");
+        data.put("eventPrice", "0.00");
+        data.put("couponId", 0);
+        data.put("couponPrice", "0.00");
+        data.put("couponNum", 0);
+        data.put("totalPrice", priceFor(course, user));
+        data.put("cbTotal", 0);
+        data.put("cbCanUse", "0");
+        data.put("cbCanUsePrice", "0.00");
+        data.put("cbPrice", 0.0);
+        data.put("cbRules", new JSONArray());
+        return Store.Reply.ok(data);
+    }
+
+    /** POST /v4/course/order/create: keeps an unpaid order and answers its Ping++ charge. */
+    private Store.Reply create(Store.Request request) {
+        JSONObject user = request.user();
+        if (user == null) {
+            return notLoggedIn();
+        }
+        JSONObject course = course(request.intParam("id", -1));
+        if (course == null) {
+            return Store.Reply.refused("课程不存在");
+        }
+        if (hasBought(user, course.getIntValue("id"))) {
+            return Store.Reply.refused("已购买该课程");
+        }
+        double price = priceFor(course, user);
+        String sent = request.param("totalPrice");
+        if (sent != null && Math.abs(Double.parseDouble(sent) - price) > 0.005) {
+            return Store.Reply.refused("课程价格已变化，请重新确认");
+        }
+        int id = nextOrderId++;
+        JSONObject order = new JSONObject(new LinkedHashMap<>());
+        order.put("id", id);
+        order.put("userId", user.getIntValue("id"));
+        order.put("courseId", course.getIntValue("id"));
+        order.put("orderNo", String.format("CO%08d", id));
+        order.put("price", price);
+        order.put("payWay", request.param("payWay"));
+        order.put("paid", price == 0);
+        orders.add(order);
+        if (price == 0) {
+            bought.computeIfAbsent(user.getInteger("id"), k -> new HashSet<>()).add(course.getIntValue("id"));
+        }
+        return Store.Reply.ok(charge(order.getString("orderNo"), id, price, request.param("payWay")));
+    }
+
+    /** An unpaid Ping++ charge for an order, as {orderId, changeInfo}. */
+    static JSONObject charge(String orderNo, int orderId, double price, String payWay) {
+        JSONObject charge = new JSONObject(new LinkedHashMap<>());
+        charge.put("id", "ch_standin_" + orderNo);
+        charge.put("object", "charge");
+        charge.put("order_no", orderNo);
+        charge.put("amount", Math.round(price * 100));
+        charge.put("channel", payWay == null ? "alipay" : payWay);
+        charge.put("livemode", false);
+        charge.put("paid", false);
+        JSONObject result = new JSONObject(new LinkedHashMap<>());
+        result.put("orderId", orderId);
+        result.put("changeInfo", charge.toJSONString());
+        return result;
+    }
+}

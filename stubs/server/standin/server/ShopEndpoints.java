@@ -1,0 +1,391 @@
+// Stand-in server part: shop home page and seckill reminders, search hot keys (the search itself is SearchEndpoints'),
+// order detail/cancel/confirm/refund and goods evaluations (jobs 29, 30, 33). Orders are Store's list plus the seed's
+// "shopOrders" (paid earlier).
+package standin.server;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.zip.Deflater;
+
+final class ShopEndpoints {
+    private static final int PAGE_SIZE = 20;
+
+    private final JSONObject seed;
+    private final List<JSONObject> orders;
+    /** Seckill reminders each user asked for: goods ids. */
+    private final Map<Integer, Set<Integer>> reminders = new HashMap<>();
+    private final List<JSONObject> evaluations = new ArrayList<>();
+    private int nextEvaluationId = 1;
+
+    private ShopEndpoints(JSONObject seed, List<JSONObject> orders) {
+        this.seed = seed;
+        this.orders = orders;
+        for (Object o : seed.getJSONArray("shopOrders")) {
+            orders.add(JSON.parseObject(((JSONObject) o).toJSONString()));
+        }
+    }
+
+    static void register(Map<String, Store.Endpoint> endpoints, JSONObject seed, List<JSONObject> orders) {
+        ShopEndpoints s = new ShopEndpoints(seed, orders);
+        endpoints.put("GET /v4/store", s::home);
+        endpoints.put("POST /v4/store/seckill/*", s::seckill);
+        endpoints.put("GET /v4/search/hotkey", r -> Store.Reply.ok(seed.getJSONArray("searchHotKeys")));
+        endpoints.put("GET /v4/order/*", r -> s.withOrder(r, idOf(r), s::detail));
+        endpoints.put("POST /v4/order/cancel/*", r -> s.withOrder(r, idOf(r), o -> s.move(o, 1, 5, "已取消", "订单状态不能取消")));
+        endpoints.put("POST /v4/order/confirm/*", r -> s.withOrder(r, idOf(r), o -> s.move(o, 2, 3, "已完成", "订单状态不能确认收货")));
+        endpoints.put("GET /v4/order/getDetailByCode", s::byCode);
+        endpoints.put("POST /v4/order/refund", s::refund);
+        endpoints.put("GET /v4/store/goods/evaluation/*", r -> s.withOrder(r, idOf(r), s::toReview));
+        endpoints.put("GET /v4/store/goods/evaluation/info", r -> r.user() == null ? notLoggedIn() : Store.Reply.ok(seed.getJSONObject("evaluationInfo")));
+        endpoints.put("POST /v4/store/goods/evaluation/save", s::saveEvaluation);
+        endpoints.put("GET /v4/store/goods/evaluation", s::goodsEvaluations);
+    }
+
+    private static Store.Reply notLoggedIn() {
+        return new Store.Reply(StandInServer.NOT_LOGGED_IN, "请先登录", null);
+    }
+
+    private static int idOf(Store.Request r) {
+        return Integer.parseInt(r.path.substring(r.path.lastIndexOf('/') + 1));
+    }
+
+    private interface OrderAction {
+        Store.Reply answer(JSONObject order);
+    }
+
+    private Store.Reply withOrder(Store.Request r, int id, OrderAction action) {
+        JSONObject user = r.user();
+        if (user == null) {
+            return notLoggedIn();
+        }
+        for (JSONObject order : orders) {
+            if (order.getIntValue("id") == id && order.getIntValue("userId") == user.getIntValue("id")) {
+                return action.answer(order);
+            }
+        }
+        return Store.Reply.refused("订单不存在");
+    }
+
+    private JSONObject goods(int spuOrSku) {
+        for (Object o : seed.getJSONArray("goods")) {
+            JSONObject g = (JSONObject) o;
+            if (g.getIntValue("id") == spuOrSku) {
+                return g;
+            }
+            for (Object s : g.getJSONArray("items")) {
+                if (((JSONObject) s).getIntValue("id") == spuOrSku) {
+                    return g;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The goods id of an order line (Store's lines carry the SKU id as "id"). */
+    private int goodsIdOf(JSONObject item) {
+        if (item.containsKey("goodsId")) {
+            return item.getIntValue("goodsId");
+        }
+        JSONObject g = goods(item.getIntValue("id"));
+        return g == null ? 0 : g.getIntValue("id");
+    }
+
+    // ---- shop home ----
+
+    private Store.Reply home(Store.Request r) {
+        JSONObject page = seed.getJSONObject("storeHome");
+        Deflater deflater = new Deflater();
+        deflater.setInput(page.getString("html").getBytes(StandardCharsets.UTF_8));
+        deflater.finish();
+        ByteArrayOutputStream zipped = new ByteArrayOutputStream();
+        byte[] buffer = new byte[4096];
+        while (!deflater.finished()) {
+            zipped.write(buffer, 0, deflater.deflate(buffer));
+        }
+        JSONObject data = new JSONObject(new LinkedHashMap<>());
+        data.put("htmlData", Base64.getEncoder().encodeToString(zipped.toByteArray()));
+        data.put("pop", page.getJSONObject("pop"));
+        return Store.Reply.ok(data);
+    }
+
+    private Store.Reply seckill(Store.Request r) {
+        JSONObject user = r.user();
+        if (user == null) {
+            return notLoggedIn();
+        }
+        int id = idOf(r);
+        for (Object o : seed.getJSONObject("storeHome").getJSONArray("seckills")) {
+            JSONObject sale = (JSONObject) o;
+            if (sale.getIntValue("goodsId") != id) {
+                continue;
+            }
+            JSONObject g = goods(id);
+            Set<Integer> mine = reminders.computeIfAbsent(user.getInteger("id"), k -> new HashSet<>());
+            if ("true".equals(r.param("add"))) {
+                mine.add(id);
+            } else {
+                mine.remove(id);
+            }
+            JSONObject data = new JSONObject(new LinkedHashMap<>());
+            data.put("title", g.getString("name") + " 秒杀");
+            data.put("name", g.getString("title"));
+            data.put("seckillStartAt", sale.getString("seckillStartAt"));
+            data.put("seckillEndAt", sale.getString("seckillEndAt"));
+            return Store.Reply.ok(data);
+        }
+        return Store.Reply.refused("秒杀活动不存在");
+    }
+
+    // ---- orders ----
+
+    private Store.Reply detail(JSONObject order) {
+        JSONObject d = new JSONObject(new LinkedHashMap<>());
+        for (String name : new String[]{"id", "orderNo", "type", "state", "stateStr", "note", "carriage", "evaluate",
+                "expireAt", "createdAt", "payedAt", "paymentNo", "shipmentNo", "logisticsUrl"}) {
+            d.put(name, order.get(name));
+        }
+        String[] info = {"", "请在订单关闭前完成付款", "商品已发出，请注意查收", "交易已完成", "", "订单已取消"};
+        int state = order.getIntValue("state");
+        d.put("stateInfo", state < info.length ? info[state] : "");
+        d.put("isPro", order.getIntValue("isPro"));
+        d.put("updatedAt", 0);
+        JSONObject address = order.getJSONObject("address");
+        if (address != null) {
+            d.put("realName", address.getString("realName"));
+            d.put("cellphone", address.getString("cellphone"));
+            d.put("addressProvince", address.getString("province"));
+            d.put("addressCity", address.getString("city"));
+            d.put("addressDistrict", address.getString("district"));
+            d.put("addressStreet", address.getString("street"));
+        }
+        d.put("price", order.getDoubleValue("price"));
+        d.put("originalAmount", order.getString("price"));
+        d.put("payCash", order.getString("price"));
+        for (String zero : new String[]{"proAmount", "eventAmount", "couponAmount", "payIntegral", "discountAmount"}) {
+            d.put(zero, "0.00");
+        }
+        d.put("goodsOrderItems", items(order));
+        return Store.Reply.ok(d);
+    }
+
+    private JSONArray items(JSONObject order) {
+        JSONArray result = new JSONArray();
+        for (Object o : order.getJSONArray("goodsOrderItems")) {
+            JSONObject item = new JSONObject(new LinkedHashMap<>((JSONObject) o));
+            item.put("id", item.getIntValue("id"));
+            item.put("goodsId", goodsIdOf(item));
+            item.put("orderId", order.getIntValue("id"));
+            item.put("quantity", item.getIntValue("quantity"));
+            item.put("basePrice", item.getDoubleValue("basePrice"));
+            item.put("evaluationStatus", item.getIntValue("evaluationStatus"));
+            result.add(item);
+        }
+        return result;
+    }
+
+    private Store.Reply move(JSONObject order, int from, int to, String stateStr, String refusal) {
+        if (order.getIntValue("state") != from) {
+            return Store.Reply.refused(refusal);
+        }
+        order.put("state", to);
+        order.put("stateStr", stateStr);
+        return new Store.Reply(StandInServer.OK, to == 3 ? "已确认收货" : "订单已取消", null);
+    }
+
+    private JSONObject orderByCode(Store.Request r, JSONObject user) {
+        for (JSONObject order : orders) {
+            if (order.getString("orderNo").equals(r.param("code")) && order.getIntValue("userId") == user.getIntValue("id")) {
+                return order;
+            }
+        }
+        return null;
+    }
+
+    private Store.Reply byCode(Store.Request r) {
+        JSONObject user = r.user();
+        if (user == null) {
+            return notLoggedIn();
+        }
+        JSONObject order = orderByCode(r, user);
+        if (order == null) {
+            return Store.Reply.refused("订单不存在");
+        }
+        JSONObject d = new JSONObject(new LinkedHashMap<>());
+        for (String name : new String[]{"id", "orderNo", "state", "stateStr", "type"}) {
+            d.put(name, order.get(name));
+        }
+        d.put("price", order.getDoubleValue("price"));
+        d.put("goodsOrderItems", items(order));
+        return Store.Reply.ok(d);
+    }
+
+    private Store.Reply refund(Store.Request r) {
+        JSONObject user = r.user();
+        if (user == null) {
+            return notLoggedIn();
+        }
+        JSONObject order = orderByCode(r, user);
+        if (order == null) {
+            return Store.Reply.refused("订单不存在");
+        }
+        if (!Arrays.asList(2, 3, 4).contains(order.getIntValue("state"))) {
+            return Store.Reply.refused("订单状态不能退款");
+        }
+        if (r.param("detail") == null || r.param("mobile") == null) {
+            return Store.Reply.refused("请填写退货原因和电话");
+        }
+        Set<String> ids = new HashSet<>(Arrays.asList(String.valueOf(r.param("goodsOrderItemsIds")).split(",")));
+        List<JSONObject> chosen = new ArrayList<>();
+        for (Object o : order.getJSONArray("goodsOrderItems")) {
+            JSONObject item = (JSONObject) o;
+            if (ids.contains(item.getString("id")) && item.getIntValue("status") == 0) {
+                chosen.add(item);
+            }
+        }
+        if (chosen.isEmpty()) {
+            return Store.Reply.refused("请选择商品");
+        }
+        JSONObject application = new JSONObject(new LinkedHashMap<>());
+        for (String name : new String[]{"detail", "mobile", "refundType", "goodsOrderItemsIds", "refundCode"}) {
+            application.put(name, r.param(name));
+        }
+        JSONArray refunds = order.getJSONArray("refunds");
+        if (refunds == null) {
+            order.put("refunds", refunds = new JSONArray());
+        }
+        refunds.add(application);
+        for (JSONObject item : chosen) {
+            item.put("status", 1);
+        }
+        return Store.Reply.ok("退货申请已提交");
+    }
+
+    // ---- evaluations ----
+
+    private Store.Reply toReview(JSONObject order) {
+        JSONArray result = new JSONArray();
+        for (Object o : items(order)) {
+            JSONObject item = (JSONObject) o;
+            JSONObject cell = new JSONObject(new LinkedHashMap<>());
+            for (String name : new String[]{"id", "goodsId", "thumb", "name", "specInfo", "evaluationStatus"}) {
+                cell.put(name, item.get(name));
+            }
+            result.add(cell);
+        }
+        return Store.Reply.ok(result);
+    }
+
+    private Store.Reply saveEvaluation(Store.Request r) {
+        JSONObject user = r.user();
+        if (user == null) {
+            return notLoggedIn();
+        }
+        int score = r.intParam("totalScore", 0);
+        if (score < 1 || score > 5) {
+            return Store.Reply.refused("请为商品评分");
+        }
+        for (JSONObject order : orders) {
+            if (order.getIntValue("userId") != user.getIntValue("id") || order.getIntValue("state") != 3) {
+                continue;
+            }
+            for (Object o : order.getJSONArray("goodsOrderItems")) {
+                JSONObject item = (JSONObject) o;
+                if (item.getIntValue("id") != r.intParam("goodsOrderItemId", -1)) {
+                    continue;
+                }
+                if (item.getIntValue("evaluationStatus") == 1) {
+                    return Store.Reply.refused("该商品已评价");
+                }
+                JSONObject e = new JSONObject(new LinkedHashMap<>());
+                e.put("id", nextEvaluationId++);
+                e.put("userId", user.getIntValue("id"));
+                e.put("nickname", user.getString("nickname"));
+                e.put("avatar", user.getString("avatar") == null ? "" : user.getString("avatar"));
+                e.put("levelImage", "");
+                e.put("spuId", goodsIdOf(item));
+                e.put("skuId", r.intParam("skuId", 0));
+                e.put("goodsOrderItemId", item.getIntValue("id"));
+                e.put("specInfo", item.getString("specInfo"));
+                e.put("content", r.param("content") == null ? "" : r.param("content"));
+                e.put("totalScore", score);
+                e.put("selectTags", r.param("selectTags") == null ? "" : r.param("selectTags"));
+                for (String name : new String[]{"dimensionOne", "dimensionTwo", "dimensionThree"}) {
+                    e.put(name, r.intParam(name, 0));
+                }
+                e.put("pictures", "");
+                e.put("comments", new JSONArray());
+                e.put("createdAt", System.currentTimeMillis());
+                evaluations.add(0, e);
+                item.put("evaluationStatus", 1);
+                boolean all = true;
+                for (Object other : order.getJSONArray("goodsOrderItems")) {
+                    all &= ((JSONObject) other).getIntValue("evaluationStatus") == 1;
+                }
+                order.put("evaluate", all ? 1 : 0);
+                JSONObject done = new JSONObject(new LinkedHashMap<>());
+                done.put("title", "评价成功");
+                done.put("describe", "感谢你对「" + item.getString("name") + "」的评价");
+                return Store.Reply.ok(done);
+            }
+        }
+        return Store.Reply.refused("订单商品不存在或未完成");
+    }
+
+    private Store.Reply goodsEvaluations(Store.Request r) {
+        int spuId = r.intParam("spuId", 0);
+        int tagId = r.intParam("tagId", 0);
+        List<JSONObject> ofGoods = new ArrayList<>();
+        Map<Integer, Integer> tagCounts = new LinkedHashMap<>();
+        for (JSONObject e : evaluations) {
+            if (e.getIntValue("spuId") != spuId) {
+                continue;
+            }
+            List<String> tags = Arrays.asList(e.getString("selectTags").split(";"));
+            for (String t : tags) {
+                if (t.matches("\\d+")) {
+                    tagCounts.merge(Integer.parseInt(t), 1, Integer::sum);
+                }
+            }
+            if (tagId == 0 || tags.contains(String.valueOf(tagId))) {
+                ofGoods.add(e);
+            }
+        }
+        int page = Math.max(0, r.intParam("page", 0));
+        JSONArray items = new JSONArray();
+        for (int i = page * PAGE_SIZE; i < Math.min(ofGoods.size(), (page + 1) * PAGE_SIZE); i++) {
+            items.add(ofGoods.get(i));
+        }
+        JSONArray tags = new JSONArray();
+        JSONObject info = seed.getJSONObject("evaluationInfo");
+        for (String group : new String[]{"goodTags", "badTags"}) {
+            for (Object o : info.getJSONArray(group)) {
+                JSONObject tag = (JSONObject) o;
+                if (tagCounts.containsKey(tag.getIntValue("id"))) {
+                    JSONObject t = new JSONObject(new LinkedHashMap<>());
+                    t.put("id", tag.getIntValue("id"));
+                    t.put("name", tag.getString("name"));
+                    t.put("num", String.valueOf(tagCounts.get(tag.getIntValue("id"))));
+                    tags.add(t);
+                }
+            }
+        }
+        JSONObject data = new JSONObject(new LinkedHashMap<>());
+        data.put("total", ofGoods.size());
+        data.put("items", items);
+        data.put("tags", tags);
+        return Store.Reply.ok(data);
+    }
+}

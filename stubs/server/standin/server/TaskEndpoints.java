@@ -1,0 +1,167 @@
+// Stand-in server part: daily sign-in and tasks for C币 ({User}/task, /task/signIn, /triggerMessage) and the share
+// record (/v4/statistics/share), which counts toward the share task; kept per user from what the app posts.
+package standin.server;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+final class TaskEndpoints {
+    /** Daily tasks: id, changeFor, title, description, max a day, C币, exp. */
+    private static final Object[][] TASKS = {
+            {1, "signIn", "每日签到", "每天签到领C币", 1, 10, 5},
+            {2, "share", "分享内容", "分享文章、视频或收藏夹给好友", 3, 5, 2},
+    };
+
+    private final Map<Integer, Set<LocalDate>> signIns = new HashMap<>();
+    /** Per user and day: changeFor to how many times it was done. */
+    private final Map<String, Map<String, Integer>> done = new HashMap<>();
+    private final Map<Integer, Integer> coins = new HashMap<>();
+    private final Map<Integer, Integer> exp = new HashMap<>();
+    /** Every share recorded, oldest first. */
+    private final List<JSONObject> shares = new ArrayList<>();
+
+    static void register(Map<String, Store.Endpoint> endpoints) {
+        TaskEndpoints t = new TaskEndpoints();
+        endpoints.put("GET /v4/user/task", r -> r.user() == null ? notLoggedIn() : Store.Reply.ok(t.tasksOf(r.user())));
+        endpoints.put("POST /v4/user/task/signIn", t::signIn);
+        endpoints.put("POST /v4/user/triggerMessage", t::trigger);
+        endpoints.put("POST /v4/statistics/share", t::share);
+    }
+
+    private static Store.Reply notLoggedIn() {
+        return new Store.Reply(StandInServer.NOT_LOGGED_IN, "请先登录", null);
+    }
+
+    private Map<String, Integer> today(int userId) {
+        return done.computeIfAbsent(userId + "-" + LocalDate.now(), k -> new HashMap<>());
+    }
+
+    /** Days signed in a row, ending today or, before today's sign-in, yesterday. */
+    private int lastingDays(int userId) {
+        Set<LocalDate> days = signIns.getOrDefault(userId, new HashSet<>());
+        LocalDate day = days.contains(LocalDate.now()) ? LocalDate.now() : LocalDate.now().minusDays(1);
+        int n = 0;
+        while (days.contains(day)) {
+            n++;
+            day = day.minusDays(1);
+        }
+        return n;
+    }
+
+    /** Credits a task done once today, up to its daily max; answers whether it counted. */
+    private boolean credit(int userId, Object[] task) {
+        Map<String, Integer> today = today(userId);
+        int n = today.getOrDefault((String) task[1], 0);
+        if (n >= (int) task[4]) {
+            return false;
+        }
+        today.put((String) task[1], n + 1);
+        coins.merge(userId, (int) task[5], Integer::sum);
+        exp.merge(userId, (int) task[6], Integer::sum);
+        return true;
+    }
+
+    private static Object[] task(String changeFor) {
+        for (Object[] task : TASKS) {
+            if (task[1].equals(changeFor)) {
+                return task;
+            }
+        }
+        return null;
+    }
+
+    private JSONObject tasksOf(JSONObject user) {
+        int id = user.getIntValue("id");
+        boolean signed = signIns.getOrDefault(id, new HashSet<>()).contains(LocalDate.now());
+        int lasting = lastingDays(id);
+        JSONObject data = new JSONObject(new LinkedHashMap<>());
+        data.put("id", id);
+        data.put("nickname", user.getString("nickname"));
+        data.put("avatar", user.getString("avatar"));
+        data.put("level", user.getIntValue("level"));
+        data.put("cb", coins.getOrDefault(id, 0));
+        data.put("exp", exp.getOrDefault(id, 0));
+        data.put("signed", signed);
+        data.put("lastingDays", lasting);
+        data.put("signInfo", "已连续签到<font color='#FF5050'>" + lasting + "</font>天");
+        data.put("questionAndAnswer", "http://127.0.0.1/task/question");
+        data.put("answer", false);
+        JSONArray items = new JSONArray();
+        // the 15-day cycle: after a full cycle the next sign-in starts it again
+        int inCycle = lasting == 0 ? 0 : (lasting - 1) % 15 + 1;
+        for (int day = 1; day <= 15; day++) {
+            JSONObject item = new JSONObject(new LinkedHashMap<>());
+            item.put("day", day);
+            item.put("image", "http://127.0.0.1/task/day" + day + (day <= inCycle ? "-signed" : "") + ".png");
+            item.put("signed", day <= inCycle);
+            item.put("url", "change://taskCenter");
+            items.add(item);
+        }
+        data.put("signInItems", items);
+        JSONArray daily = new JSONArray();
+        Map<String, Integer> today = today(id);
+        for (Object[] task : TASKS) {
+            JSONObject t = new JSONObject(new LinkedHashMap<>());
+            t.put("id", task[0]);
+            t.put("changeFor", task[1]);
+            t.put("title", task[2]);
+            t.put("describes", task[3]);
+            t.put("max", task[4]);
+            t.put("num", today.getOrDefault((String) task[1], 0));
+            t.put("finished", today.getOrDefault((String) task[1], 0) >= (int) task[4]);
+            t.put("cb", task[5]);
+            t.put("exp", task[6]);
+            t.put("link", "signIn".equals(task[1]) ? "change://signin" : "change://home");
+            daily.add(t);
+        }
+        data.put("dailyTasks", daily);
+        data.put("newTasks", new JSONArray());
+        return data;
+    }
+
+    private Store.Reply signIn(Store.Request r) {
+        JSONObject user = r.user();
+        if (user == null) {
+            return notLoggedIn();
+        }
+        int id = user.getIntValue("id");
+        if (!signIns.computeIfAbsent(id, k -> new HashSet<>()).add(LocalDate.now())) {
+            return Store.Reply.refused("今日已签到");
+        }
+        credit(id, task("signIn"));
+        return Store.Reply.ok(tasksOf(user));
+    }
+
+    /** A task page reports its progress before it opens; only known tasks are taken. */
+    private Store.Reply trigger(Store.Request r) {
+        if (r.user() == null) {
+            return notLoggedIn();
+        }
+        return task(r.param("changeFor")) == null ? Store.Reply.refused("任务不存在") : Store.Reply.ok(null);
+    }
+
+    /** Records a share (changeType: what was shared, id, url); a logged-in user's share counts toward the share task. */
+    private Store.Reply share(Store.Request r) {
+        if (r.param("changeType") == null) {
+            return Store.Reply.refused("分享类型不能为空");
+        }
+        JSONObject record = new JSONObject(new LinkedHashMap<>());
+        JSONObject user = r.user();
+        record.put("userId", user == null ? 0 : user.getIntValue("id"));
+        record.put("changeType", r.intParam("changeType", 0));
+        record.put("id", r.intParam("id", 0));
+        record.put("url", r.param("url") == null ? "" : r.param("url"));
+        shares.add(record);
+        boolean counted = user != null && credit(user.getIntValue("id"), task("share"));
+        return new Store.Reply(StandInServer.OK, counted ? "分享成功，获得" + task("share")[5] + "C币" : "分享成功", null);
+    }
+}
