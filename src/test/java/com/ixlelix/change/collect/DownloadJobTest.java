@@ -1,15 +1,13 @@
 package com.ixlelix.change.collect;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixlelix.change.R;
 import com.ixlelix.change.data.UserDataManager;
@@ -19,7 +17,6 @@ import com.ixlelix.change.testing.RealTabHostShadow;
 import com.ixlelix.change.ui.activity.base.MainActivity;
 import com.ixlelix.change.ui.activity.home.video.VideoDesActivity;
 import com.ixlelix.change.ui.activity.user.DownloadManagerActivity;
-import com.ixlelix.change.ui.fragment.home.VideoInfoFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -49,20 +46,16 @@ public class DownloadJobTest {
         CollectApp.stop();
     }
 
-    /**
-     * The download button of video 501's screen, in the header row of its information page. The
-     * screen's stand-in layout leaves that list no height, so the row is taken from the list's
-     * adapter as the list would lay it out.
-     */
+    /** The download button of video 501's screen, in the header row its information list shows. */
     private static View downloadButtonOfVideo501() {
         VideoDesActivity video = Robolectric.buildActivity(VideoDesActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), VideoDesActivity.class).putExtra("videoId", "501")).setup().get();
-        RecyclerView info = CollectApp.waitFor("the video is shown", () -> video.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof VideoInfoFragment && f.getView() != null)
-                .map(f -> (RecyclerView) f.getView().findViewById(R.id.recycler)).findFirst().orElse(null));
-        View header = info.getAdapter().onCreateViewHolder(info, info.getAdapter().getItemViewType(0)).itemView;
-        assertEquals("20 分钟燃脂跟练", ((TextView) header.findViewById(R.id.video_desc_title)).getText().toString());
-        return header.findViewById(R.id.video_download_btn);
+        View info = video.findViewById(R.id.view_pager);
+        View title = CollectApp.waitFor("the video is shown", () -> CollectApp.text(info, "20 分钟燃脂跟练"));
+        assertTrue(title.getGlobalVisibleRect(new Rect()));
+        View download = ((View) title.getParent()).findViewById(R.id.video_download_btn);
+        assertTrue(download.isShown() && download.getGlobalVisibleRect(new Rect()));
+        return download;
     }
 
     @Test
