@@ -9,6 +9,7 @@ import android.widget.EditText;
 
 import com.ixlelix.change.R;
 import com.ixlelix.change.testing.RealTabHostShadow;
+import com.ixlelix.change.testing.StandInApp;
 import com.ixlelix.change.ui.activity.base.MainActivity;
 import com.ixlelix.change.ui.activity.setting.SetActivity;
 import com.ixlelix.change.ui.activity.user.MyCommentActivity;
@@ -39,36 +40,36 @@ public class AccountMeTabTest {
 
     @After
     public void stop() {
-        MeTab.stop();
+        StandInApp.stop();
     }
 
     @Test
     public void feedbackAndContributionReachTheServerAndEmptyTextGetsItsMessage() throws Exception {
         FeedbackActivity feedback = MeTab.tap(main, MeTab.me(main), R.id.id_menu_feedback, FeedbackActivity.class);
         MeTab.click(feedback, R.id.tv_submit_feedback);
-        assertEquals(feedback.getString(R.string.suggest_reminder), MeTab.toast());
+        assertEquals(feedback.getString(R.string.suggest_reminder), StandInApp.toast());
         MeTab.click(feedback, R.id.tv_select);
         MeTab.clickText(feedback.getWindow().getDecorView(), "确定");
         ((EditText) feedback.findViewById(R.id.suggest_etv)).setText("希望加入夜跑课程");
         MeTab.click(feedback, R.id.tv_submit_feedback);
-        MeTab.waitFor("feedback sent", feedback::isFinishing);
-        assertEquals("感谢您的反馈", MeTab.toast());
-        assertEquals("反馈意见", MeTab.sent("/v4/user/feedback").params.get("tag"));
-        assertEquals("希望加入夜跑课程", MeTab.sent("/v4/user/feedback").params.get("content"));
+        StandInApp.waitFor("feedback sent", feedback::isFinishing);
+        assertEquals("感谢您的反馈", StandInApp.toast());
+        assertEquals("反馈意见", StandInApp.sent("/v4/user/feedback").params.get("tag"));
+        assertEquals("希望加入夜跑课程", StandInApp.sent("/v4/user/feedback").params.get("content"));
 
         SetActivity set = MeTab.tap(main, MeTab.me(main), R.id.id_menu_setting, SetActivity.class);
         ContriActivity contri = MeTab.tap(set, set.getWindow().getDecorView(), R.id.contribute, ContriActivity.class);
         MeTab.click(contri, R.id.id_title_right_tv);
-        assertEquals(contri.getString(R.string.input_email), MeTab.toast());
+        assertEquals(contri.getString(R.string.input_email), StandInApp.toast());
         ((EditText) contri.findViewById(R.id.email_etv)).setText("fan@example.com");
         MeTab.click(contri, R.id.id_title_right_tv);
-        assertEquals(contri.getString(R.string.input_video_name_or_video_url), MeTab.toast());
-        assertNull(MeTab.sent("/v4/user/contribution"));
+        assertEquals(contri.getString(R.string.input_video_name_or_video_url), StandInApp.toast());
+        assertNull(StandInApp.sent("/v4/user/contribution"));
         ((EditText) contri.findViewById(R.id.video_contri_name_etv)).setText("十分钟拉伸");
         MeTab.click(contri, R.id.id_title_right_tv);
-        MeTab.waitFor("contribution sent", contri::isFinishing);
-        assertEquals("投稿成功", MeTab.toast());
-        assertEquals("十分钟拉伸", MeTab.sent("/v4/user/contribution").params.get("videoName"));
+        StandInApp.waitFor("contribution sent", contri::isFinishing);
+        assertEquals("投稿成功", StandInApp.toast());
+        assertEquals("十分钟拉伸", StandInApp.sent("/v4/user/contribution").params.get("videoName"));
     }
 
     @Test
@@ -84,10 +85,10 @@ public class AccountMeTabTest {
         MessageActivity messages = MeTab.tap(main, MeTab.me(main), R.id.id_notify_btn, MessageActivity.class);
         View root = messages.getWindow().getDecorView();
         ReceivePraiseActivity likes = MeTab.tap(messages, root, R.id.id_received_like, ReceivePraiseActivity.class);
-        MeTab.waitFor("the like by 青训家长", () -> MeTab.shows(likes.getWindow().getDecorView(), "青训家长"));
+        StandInApp.waitFor("the like by 青训家长", () -> MeTab.shows(likes.getWindow().getDecorView(), "青训家长"));
         assertTrue(MeTab.shows(likes.getWindow().getDecorView(), "我：跟着练了一周，效果明显！"));
 
         MyCommentActivity mine = MeTab.tap(messages, root, R.id.id_comment, MyCommentActivity.class);
-        MeTab.waitFor("my comment", () -> MeTab.shows(mine.getWindow().getDecorView(), "动作讲解很清楚"));
+        StandInApp.waitFor("my comment", () -> MeTab.shows(mine.getWindow().getDecorView(), "动作讲解很清楚"));
     }
 }

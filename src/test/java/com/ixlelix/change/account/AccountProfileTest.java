@@ -12,6 +12,7 @@ import com.ixlelix.change.network.ApiRetrofit;
 import com.ixlelix.change.network.protocol.IUserLoginService;
 import com.ixlelix.change.network.protocol.IUserService;
 import com.ixlelix.change.testing.RealTabHostShadow;
+import com.ixlelix.change.testing.StandInApp;
 import com.ixlelix.change.ui.activity.base.MainActivity;
 import com.ixlelix.change.ui.activity.user.login.ForgetPassActivity;
 import com.ixlelix.change.ui.activity.user.login.LoginMainActivity;
@@ -35,28 +36,28 @@ public class AccountProfileTest {
 
     @After
     public void stop() {
-        MeTab.stop();
+        StandInApp.stop();
     }
 
     @Test
     public void newNicknameReachesTheServerAndShows() throws Exception {
         MeTab.startServer(true);
         MainActivity main = MeTab.open();
-        MeTab.waitFor("the Me tab shows the user", () -> MeTab.shows(MeTab.me(main), "小变"));
+        StandInApp.waitFor("the Me tab shows the user", () -> MeTab.shows(MeTab.me(main), "小变"));
 
         UserInfoActivity info = MeTab.tap(main, MeTab.me(main), R.id.id_user_avatar, UserInfoActivity.class);
         MeTab.click(info, R.id.id_nike_name_view);
         Intent toName = shadowOf(info).getNextStartedActivityForResult().intent;
         ModifyNikeNameActivity name = Robolectric.buildActivity(ModifyNikeNameActivity.class, toName).setup().get();
-        MeTab.waitFor("the current name as hint", () -> "小变".equals(String.valueOf(((EditText) name.findViewById(R.id.user_nike_name_etv)).getHint())));
+        StandInApp.waitFor("the current name as hint", () -> "小变".equals(String.valueOf(((EditText) name.findViewById(R.id.user_nike_name_etv)).getHint())));
 
         MeTab.click(name, R.id.id_title_right_tv);
-        assertEquals("请输入用户名", MeTab.toast());
+        assertEquals("请输入用户名", StandInApp.toast());
 
         ((EditText) name.findViewById(R.id.user_nike_name_etv)).setText("练腿小变");
         MeTab.click(name, R.id.id_title_right_tv);
-        MeTab.waitFor("the name screen closes", name::isFinishing);
-        assertEquals("练腿小变", MeTab.sent("/v4/user/update/4.0").params.get("value"));
+        StandInApp.waitFor("the name screen closes", name::isFinishing);
+        assertEquals("练腿小变", StandInApp.sent("/v4/user/update/4.0").params.get("value"));
         shadowOf(info).receiveResult(toName, shadowOf(name).getResultCode(), shadowOf(name).getResultIntent());
         assertEquals("练腿小变", ((TextView) info.findViewById(R.id.user_nick_name)).getText().toString());
 
@@ -64,7 +65,7 @@ public class AccountProfileTest {
         assertEquals("练腿小变", ApiRetrofit.execute(IUserService.class).getUserHomeInfo().blockingFirst().getData().getNickname());
         info.finish();
         MainActivity again = MeTab.open();
-        MeTab.waitFor("the Me tab shows the new name", () -> MeTab.shows(MeTab.me(again), "练腿小变"));
+        StandInApp.waitFor("the Me tab shows the new name", () -> MeTab.shows(MeTab.me(again), "练腿小变"));
     }
 
     @Test
@@ -77,21 +78,21 @@ public class AccountProfileTest {
         ForgetPassActivity forget = MeTab.tap(login, login.getWindow().getDecorView(), R.id.id_code_no, ForgetPassActivity.class);
         ((EditText) forget.findViewById(R.id.id_mobile_phone)).setText("13800000001");
         MeTab.click(forget, R.id.id_get_code);
-        MeTab.waitFor("the reset code", () -> StandInServer.lastSmsCode("86", "13800000001") != null);
-        assertEquals("reset_password", MeTab.sent("/v4/smsAuth/send").params.get("event"));
+        StandInApp.waitFor("the reset code", () -> StandInServer.lastSmsCode("86", "13800000001") != null);
+        assertEquals("reset_password", StandInApp.sent("/v4/smsAuth/send").params.get("event"));
         ((EditText) forget.findViewById(R.id.id_code)).setText(StandInServer.lastSmsCode("86", "13800000001"));
         MeTab.click(forget, R.id.id_next_btn);
-        MeTab.waitFor("signed in by the code", () -> shadowOf(forget).peekNextStartedActivity() != null);
-        SetPasswordActivity set = Robolectric.buildActivity(SetPasswordActivity.class, MeTab.started(forget, SetPasswordActivity.class)).setup().get();
+        StandInApp.waitFor("signed in by the code", () -> shadowOf(forget).peekNextStartedActivity() != null);
+        SetPasswordActivity set = Robolectric.buildActivity(SetPasswordActivity.class, StandInApp.started(forget, SetPasswordActivity.class)).setup().get();
 
         ((EditText) set.findViewById(R.id.id_mobile_phone)).setText("newpass1");
         ((EditText) set.findViewById(R.id.id_code)).setText("newpass2");
         MeTab.click(set, R.id.id_next_btn);
-        assertEquals("两次输入密码不一致，请重新输入", MeTab.toast());
+        assertEquals("两次输入密码不一致，请重新输入", StandInApp.toast());
         ((EditText) set.findViewById(R.id.id_code)).setText("newpass1");
         MeTab.click(set, R.id.id_next_btn);
-        MeTab.waitFor("back to the start", () -> shadowOf(set).peekNextStartedActivity() != null);
-        MeTab.started(set, MainActivity.class);
+        StandInApp.waitFor("back to the start", () -> shadowOf(set).peekNextStartedActivity() != null);
+        StandInApp.started(set, MainActivity.class);
 
         IUserLoginService api = ApiRetrofit.execute(IUserLoginService.class);
         assertEquals(0, api.login4(null, null, "86", null, "pw", null, "newpass1", null, "13800000001", null).blockingFirst().getCode());

@@ -18,6 +18,7 @@ import com.ixlelix.change.network.ApiRetrofit;
 import com.ixlelix.change.network.protocol.IUserLoginService;
 import com.ixlelix.change.setting.AliNumberSettingActivity;
 import com.ixlelix.change.testing.RealTabHostShadow;
+import com.ixlelix.change.testing.StandInApp;
 import com.ixlelix.change.ui.activity.base.MainActivity;
 import com.ixlelix.change.ui.activity.setting.SetActivity;
 import com.ixlelix.change.ui.activity.splash.AppSettingManager;
@@ -38,7 +39,7 @@ public class AccountSetTest {
 
     @After
     public void stop() {
-        MeTab.stop();
+        StandInApp.stop();
     }
 
     private static View dialog() {
@@ -55,8 +56,8 @@ public class AccountSetTest {
 
         MeTab.click(set, R.id.logoff);
         MeTab.clickText(dialog(), "确认注销");
-        MeTab.waitFor("logged off", set::isFinishing);
-        assertEquals("账户已注销", MeTab.toast());
+        StandInApp.waitFor("logged off", set::isFinishing);
+        assertEquals("账户已注销", StandInApp.toast());
         assertNull(UserDataManager.getUserData());
         assertEquals("the account is gone from the server", "账号或密码错误", ApiRetrofit.execute(IUserLoginService.class)
                 .login4(null, null, "86", null, "pw", null, "change123", null, "13800000001", null).blockingFirst().getMessage());
@@ -74,22 +75,22 @@ public class AccountSetTest {
         MainActivity main = MeTab.open();
         SetActivity set = MeTab.tap(main, MeTab.me(main), R.id.id_menu_setting, SetActivity.class);
         AliNumberSettingActivity ali = MeTab.tap(set, set.getWindow().getDecorView(), R.id.account_ali_center, AliNumberSettingActivity.class);
-        MeTab.waitFor("the account loads", () -> ali.findViewById(R.id.exchange).getVisibility() == View.VISIBLE);
+        StandInApp.waitFor("the account loads", () -> ali.findViewById(R.id.exchange).getVisibility() == View.VISIBLE);
         MeTab.click(ali, R.id.exchange);
         MeTab.click(dialog(), R.id.tv_consent_positive);
         MeTab.click(ali, R.id.exchange);
-        assertEquals("请输入支付宝账号", MeTab.toast());
+        assertEquals("请输入支付宝账号", StandInApp.toast());
 
         ((EditText) ali.findViewById(R.id.number_et)).setText("fan@example.com");
         ((EditText) ali.findViewById(R.id.name_et)).setText("王 小变");
         ((EditText) ali.findViewById(R.id.mobile_et)).setText("138 0000 0001");
         MeTab.click(ali, R.id.exchange);
-        MeTab.waitFor("saved", () -> "编辑".contentEquals(((TextView) ali.findViewById(R.id.exchange)).getText()));
-        assertEquals("保存成功", MeTab.toast());
-        assertEquals("13800000001", MeTab.sent("/v4/userOfflinePayment/updAccount").params.get("phone"));
+        StandInApp.waitFor("saved", () -> "编辑".contentEquals(((TextView) ali.findViewById(R.id.exchange)).getText()));
+        assertEquals("保存成功", StandInApp.toast());
+        assertEquals("13800000001", StandInApp.sent("/v4/userOfflinePayment/updAccount").params.get("phone"));
 
         AliNumberSettingActivity back = MeTab.tap(set, set.getWindow().getDecorView(), R.id.account_ali_center, AliNumberSettingActivity.class);
-        MeTab.waitFor("the saved name reads back", () -> "王小变".contentEquals(((TextView) back.findViewById(R.id.name_et)).getText()));
+        StandInApp.waitFor("the saved name reads back", () -> "王小变".contentEquals(((TextView) back.findViewById(R.id.name_et)).getText()));
     }
 
     @Test

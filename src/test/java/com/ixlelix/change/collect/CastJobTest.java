@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.ixlelix.change.R;
 import com.ixlelix.change.service.ClingService;
 import com.ixlelix.change.service.manager.ClingManager;
+import com.ixlelix.change.testing.StandInApp;
 import com.ixlelix.change.ui.activity.home.video.VideoDesActivity;
 import com.ixlelix.change.ui.fragment.home.VideoInfoFragment;
 
@@ -49,7 +50,7 @@ public class CastJobTest {
 
     @After
     public void tearDown() {
-        CollectApp.stop();
+        StandInApp.stop();
     }
 
     @Test

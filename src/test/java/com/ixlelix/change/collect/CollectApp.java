@@ -4,25 +4,18 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TabHost;
 import android.widget.TextView;
 
-import com.ixlelix.change.data.UserDataManager;
-import com.ixlelix.change.network.ApiRetrofit;
-import com.ixlelix.change.network.protocol.IUserLoginService;
+import com.ixlelix.change.testing.StandInApp;
 import com.ixlelix.change.ui.activity.base.MainActivity;
-import com.ixlelix.change.util.DebugEnv;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.time.Duration;
 import java.util.function.Supplier;
@@ -34,22 +27,13 @@ final class CollectApp {
     private CollectApp() {
     }
 
+    /** The stand-in server's app, with the seed user of this phone logged in (none when null). */
     static void start(String phone) throws Exception {
-        DebugEnv.apply(StandInServer.start(0));
-        ApiRetrofit.baseKeyId = StandInServer.KEY_ID;
-        ApiRetrofit.baseKey = StandInServer.KEY;
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-        if (phone != null) {
-            UserDataManager.setUserData(ApiRetrofit.execute(IUserLoginService.class)
-                    .login4(null, null, "86", null, "pw", null, "change123", null, phone, null).blockingFirst().getData());
+        if (phone == null) {
+            StandInApp.start();
+        } else {
+            StandInApp.start(phone);
         }
-    }
-
-    static void stop() {
-        StandInServer.stop();
     }
 
     /** MainActivity with the given tab tapped; the view of that tab's fragment. */
@@ -111,16 +95,5 @@ final class CollectApp {
             }
         }
         return null;
-    }
-
-    /** The last request to this path that reached the server, or null. */
-    static StandInServer.Received request(String path) {
-        StandInServer.Received found = null;
-        for (StandInServer.Received r : StandInServer.received()) {
-            if (r.path.equals(path)) {
-                found = r;
-            }
-        }
-        return found;
     }
 }

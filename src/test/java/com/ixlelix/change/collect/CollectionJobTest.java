@@ -10,6 +10,7 @@ import android.widget.EditText;
 import com.ixlelix.change.R;
 import com.ixlelix.change.data.UserDataManager;
 import com.ixlelix.change.testing.RealTabHostShadow;
+import com.ixlelix.change.testing.StandInApp;
 import com.ixlelix.change.ui.activity.base.MainActivity;
 import com.ixlelix.change.ui.activity.user.collection.FileDetailsActivity;
 import com.ixlelix.change.ui.activity.user.collection.MyCollectActivity;
@@ -40,7 +41,7 @@ public class CollectionJobTest {
 
     @After
     public void tearDown() {
-        CollectApp.stop();
+        StandInApp.stop();
     }
 
     @Test
@@ -52,7 +53,7 @@ public class CollectionJobTest {
         Dialog create = ShadowDialog.getLatestDialog();
         create.findViewById(R.id.id_create_file).performClick();
         assertEquals("收藏夹名称不能为空！", ShadowToast.getTextOfLatestToast());
-        assertNull("no request for an empty name", CollectApp.request("/v4/collection/create"));
+        assertNull("no request for an empty name", StandInApp.sent("/v4/collection/create"));
 
         ((EditText) create.findViewById(R.id.id_file_name)).setText("练腿");
         create.findViewById(R.id.id_create_file).performClick();
@@ -69,7 +70,7 @@ public class CollectionJobTest {
             public void onSuccess(String response) {
             }
         }, this);
-        CollectApp.waitFor("the video is collected", () -> CollectApp.request("/v4/collection/content/add"));
+        CollectApp.waitFor("the video is collected", () -> StandInApp.sent("/v4/collection/content/add"));
 
         while (row.findViewById(R.id.id_file_view) == null) {
             row = (View) row.getParent();

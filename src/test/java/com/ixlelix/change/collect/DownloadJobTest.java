@@ -14,6 +14,7 @@ import com.ixlelix.change.data.UserDataManager;
 import com.ixlelix.change.network.ApiRetrofit;
 import com.ixlelix.change.network.protocol.IUserLoginService;
 import com.ixlelix.change.testing.RealTabHostShadow;
+import com.ixlelix.change.testing.StandInApp;
 import com.ixlelix.change.ui.activity.base.MainActivity;
 import com.ixlelix.change.ui.activity.home.video.VideoDesActivity;
 import com.ixlelix.change.ui.activity.user.DownloadManagerActivity;
@@ -43,7 +44,7 @@ public class DownloadJobTest {
 
     @After
     public void tearDown() {
-        CollectApp.stop();
+        StandInApp.stop();
     }
 
     /** The download button of video 501's screen, in the header row its information list shows. */
@@ -65,13 +66,13 @@ public class DownloadJobTest {
         String goPro = RuntimeEnvironment.getApplication().getString(R.string.go_pro_txt);
         CollectApp.waitFor("the membership prompt", () -> ShadowDialog.getLatestDialog() == null ? null
                 : CollectApp.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), goPro));
-        assertNull(CollectApp.request("/v4/content/501/cache"));
+        assertNull(StandInApp.sent("/v4/content/501/cache"));
 
         // user 1002 is a member
         UserDataManager.setUserData(ApiRetrofit.execute(IUserLoginService.class)
                 .login4(null, null, "86", null, "pw", null, "change123", null, "13800000002", null).blockingFirst().getData());
         downloadButtonOfVideo501().performClick();
-        CollectApp.waitFor("the video is cached", () -> CollectApp.request("/v4/content/501/cache"));
+        CollectApp.waitFor("the video is cached", () -> StandInApp.sent("/v4/content/501/cache"));
 
         View me = CollectApp.tab(MainActivity.TAB_INDEX4);
         // The entry's download badge wraps it and takes its id; a tap lands on the entry inside.

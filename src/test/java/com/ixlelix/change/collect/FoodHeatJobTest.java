@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.ixlelix.change.R;
 import com.ixlelix.change.testing.RealTabHostShadow;
+import com.ixlelix.change.testing.StandInApp;
 import com.ixlelix.change.ui.activity.base.MainActivity;
 import com.ixlelix.change.ui.activity.user.tools.FoodHeatDetailActivity;
 import com.ixlelix.change.ui.activity.user.tools.HeatQueryActivity;
@@ -31,7 +32,7 @@ public class FoodHeatJobTest {
 
     @After
     public void tearDown() {
-        CollectApp.stop();
+        StandInApp.stop();
     }
 
     @Test
@@ -43,7 +44,7 @@ public class FoodHeatJobTest {
         ((EditText) query.findViewById(R.id.input_et)).setText("米饭");
 
         View food = CollectApp.waitFor("the food is listed", () -> CollectApp.text(query.findViewById(R.id.rv_result), "米饭"));
-        assertEquals("米饭", CollectApp.request("/v4/food/getPage").params.get("name"));
+        assertEquals("米饭", StandInApp.sent("/v4/food/getPage").params.get("name"));
         CollectApp.waitFor("the keyword is in the search history", () -> CollectApp.text(query.findViewById(R.id.history_rv), "米饭"));
 
         FoodHeatDetailActivity detail = CollectApp.tapOpens((View) food.getParent(), FoodHeatDetailActivity.class);

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.ixlelix.change.R;
 import com.ixlelix.change.lianmeng.LianmengActivity;
 import com.ixlelix.change.testing.RealTabHostShadow;
+import com.ixlelix.change.testing.StandInApp;
 import com.ixlelix.change.h5.H5Activity;
 import com.ixlelix.change.ui.activity.base.MainActivity;
 
@@ -34,7 +35,7 @@ public class LianmengJobTest {
 
     @After
     public void tearDown() {
-        CollectApp.stop();
+        StandInApp.stop();
     }
 
     @Test
@@ -48,7 +49,7 @@ public class LianmengJobTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         lianmeng.findViewById(R.id.tab_ongoing).performClick();
         View ongoing = CollectApp.waitFor("the ongoing one is listed", () -> CollectApp.text(list, "春季健身挑战"));
-        assertEquals("2", CollectApp.request("/v4/questionnaireRecord/page").params.get("timeStatus"));
+        assertEquals("2", StandInApp.sent("/v4/questionnaireRecord/page").params.get("timeStatus"));
         assertEquals(null, CollectApp.text(list, "夏日跑团报名"));
         assertEquals("进行中", ((TextView) ((View) ongoing.getParent()).findViewById(R.id.item_status)).getText().toString());
 

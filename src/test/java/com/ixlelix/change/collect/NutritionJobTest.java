@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.ixlelix.change.R;
 import com.ixlelix.change.testing.RealTabHostShadow;
+import com.ixlelix.change.testing.StandInApp;
 import com.ixlelix.change.ui.activity.base.MainActivity;
 import com.ixlelix.change.ui.activity.user.tools.IntakeListActivity;
 import com.ixlelix.change.ui.activity.user.tools.NutritionalDataActivity;
@@ -33,7 +34,7 @@ public class NutritionJobTest {
 
     @After
     public void tearDown() {
-        CollectApp.stop();
+        StandInApp.stop();
     }
 
     @Test
@@ -53,7 +54,7 @@ public class NutritionJobTest {
 
         CollectApp.waitFor("the intake is in today's list", () -> CollectApp.text(data.findViewById(R.id.recycler_view), "米饭"));
         CollectApp.waitFor("the totals count it", () -> CollectApp.text(root, "174.0kcal"));
-        assertEquals("150", CollectApp.request("/v4/food/intake/record/create").params.get("foodWeight"));
+        assertEquals("150", StandInApp.sent("/v4/food/intake/record/create").params.get("foodWeight"));
 
         IntakeListActivity day = CollectApp.tapOpens(data.findViewById(R.id.more), IntakeListActivity.class);
         View listed = CollectApp.waitFor("the day list shows it", () -> CollectApp.text(day.findViewById(R.id.recycler_view), "米饭"));

@@ -10,6 +10,7 @@ import com.ixlelix.change.R;
 import com.ixlelix.change.db.PlayHisDao;
 import com.ixlelix.change.domain.HistoryVideo;
 import com.ixlelix.change.testing.RealTabHostShadow;
+import com.ixlelix.change.testing.StandInApp;
 import com.ixlelix.change.ui.activity.base.MainActivity;
 import com.ixlelix.change.ui.activity.home.video.VideoDesActivity;
 import com.ixlelix.change.ui.activity.user.HistoryActivity;
@@ -33,7 +34,7 @@ public class PlayHistoryJobTest {
 
     @After
     public void tearDown() {
-        CollectApp.stop();
+        StandInApp.stop();
     }
 
     @Test

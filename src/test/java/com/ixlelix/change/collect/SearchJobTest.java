@@ -10,6 +10,7 @@ import android.widget.EditText;
 
 import com.ixlelix.change.R;
 import com.ixlelix.change.testing.RealTabHostShadow;
+import com.ixlelix.change.testing.StandInApp;
 import com.ixlelix.change.ui.activity.base.MainActivity;
 import com.ixlelix.change.ui.activity.base.SearchTabActivity;
 import com.ixlelix.change.ui.activity.course.CourseDesActivity;
@@ -33,7 +34,7 @@ public class SearchJobTest {
 
     @After
     public void tearDown() {
-        CollectApp.stop();
+        StandInApp.stop();
     }
 
     @Test
@@ -50,8 +51,8 @@ public class SearchJobTest {
         View root = search.getWindow().getDecorView();
         View course = CollectApp.waitFor("the course is found", () -> CollectApp.text(root, "零基础瑜伽入门"));
         assertNotNull("the goods are found", CollectApp.text(root, "瑜伽垫"));
-        assertEquals("0", CollectApp.request("/v4/search").params.get("type"));
-        assertEquals("瑜伽", CollectApp.request("/v4/search").params.get("keyword"));
+        assertEquals("0", StandInApp.sent("/v4/search").params.get("type"));
+        assertEquals("瑜伽", StandInApp.sent("/v4/search").params.get("keyword"));
 
         ((View) course.getParent()).performClick();
         assertEquals("801", CollectApp.started(CourseDesActivity.class).getStringExtra("courseId"));

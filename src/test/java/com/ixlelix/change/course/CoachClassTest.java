@@ -15,6 +15,7 @@ import com.ixlelix.change.cashier.CashierActivity;
 import com.ixlelix.change.h5.H5Activity;
 import com.ixlelix.change.h5.H5JSInterface;
 import com.ixlelix.change.testing.RealTabHostShadow;
+import com.ixlelix.change.testing.StandInApp;
 import com.ixlelix.change.ui.activity.base.MainActivity;
 import com.pingplusplus.android.Pingpp;
 
@@ -41,7 +42,7 @@ public class CoachClassTest {
 
     @Test
     public void coachClassFromTheH5PageIsPaidInTheCashierAndStaysUnpaid() throws Exception {
-        Server.start("13800000001");
+        StandInApp.start("13800000001");
         Pingpp.setPayResultForTests("fail");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((TabHost) main.findViewById(android.R.id.tabhost)).getTabWidget().getChildAt(MainActivity.TAB_INDEX4).performClick();
@@ -63,7 +64,7 @@ public class CoachClassTest {
             if (notice != null && notice.isShowing() && notice.findViewById(R.id.confirm) != null) {
                 notice.findViewById(R.id.confirm).performClick();
             }
-            return Server.received("/v4/venueClassOrder/pay");
+            return StandInApp.sent("/v4/venueClassOrder/pay");
         });
         assertEquals("cs-301", JSON.parseObject(pay.params.get("payJsonStr")).getString("courseSpaceId"));
         Activity payment = Server.follow(cashier, com.pingplusplus.android.PaymentActivity.class);

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSON;
 import com.ixlelix.change.R;
 import com.ixlelix.change.testing.RealTabHostShadow;
+import com.ixlelix.change.testing.StandInApp;
 import com.ixlelix.change.ui.activity.base.MainActivity;
 import com.ixlelix.change.ui.activity.course.CourseDesActivity;
 import com.ixlelix.change.ui.activity.course.order.ConfirmCouOrderActivity;
@@ -43,7 +44,7 @@ public class CourseJobsTest {
         TabHost host = main.findViewById(android.R.id.tabhost);
         host.getTabWidget().getChildAt(MainActivity.TAB_INDEX3).performClick();
         return Server.waitFor("the course list", () -> {
-            Server.layout(main);
+            StandInApp.layout(main);
             RecyclerView list = main.findViewById(R.id.recycler);
             return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 2
                     && list.findViewHolderForAdapterPosition(0) != null ? list : null;
@@ -52,13 +53,13 @@ public class CourseJobsTest {
 
     @Test
     public void nonMemberOpensACourseOrdersItAndThePaymentStaysUnpaid() throws Exception {
-        Server.start("13800000001"); // pro 0
+        StandInApp.start("13800000001"); // pro 0
         Pingpp.setPayResultForTests("fail");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         courseTab(main).findViewHolderForAdapterPosition(0).itemView.performClick();
 
         CourseDesActivity course = Server.follow(main, CourseDesActivity.class);
-        Server.waitFor("the course detail", () -> Server.received("/v4/course/801"));
+        Server.waitFor("the course detail", () -> StandInApp.sent("/v4/course/801"));
         course.findViewById(R.id.id_join).performClick();
 
         ConfirmCouOrderActivity order = Server.follow(course, ConfirmCouOrderActivity.class);
@@ -70,7 +71,7 @@ public class CourseJobsTest {
             if (notice != null && notice.isShowing() && notice.findViewById(R.id.confirm) != null) {
                 notice.findViewById(R.id.confirm).performClick();
             }
-            return Server.received("/v4/course/order/create");
+            return StandInApp.sent("/v4/course/order/create");
         }).params.get("id"));
         Activity pay = Server.follow(order, com.pingplusplus.android.PaymentActivity.class);
         Intent payment = pay.getIntent();
@@ -85,12 +86,12 @@ public class CourseJobsTest {
 
     @Test
     public void memberJoinsACourseFreeFromTheList() throws Exception {
-        Server.start("13800000002"); // pro 1
+        StandInApp.start("13800000002"); // pro 1
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         courseTab(main).findViewHolderForAdapterPosition(0).itemView.performClick();
         CourseDesActivity course = Server.follow(main, CourseDesActivity.class);
         assertEquals(1, course.getIntent().getIntExtra("current", 0));
-        assertEquals("GET", Server.received("/v4/course/801/buy").method);
+        assertEquals("GET", StandInApp.sent("/v4/course/801/buy").method);
         assertEquals(true, courseItem().getBooleanValue("bought"));
     }
 

@@ -14,6 +14,7 @@ import com.ixlelix.change.R;
 import com.ixlelix.change.network.ApiRetrofit;
 import com.ixlelix.change.network.protocol.IVipService;
 import com.ixlelix.change.testing.RealTabHostShadow;
+import com.ixlelix.change.testing.StandInApp;
 import com.ixlelix.change.ui.activity.base.MainActivity;
 import com.ixlelix.change.ui.activity.user.member.ConfirmVipOrderActivity;
 import com.ixlelix.change.ui.activity.user.member.UserMemberActivity;
@@ -43,13 +44,13 @@ public class MemberJobsTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((TabHost) main.findViewById(android.R.id.tabhost)).getTabWidget().getChildAt(MainActivity.TAB_INDEX4).performClick();
         Server.waitFor("the Me tab", () -> main.findViewById(R.id.id_vip_btn));
-        Server.waitFor("the user's home", () -> Server.received("/v4/user/home"));
+        Server.waitFor("the user's home", () -> StandInApp.sent("/v4/user/home"));
         return main;
     }
 
     @Test
     public void nonMemberChoosesAProPlanPaysUnpaidAndStaysNonPro() throws Exception {
-        Server.start("13800000001"); // pro 0
+        StandInApp.start("13800000001"); // pro 0
         Pingpp.setPayResultForTests("fail");
         MainActivity main = meTab();
         main.findViewById(R.id.id_vip_btn).performClick();
@@ -61,8 +62,8 @@ public class MemberJobsTest {
         ConfirmVipOrderActivity order = Server.follow(member, ConfirmVipOrderActivity.class);
         Server.waitFor("the confirmed price", () -> "立即支付¥30".equals(((TextView) order.findViewById(R.id.tv_settlement)).getText().toString()));
         order.findViewById(R.id.tv_settlement).performClick();
-        Server.waitFor("the order", () -> Server.received("/v4/vip/create"));
-        assertEquals("2", Server.received("/v4/vip/create").params.get("planType"));
+        Server.waitFor("the order", () -> StandInApp.sent("/v4/vip/create"));
+        assertEquals("2", StandInApp.sent("/v4/vip/create").params.get("planType"));
         Activity pay = Server.follow(order, com.pingplusplus.android.PaymentActivity.class);
         shadowOf(order).receiveResult(pay.getIntent(), shadowOf(pay).getResultCode(), shadowOf(pay).getResultIntent());
         // unpaid: the order screen closes without the result screen of a paid membership
@@ -74,7 +75,7 @@ public class MemberJobsTest {
 
     @Test
     public void nonMemberDoesNotSeeTheMembershipCardEntry() throws Exception {
-        Server.start("13800000001"); // pro 0
+        StandInApp.start("13800000001"); // pro 0
         MainActivity main = meTab();
         assertEquals(View.GONE, main.findViewById(R.id.change_center).getVisibility());
         assertEquals("您还不是Change会员", ApiRetrofit.execute(IVipService.class).getChangeDetail().blockingFirst().getMessage());
@@ -82,7 +83,7 @@ public class MemberJobsTest {
 
     @Test
     public void passCardTabLeadsAUserWithoutACardToItsContract() throws Exception {
-        Server.start("13800000001"); // no card
+        StandInApp.start("13800000001"); // no card
         MainActivity main = meTab();
         assertEquals(View.GONE, main.findViewById(R.id.change_center2).getVisibility());
         main.findViewById(R.id.id_vip_btn).performClick();

@@ -7,6 +7,7 @@ import com.ixlelix.change.R;
 import com.ixlelix.change.data.changevip.ChangeApplyDetail;
 import com.ixlelix.change.network.ApiRetrofit;
 import com.ixlelix.change.network.protocol.IVipService;
+import com.ixlelix.change.testing.StandInApp;
 import com.ixlelix.change.ui.activity.user.member.UserMemberSignActivity;
 
 import org.junit.After;
@@ -35,13 +36,13 @@ public class MemberSignTest {
 
     @Test
     public void emptyNameGetsItsMessageAndAFilledApplyReachesTheServerUnsigned() throws Exception {
-        Server.start("13800000001");
+        StandInApp.start("13800000001");
         UserMemberSignActivity sign = Robolectric.buildActivity(UserMemberSignActivity.class,
                 UserMemberSignActivity.getIntent(RuntimeEnvironment.getApplication(), 501, applyDetail(), 4)).setup().get();
         sign.findViewById(R.id.sign_btn).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
-        assertNull(Server.received("/v4/vip/createChangeApply"));
+        assertNull(StandInApp.sent("/v4/vip/createChangeApply"));
 
         // a year plan (type 3) whose form was filled before goes straight to the apply
         ChangeApplyDetail filled = applyDetail();
@@ -54,7 +55,7 @@ public class MemberSignTest {
         filled.setVenueId(501);
         Robolectric.buildActivity(UserMemberSignActivity.class,
                 UserMemberSignActivity.getIntent(RuntimeEnvironment.getApplication(), 501, filled, 3)).setup();
-        StandInServer.Received apply = Server.waitFor("the apply", () -> Server.received("/v4/vip/createChangeApply"));
+        StandInServer.Received apply = Server.waitFor("the apply", () -> StandInApp.sent("/v4/vip/createChangeApply"));
         assertEquals("小变", apply.params.get("name"));
         assertEquals("501", apply.params.get("venueId"));
         // kept, but not signed: no membership yet

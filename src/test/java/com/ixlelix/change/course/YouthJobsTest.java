@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixlelix.change.R;
 import com.ixlelix.change.testing.RealTabHostShadow;
+import com.ixlelix.change.testing.StandInApp;
 import com.ixlelix.change.ui.activity.base.MainActivity;
 import com.ixlelix.change.ui.activity.user.member.UserMemberActivity;
 import com.ixlelix.change.ui.activity.youthcard.YouthCardSignActivity;
@@ -47,7 +48,7 @@ public class YouthJobsTest {
     /** The first row of a list once it shows one. */
     private static View firstRow(Activity screen, int list) throws InterruptedException {
         return Server.waitFor("a row in the list", () -> {
-            Server.layout(screen);
+            StandInApp.layout(screen);
             RecyclerView rv = screen.findViewById(list);
             RecyclerView.ViewHolder row = rv.getAdapter() == null || rv.getAdapter().getItemCount() == 0 ? null
                     : rv.findViewHolderForAdapterPosition(0);
@@ -65,7 +66,7 @@ public class YouthJobsTest {
 
     /** Me tab, youth classes, the first site, tomorrow's first class: its detail page. */
     private static YouthCourseDetailActivity openClass(String phone) throws Exception {
-        Server.start(phone);
+        StandInApp.start(phone);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((TabHost) main.findViewById(android.R.id.tabhost)).getTabWidget().getChildAt(MainActivity.TAB_INDEX4).performClick();
         Server.waitFor("the Me tab", () -> main.<View>findViewById(R.id.youth_course)).performClick();
@@ -73,11 +74,11 @@ public class YouthJobsTest {
         YouthCourseHomeActivity home = Server.follow(main, YouthCourseHomeActivity.class);
         firstRow(home, R.id.recycler).findViewById(R.id.book_btn).performClick();
         YouthCourseBookActivity book = Server.follow(home, YouthCourseBookActivity.class);
-        Server.layout(book);
+        StandInApp.layout(book);
         ((RecyclerView) book.findViewById(R.id.date_rv)).findViewHolderForAdapterPosition(1).itemView.performClick(); // tomorrow
         firstRow(book, R.id.times_rv).findViewById(R.id.book_btn).performClick();
         YouthCourseDetailActivity detail = Server.follow(book, YouthCourseDetailActivity.class);
-        Server.waitFor("the class", () -> Server.received("/v4/trainClass/getTrainClassDetail"));
+        Server.waitFor("the class", () -> StandInApp.sent("/v4/trainClass/getTrainClassDetail"));
         return detail;
     }
 
@@ -91,7 +92,7 @@ public class YouthJobsTest {
         YouthCourseDetailActivity detail = openClass("13800000002"); // seed: a member parent
         detail.findViewById(R.id.next).performClick();
         android.app.Dialog done = dialog();
-        assertEquals("701", Server.received("/v4/trainClass/signUp").params.get("businessId"));
+        assertEquals("701", StandInApp.sent("/v4/trainClass/signUp").params.get("businessId"));
         done.findViewById(R.id.confirm).performClick();
 
         YouthCourseOrdersActivity orders = Server.follow(detail, YouthCourseOrdersActivity.class);
@@ -103,7 +104,7 @@ public class YouthJobsTest {
         YouthCourseDetailActivity detail = openClass("13800000001"); // pro 0, no youth card
         detail.findViewById(R.id.next).performClick();
         dialog().findViewById(R.id.confirm).performClick(); // "开通青训卡后可报名": go
-        assertNull(Server.received("/v4/trainClass/signUp"));
+        assertNull(StandInApp.sent("/v4/trainClass/signUp"));
 
         UserMemberActivity member = Server.follow(detail, UserMemberActivity.class);
         Server.waitFor("the youth card tab", () -> "立即领取".equals(((TextView) member.findViewById(R.id.id_submit_btn)).getText().toString()));

@@ -10,6 +10,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.ixlelix.change.R;
 import com.ixlelix.change.model.response.home.CategoryUiEntity;
+import com.ixlelix.change.testing.StandInApp;
 import com.ixlelix.change.ui.activity.home.CategoryDetailActivity;
 import com.ixlelix.change.ui.fragment.home.HomeTabsFragment;
 import com.ixlelix.change.ui.news.NewsMultiFragment;
@@ -29,7 +30,7 @@ public class CategoryRoutingTest {
 
     @Before
     public void setUp() throws Exception {
-        HomeServer.start();
+        StandInApp.start();
     }
 
     @After

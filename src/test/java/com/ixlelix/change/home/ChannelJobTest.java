@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.ixlelix.change.R;
 import com.ixlelix.change.data.UserDataManager;
+import com.ixlelix.change.testing.StandInApp;
 import com.ixlelix.change.ui.activity.discovery.ChannelDescActivity;
 
 import org.junit.After;
@@ -25,7 +26,7 @@ public class ChannelJobTest {
 
     @Before
     public void setUp() throws Exception {
-        HomeServer.start();
+        StandInApp.start();
         HomeServer.login();
     }
 
@@ -41,7 +42,7 @@ public class ChannelJobTest {
         ChannelDescActivity channel = Robolectric.buildActivity(ChannelDescActivity.class, intent).setup().get();
         TextView name = channel.findViewById(R.id.id_channel_name);
         TextView follow = channel.findViewById(R.id.is_followed_tv);
-        HomeServer.waitFor("the channel", () -> "燃脂跟练".equals(name.getText().toString())
+        StandInApp.waitFor("the channel", () -> "燃脂跟练".equals(name.getText().toString())
                 && expectedFollowText.equals(follow.getText().toString()));
         return channel;
     }
@@ -49,10 +50,10 @@ public class ChannelJobTest {
     @Test
     public void followAChannel() throws Exception {
         ChannelDescActivity channel = openChannel("+ 关注");
-        HomeServer.waitFor("the channel's recent video", () -> HomeServer.shows(channel.findViewById(R.id.view_pager), "20 分钟燃脂跟练"));
+        StandInApp.waitFor("the channel's recent video", () -> StandInApp.shows(channel.findViewById(R.id.view_pager), "20 分钟燃脂跟练"));
 
         channel.findViewById(R.id.is_followed_tv).performClick();
-        HomeServer.waitFor("the follow request", () -> HomeServer.received("POST", "/v4/channel/follow") != null);
+        StandInApp.waitFor("the follow request", () -> HomeServer.received("POST", "/v4/channel/follow") != null);
         StandInServer.Received follow = HomeServer.received("POST", "/v4/channel/follow");
         assertEquals("401", follow.params.get("id"));
         assertEquals("true", follow.params.get("add"));

@@ -10,6 +10,7 @@ import android.widget.EditText;
 
 import com.ixlelix.change.R;
 import com.ixlelix.change.data.UserDataManager;
+import com.ixlelix.change.testing.StandInApp;
 import com.ixlelix.change.ui.activity.home.article.ArticleCommentListActivity;
 
 import org.junit.After;
@@ -29,7 +30,7 @@ public class CommentJobTest {
 
     @Before
     public void setUp() throws Exception {
-        HomeServer.start();
+        StandInApp.start();
         HomeServer.login();
     }
 
@@ -43,7 +44,7 @@ public class CommentJobTest {
     public void postACommentAndSeeItListed() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ArticleCommentListActivity.class).putExtra("articleId", 601);
         ArticleCommentListActivity activity = Robolectric.buildActivity(ArticleCommentListActivity.class, intent).setup().get();
-        HomeServer.waitFor("the comment list request", () -> HomeServer.received("GET", "/v4/comment") != null);
+        StandInApp.waitFor("the comment list request", () -> HomeServer.received("GET", "/v4/comment") != null);
 
         // An empty comment is not sent: the screen shows its own message.
         activity.findViewById(R.id.send_comment).performClick();
@@ -54,12 +55,12 @@ public class CommentJobTest {
         input.setText("动作分解得很清楚");
         shadowOf(Looper.getMainLooper()).idle(); // the send button takes one tap per frame
         activity.findViewById(R.id.send_comment).performClick();
-        HomeServer.waitFor("the comment to reach the server", () -> HomeServer.received("POST", "/v4/comment") != null);
+        StandInApp.waitFor("the comment to reach the server", () -> HomeServer.received("POST", "/v4/comment") != null);
         StandInServer.Received post = HomeServer.received("POST", "/v4/comment");
         assertEquals("动作分解得很清楚", post.params.get("body"));
         assertEquals("601", post.params.get("itemId"));
-        HomeServer.waitFor("the new comment in the list",
-                () -> HomeServer.shows(activity.findViewById(R.id.recycler), "动作分解得很清楚"));
+        StandInApp.waitFor("the new comment in the list",
+                () -> StandInApp.shows(activity.findViewById(R.id.recycler), "动作分解得很清楚"));
         assertEquals("", input.getText().toString());
     }
 }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.ixlelix.change.R;
 import com.ixlelix.change.data.UserDataManager;
 import com.ixlelix.change.testing.RealTabHostShadow;
+import com.ixlelix.change.testing.StandInApp;
 import com.ixlelix.change.ui.activity.home.CategoryDetailActivity;
 import com.ixlelix.change.ui.activity.home.article.ArticleDesActivity;
 import com.ixlelix.change.ui.activity.home.video.VideoDesActivity;
@@ -40,7 +41,7 @@ public class ContentJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        HomeServer.start();
+        StandInApp.start();
     }
 
     @After
@@ -59,10 +60,10 @@ public class ContentJobsTest {
     @Test
     public void aCategoryListsItsVideosAndArticles() throws Exception {
         View feed = recommendCategory().getWindow().getDecorView();
-        HomeServer.waitFor("the category's content", () -> HomeServer.shows(feed, "20 分钟燃脂跟练")
-                && HomeServer.shows(feed, "吃对早餐再训练"));
+        StandInApp.waitFor("the category's content", () -> StandInApp.shows(feed, "20 分钟燃脂跟练")
+                && StandInApp.shows(feed, "吃对早餐再训练"));
         assertEquals("1", HomeServer.received("GET", "/v4/content").params.get("categoryId"));
-        assertEquals(false, HomeServer.shows(feed, "增肌全身训练")); // a video of another category
+        assertEquals(false, StandInApp.shows(feed, "增肌全身训练")); // a video of another category
     }
 
     @Test
@@ -70,7 +71,7 @@ public class ContentJobsTest {
         HomeServer.tapRow(recommendCategory().getWindow().getDecorView(), "20 分钟燃脂跟练");
         VideoDesActivity video = HomeServer.opens(VideoDesActivity.class);
         GSYVideoPlayer player = video.findViewById(R.id.detail_player);
-        HomeServer.waitFor("the video playing", () -> player.getCurrentState() == GSYVideoPlayer.CURRENT_STATE_PLAYING);
+        StandInApp.waitFor("the video playing", () -> player.getCurrentState() == GSYVideoPlayer.CURRENT_STATE_PLAYING);
         assertEquals("20 分钟燃脂跟练", player.getTitleTextView().getText().toString());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(29));
@@ -87,7 +88,7 @@ public class ContentJobsTest {
         VideoDesActivity video = Robolectric.buildActivity(VideoDesActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 VideoDesActivity.class).putExtra("videoId", "502")).setup().get();
         GSYVideoPlayer player = video.findViewById(R.id.detail_player);
-        HomeServer.waitFor("the video playing", () -> player.getCurrentState() == GSYVideoPlayer.CURRENT_STATE_PLAYING);
+        StandInApp.waitFor("the video playing", () -> player.getCurrentState() == GSYVideoPlayer.CURRENT_STATE_PLAYING);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
         assertEquals(View.GONE, video.findViewById(R.id.open_login_view).getVisibility());
         assertEquals(View.VISIBLE, video.findViewById(R.id.open_vip_view).getVisibility());
@@ -96,19 +97,19 @@ public class ContentJobsTest {
     @Test
     public void readAnArticleAndOpenACommentersPicture() throws Exception {
         HomeServer.login();
-        HomeServer.post("/v4/comment", "accessToken=" + UserDataManager.getToken() + "&itemId=601&itemType=1&body=早餐很关键");
+        StandInApp.post("/v4/comment", "accessToken=" + UserDataManager.getToken() + "&itemId=601&itemType=1&body=早餐很关键");
         HomeServer.tapRow(recommendCategory().getWindow().getDecorView(), "吃对早餐再训练");
         ArticleDesActivity article = HomeServer.opens(ArticleDesActivity.class);
         TextView title = article.findViewById(R.id.id_article_title);
-        HomeServer.waitFor("the article", () -> "吃对早餐再训练".contentEquals(title.getText()));
+        StandInApp.waitFor("the article", () -> "吃对早餐再训练".contentEquals(title.getText()));
         WebView page = article.findViewById(R.id.id_webView);
         assertEquals("http://127.0.0.1/article/601.html", shadowOf(page).getLastLoadedUrl());
 
         // The page has loaded: its comments show below it.
         shadowOf(page).getWebChromeClient().onProgressChanged(page, 100);
         View comments = article.findViewById(R.id.id_recycler);
-        HomeServer.waitFor("the article's comment", () -> HomeServer.shows(comments, "早餐很关键"));
-        View row = HomeServer.find(comments, "早餐很关键");
+        StandInApp.waitFor("the article's comment", () -> StandInApp.shows(comments, "早餐很关键"));
+        View row = StandInApp.text(comments, "早餐很关键");
         while (row.getParent() != comments) {
             row = (View) row.getParent();
         }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.ixlelix.change.R;
 import com.ixlelix.change.mypoints.MyPointsActivity;
 import com.ixlelix.change.testing.RealTabHostShadow;
+import com.ixlelix.change.testing.StandInApp;
 import com.ixlelix.change.ui.activity.shop.GoodsDetailActivity;
 
 import org.junit.After;
@@ -24,7 +25,7 @@ public class DashboardJobTest {
 
     @Before
     public void setUp() throws Exception {
-        HomeServer.start();
+        StandInApp.start();
     }
 
     @After
@@ -35,14 +36,14 @@ public class DashboardJobTest {
     @Test
     public void pointsCardAndTopGoodsOpenTheirScreens() throws Exception {
         View guest = HomeServer.homeTab();
-        HomeServer.waitFor("the guest's points answer", () -> HomeServer.received("POST", "/v4/userIntegral/myIntegral") != null);
-        HomeServer.waitFor("the top goods", () -> HomeServer.shows(guest, "可调节哑铃"));
+        StandInApp.waitFor("the guest's points answer", () -> HomeServer.received("POST", "/v4/userIntegral/myIntegral") != null);
+        StandInApp.waitFor("the top goods", () -> StandInApp.shows(guest, "可调节哑铃"));
         assertEquals(View.GONE, guest.findViewById(R.id.point_layout).getVisibility());
 
         HomeServer.login();
         View home = HomeServer.homeTab();
         TextView balance = home.findViewById(R.id.remain_point);
-        HomeServer.waitFor("the user's balance", () -> "140".contentEquals(balance.getText()));
+        StandInApp.waitFor("the user's balance", () -> "140".contentEquals(balance.getText()));
         assertEquals(View.VISIBLE, home.findViewById(R.id.point_layout).getVisibility());
         home.findViewById(R.id.p_layout).performClick();
         HomeServer.opens(MyPointsActivity.class);

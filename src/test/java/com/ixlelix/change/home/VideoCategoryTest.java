@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.ixlelix.change.R;
 import com.ixlelix.change.testing.RealTabHostShadow;
+import com.ixlelix.change.testing.StandInApp;
 import com.ixlelix.change.ui.activity.home.CategoryDetailActivity;
 import com.ixlelix.change.ui.activity.home.video.VideoDesActivity;
 
@@ -23,7 +24,7 @@ public class VideoCategoryTest {
 
     @Before
     public void setUp() throws Exception {
-        HomeServer.start();
+        StandInApp.start();
     }
 
     @After
@@ -35,10 +36,10 @@ public class VideoCategoryTest {
     public void theVideoCategoryListsItsVideosAndOneOpens() throws Exception {
         HomeServer.tapRow(HomeServer.homeTab().findViewById(R.id.tabs), "视频");
         View feed = HomeServer.opens(CategoryDetailActivity.class).findViewById(R.id.recycler);
-        HomeServer.waitFor("the category's video", () -> HomeServer.shows(feed, "增肌全身训练"));
+        StandInApp.waitFor("the category's video", () -> StandInApp.shows(feed, "增肌全身训练"));
         assertEquals("2", HomeServer.received("GET", "/v4/content").params.get("categoryId"));
 
-        View title = HomeServer.find(feed, "增肌全身训练");
+        View title = StandInApp.text(feed, "增肌全身训练");
         while (title.getId() != R.id.id_type_video) {
             title = (View) title.getParent();
         }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.ixlelix.change.R;
 import com.ixlelix.change.testing.RealTabHostShadow;
+import com.ixlelix.change.testing.StandInApp;
 import com.ixlelix.change.ui.activity.home.WeatherListActivity;
 
 import org.junit.After;
@@ -29,7 +30,7 @@ public class WeatherJobTest {
 
     @Before
     public void setUp() throws Exception {
-        HomeServer.start();
+        StandInApp.start();
     }
 
     @After
@@ -41,7 +42,7 @@ public class WeatherJobTest {
     public void weatherWhereTheUserIsAndItsForecast() throws Exception {
         View home = HomeServer.homeTab();
         TextView city = home.findViewById(R.id.city_name);
-        HomeServer.waitFor("the weather of the default place", () -> "上海".contentEquals(city.getText()));
+        StandInApp.waitFor("the weather of the default place", () -> "上海".contentEquals(city.getText()));
 
         // The user allows coarse location; the network provider then fixes a position in Beijing.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
@@ -54,14 +55,14 @@ public class WeatherJobTest {
         beijing.setLongitude(116.3975);
         beijing.setTime(System.currentTimeMillis());
         shadowOf(locationManager).simulateLocation(beijing);
-        HomeServer.waitFor("the weather where the user is", () -> "北京".contentEquals(city.getText()));
+        StandInApp.waitFor("the weather where the user is", () -> "北京".contentEquals(city.getText()));
         assertEquals("39.9087", HomeServer.received("POST", "/v4/unit/getTodayWeatherLat").params.get("lat"));
         assertEquals("晴", ((TextView) home.findViewById(R.id.tq_name)).getText().toString());
 
         home.findViewById(R.id.tq_menu).performClick();
         WeatherListActivity forecast = HomeServer.opens(WeatherListActivity.class);
         assertEquals("北京天气", ((TextView) forecast.findViewById(R.id.id_title_tv)).getText().toString());
-        HomeServer.waitFor("the forecast days", () -> HomeServer.shows(forecast.findViewById(R.id.recycler), "-8°C"));
+        StandInApp.waitFor("the forecast days", () -> StandInApp.shows(forecast.findViewById(R.id.recycler), "-8°C"));
         assertEquals("今天", ((TextView) forecast.findViewById(R.id.tv_week)).getText().toString());
     }
 }

@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.ixlelix.change.R;
+import com.ixlelix.change.testing.StandInApp;
 import com.ixlelix.change.ui.activity.waiter.ForeignPersonnelActivity;
 
 import org.junit.After;
@@ -24,7 +25,7 @@ public class ForeignPersonnelTest {
 
     @After
     public void stop() {
-        VenueApp.stop();
+        StandInApp.stop();
     }
 
     /** Seed user 1002 was turned down for the passport number: corrects it and applies again with the kept photos. */
@@ -32,15 +33,15 @@ public class ForeignPersonnelTest {
     public void rejectedApplicantCorrectsTheNumberAndIsUnderReviewAgain() throws Exception {
         VenueApp.start("13800000002");
         ForeignPersonnelActivity form = open();
-        VenueApp.waitFor("the earlier application", () -> "审核未通过".contentEquals(label(form, R.id.submit_btn)));
+        StandInApp.waitFor("the earlier application", () -> "审核未通过".contentEquals(label(form, R.id.submit_btn)));
         assertEquals("证件号与护照不符(Passport number does not match)", label(form, R.id.tip));
         assertEquals("E1234567", label(form, R.id.code_et));
 
         click(form, R.id.edit_btn);
         ((EditText) form.findViewById(R.id.code_et)).setText("E7654321");
         click(form, R.id.submit_btn);
-        VenueApp.waitFor("the new application under review", () -> "审核中".contentEquals(label(form, R.id.submit_btn)));
-        StandInServer.Received apply = VenueApp.sent("/v4/foreignApply/apply");
+        StandInApp.waitFor("the new application under review", () -> "审核中".contentEquals(label(form, R.id.submit_btn)));
+        StandInServer.Received apply = StandInApp.sent("/v4/foreignApply/apply");
         assertEquals("E7654321", apply.params.get("code"));
         assertEquals("Anna Smith", apply.params.get("name"));
         assertEquals("http://127.0.0.1/foreign/1002-passport.jpg", apply.params.get("passportImg"));
@@ -52,34 +53,34 @@ public class ForeignPersonnelTest {
     public void missingFieldsGetTheFormsOwnMessages() throws Exception {
         VenueApp.start("13800000001");
         ForeignPersonnelActivity form = open();
-        VenueApp.waitFor("the empty form", () -> VenueApp.sent("/v4/foreignApply/getDetail") != null && "提交申请".contentEquals(label(form, R.id.submit_btn)));
+        StandInApp.waitFor("the empty form", () -> StandInApp.sent("/v4/foreignApply/getDetail") != null && "提交申请".contentEquals(label(form, R.id.submit_btn)));
 
         click(form, R.id.submit_btn);
-        assertEquals("请输入姓名", VenueApp.toast());
+        assertEquals("请输入姓名", StandInApp.toast());
         ((EditText) form.findViewById(R.id.name_et)).setText("Tom Lee");
         click(form, R.id.submit_btn);
-        assertEquals("请选择出生日期", VenueApp.toast());
+        assertEquals("请选择出生日期", StandInApp.toast());
         click(form, R.id.birth_et);
-        VenueApp.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        StandInApp.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
         assertEquals("1990-01-01", label(form, R.id.birth_et));
         click(form, R.id.submit_btn);
-        assertEquals("请输入证件号", VenueApp.toast());
+        assertEquals("请输入证件号", StandInApp.toast());
         ((EditText) form.findViewById(R.id.code_et)).setText("P9876543");
         click(form, R.id.submit_btn);
-        assertEquals("请输入手机号", VenueApp.toast());
+        assertEquals("请输入手机号", StandInApp.toast());
         ((EditText) form.findViewById(R.id.telephone_et)).setText("13800000001");
         click(form, R.id.submit_btn);
-        assertEquals("请选择人脸照片", VenueApp.toast());
-        assertNull(VenueApp.sent("/v4/foreignApply/apply"));
+        assertEquals("请选择人脸照片", StandInApp.toast());
+        assertNull(StandInApp.sent("/v4/foreignApply/apply"));
     }
 
     /** From the Me tab, agreeing to the collection of the sensitive data the form asks for. */
     private static ForeignPersonnelActivity open() throws InterruptedException {
         ForeignPersonnelActivity form = VenueApp.fromMeTab(R.id.id_ipeople, ForeignPersonnelActivity.class);
-        VenueApp.settle();
+        StandInApp.settle();
         Dialog consent = ShadowDialog.getLatestDialog();
         consent.findViewById(R.id.tv_consent_positive).performClick();
-        VenueApp.settle();
+        StandInApp.settle();
         return form;
     }
 
@@ -89,6 +90,6 @@ public class ForeignPersonnelTest {
 
     private static void click(ForeignPersonnelActivity form, int id) throws InterruptedException {
         form.findViewById(id).performClick();
-        VenueApp.settle();
+        StandInApp.settle();
     }
 }

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.ixlelix.change.R;
+import com.ixlelix.change.testing.StandInApp;
 import com.ixlelix.change.ui.activity.user.collection.FileDetailsActivity;
 import com.ixlelix.change.ui.activity.user.collection.MyCollectActivity;
 import com.umeng.socialize.ShareAction;
@@ -33,7 +34,7 @@ public class ShareTest {
     @After
     public void stop() {
         ShareAction.setSharedForTests(false);
-        VenueApp.stop();
+        StandInApp.stop();
     }
 
     @Test
@@ -43,31 +44,31 @@ public class ShareTest {
         Dialog create = ShadowDialog.getLatestDialog();
         ((EditText) create.findViewById(R.id.id_file_name)).setText("晨跑");
         create.findViewById(R.id.id_create_file).performClick();
-        VenueApp.waitFor("the new folder", () -> VenueApp.text(VenueApp.layout(collect), "晨跑") != null);
-        View folder = VenueApp.text(collect.getWindow().getDecorView(), "晨跑");
+        StandInApp.waitFor("the new folder", () -> StandInApp.text(StandInApp.layout(collect), "晨跑") != null);
+        View folder = StandInApp.text(collect.getWindow().getDecorView(), "晨跑");
         while (folder.getId() != R.id.id_file_view) {
             folder = (View) folder.getParent();
         }
         FileDetailsActivity page = VenueApp.tap(collect, folder, FileDetailsActivity.class);
-        VenueApp.waitFor("the folder page", () -> VenueApp.sent("/v4/collection/1") != null);
-        VenueApp.settle();
+        StandInApp.waitFor("the folder page", () -> StandInApp.sent("/v4/collection/1") != null);
+        StandInApp.settle();
 
         // the share stand-in reports the share cancelled: nothing to record
         shareToWechat(page);
-        assertNull(VenueApp.sent("/v4/statistics/share"));
+        assertNull(StandInApp.sent("/v4/statistics/share"));
 
         ShareAction.setSharedForTests(true);
         shareToWechat(page);
-        VenueApp.waitFor("the share record", () -> "分享成功，获得5C币".equals(VenueApp.toast()));
-        StandInServer.Received record = VenueApp.sent("/v4/statistics/share");
+        StandInApp.waitFor("the share record", () -> "分享成功，获得5C币".equals(StandInApp.toast()));
+        StandInServer.Received record = StandInApp.sent("/v4/statistics/share");
         assertEquals("8", record.params.get("changeType"));
         assertEquals("1", record.params.get("id"));
     }
 
     private static void shareToWechat(FileDetailsActivity page) throws InterruptedException {
         page.findViewById(R.id.id_share).performClick();
-        VenueApp.settle();
+        StandInApp.settle();
         ShadowDialog.getLatestDialog().findViewById(R.id.share_wechat).performClick();
-        VenueApp.settle();
+        StandInApp.settle();
     }
 }

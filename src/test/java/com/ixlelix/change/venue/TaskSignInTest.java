@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.ixlelix.change.R;
+import com.ixlelix.change.testing.StandInApp;
 import com.ixlelix.change.ui.activity.user.task.TaskActivity;
 
 import org.junit.After;
@@ -30,7 +31,7 @@ public class TaskSignInTest {
 
     @After
     public void stop() {
-        VenueApp.stop();
+        StandInApp.stop();
     }
 
     @Test
@@ -39,29 +40,29 @@ public class TaskSignInTest {
         // a second task screen, opened before the sign-in (as change://signin opens it), still shows today unsigned
         TaskActivity stale = Robolectric.buildActivity(TaskActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), TaskActivity.class)).setup().get();
-        VenueApp.waitFor("both task screens", () -> tasksShown(task) && tasksShown(stale));
+        StandInApp.waitFor("both task screens", () -> tasksShown(task) && tasksShown(stale));
         assertEquals("0", ((TextView) task.findViewById(R.id.id_c_coin)).getText().toString());
 
         task.findViewById(R.id.id_signin).performClick();
-        VenueApp.waitFor("the sign-in answer", () -> "10".contentEquals(((TextView) task.findViewById(R.id.id_c_coin)).getText()));
+        StandInApp.waitFor("the sign-in answer", () -> "10".contentEquals(((TextView) task.findViewById(R.id.id_c_coin)).getText()));
         assertEquals("已连续签到1天", ((TextView) task.findViewById(R.id.id_sign_info)).getText().toString());
         assertEquals("价值0.10元", ((TextView) task.findViewById(R.id.id_c_value)).getText().toString());
-        VenueApp.settle();
+        StandInApp.settle();
 
         // signed in now: the screen refuses by itself, no request
         task.findViewById(R.id.id_signin).performClick();
-        assertEquals("今日已签到", VenueApp.toast());
+        assertEquals("今日已签到", StandInApp.toast());
         assertEquals(1, signIns());
-        VenueApp.settle();
+        StandInApp.settle();
 
         // the stale screen asks, and the server refuses
         stale.findViewById(R.id.id_signin).performClick();
-        VenueApp.waitFor("the server's answer", () -> signIns() == 2 && "今日已签到".equals(VenueApp.toast()));
+        StandInApp.waitFor("the server's answer", () -> signIns() == 2 && "今日已签到".equals(StandInApp.toast()));
         assertEquals("0", ((TextView) stale.findViewById(R.id.id_c_coin)).getText().toString());
     }
 
     private static boolean tasksShown(TaskActivity task) {
-        return VenueApp.text(VenueApp.layout(task), "每日签到") != null;
+        return StandInApp.text(StandInApp.layout(task), "每日签到") != null;
     }
 
     private static int signIns() {

@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.ixlelix.change.R;
+import com.ixlelix.change.testing.StandInApp;
 import com.ixlelix.change.ui.activity.waiter.WaiterAddGoodActivity;
 import com.ixlelix.change.ui.activity.waiter.WaiterHomeActivity;
 import com.ixlelix.change.ui.activity.waiter.WaiterOrderListActivity;
@@ -39,55 +40,55 @@ public class WaiterOrderTest {
 
     @After
     public void stop() {
-        VenueApp.stop();
+        StandInApp.stop();
     }
 
     @Test
     public void addTwoCoffeesPayUnpaidAndSeeTheOrder() throws Exception {
         WaiterHomeActivity home = VenueApp.fromMeTab(R.id.id_waiter, WaiterHomeActivity.class);
-        VenueApp.waitFor("the nearest bar's goods", () -> VenueApp.text(VenueApp.layout(home), "美式咖啡") != null);
+        StandInApp.waitFor("the nearest bar's goods", () -> StandInApp.text(StandInApp.layout(home), "美式咖啡") != null);
         assertEquals("Change水吧·体育中心店", ((TextView) home.findViewById(R.id.id_title_tv)).getText().toString());
 
-        View row = VenueApp.text(home.getWindow().getDecorView(), "美式咖啡");
+        View row = StandInApp.text(home.getWindow().getDecorView(), "美式咖啡");
         while (row.findViewById(R.id.good_add) == null) {
             row = (View) row.getParent();
         }
         WaiterAddGoodActivity add = VenueApp.tap(home, row.findViewById(R.id.good_add), WaiterAddGoodActivity.class);
-        VenueApp.waitFor("the good's detail", () -> add.findViewById(R.id.id_title_share).getVisibility() == View.VISIBLE);
+        StandInApp.waitFor("the good's detail", () -> add.findViewById(R.id.id_title_share).getVisibility() == View.VISIBLE);
         add.findViewById(R.id.btn_2).performClick();
-        VenueApp.settle(); // ButterKnife takes one tap per frame
+        StandInApp.settle(); // ButterKnife takes one tap per frame
         assertEquals("2", ((TextView) add.findViewById(R.id.car_num)).getText().toString());
         add.findViewById(R.id.car_tv).performClick();
-        VenueApp.waitFor("the cart answer", add::isFinishing);
-        StandInServer.Received put = VenueApp.sent("/v4/waterGoodsCar/optCarInfo");
+        StandInApp.waitFor("the cart answer", add::isFinishing);
+        StandInServer.Received put = StandInApp.sent("/v4/waterGoodsCar/optCarInfo");
         assertEquals("1001", put.params.get("godosId"));
         assertEquals("2", put.params.get("quantity"));
         assertEquals("中杯", put.params.get("goodsDetail"));
-        VenueApp.settle();
+        StandInApp.settle();
         assertEquals("2", ((TextView) home.findViewById(R.id.count_all)).getText().toString());
         // the coffee's category shows the two in its badge
         assertEquals("2", ((TextView) ((androidx.recyclerview.widget.RecyclerView) home.findViewById(R.id.category_list))
                 .getChildAt(0).findViewById(R.id.count)).getText().toString());
 
         WaiterOrderPayActivity pay = VenueApp.tap(home, home.findViewById(R.id.car_pay), WaiterOrderPayActivity.class);
-        VenueApp.waitFor("the cart on the pay page", () -> "¥30".contentEquals(((TextView) pay.findViewById(R.id.total_price)).getText()));
+        StandInApp.waitFor("the cart on the pay page", () -> "¥30".contentEquals(((TextView) pay.findViewById(R.id.total_price)).getText()));
         pay.findViewById(R.id.tv_settlement).performClick();
-        VenueApp.waitFor("the confirm dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+        StandInApp.waitFor("the confirm dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.btn) != null);
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertEquals("Change水吧·体育中心店", ((TextView) confirm.findViewById(R.id.tv2)).getText().toString());
         confirm.findViewById(R.id.btn).performClick();
-        VenueApp.waitFor("the Ping++ page", () -> VenueApp.sent("/v4/venueGoodsOrders/goodsOrderPay") != null);
-        VenueApp.settle();
-        Intent payment = VenueApp.started(pay, PaymentActivity.class);
+        StandInApp.waitFor("the Ping++ page", () -> StandInApp.sent("/v4/venueGoodsOrders/goodsOrderPay") != null);
+        StandInApp.settle();
+        Intent payment = StandInApp.started(pay, PaymentActivity.class);
         Activity ping = Robolectric.buildActivity(PaymentActivity.class, payment).setup().get();
         shadowOf(pay).receiveResult(payment, shadowOf(ping).getResultCode(), shadowOf(ping).getResultIntent());
-        assertEquals("交易取消", VenueApp.toast());
-        assertEquals("1", VenueApp.sent("/v4/venueGoodsOrders/goodsOrderPay").params.get("venueId"));
+        assertEquals("交易取消", StandInApp.toast());
+        assertEquals("1", StandInApp.sent("/v4/venueGoodsOrders/goodsOrderPay").params.get("venueId"));
 
         WaiterOrderListActivity orders = VenueApp.tap(home, home.findViewById(R.id.orders), WaiterOrderListActivity.class);
-        VenueApp.waitFor("the order in my list", () -> VenueApp.text(VenueApp.layout(orders), "共2件商品合计:¥30") != null);
-        assertNotNull(VenueApp.text(orders.getWindow().getDecorView(), "取单号:W0001"));
-        assertTrue(VenueApp.text(orders.getWindow().getDecorView(), "美式咖啡") != null);
+        StandInApp.waitFor("the order in my list", () -> StandInApp.text(StandInApp.layout(orders), "共2件商品合计:¥30") != null);
+        assertNotNull(StandInApp.text(orders.getWindow().getDecorView(), "取单号:W0001"));
+        assertTrue(StandInApp.text(orders.getWindow().getDecorView(), "美式咖啡") != null);
     }
 }
