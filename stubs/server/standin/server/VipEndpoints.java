@@ -23,12 +23,21 @@ final class VipEndpoints {
     /** Each user's membership application (ChangeApplyDetail). */
     private final Map<Integer, JSONObject> applies = new HashMap<>();
     private final List<JSONObject> orders = new ArrayList<>();
+    /** The Change membership cards (seed "vipCards"), one per user and store; a refunded card is kept with "refunded". */
+    private final List<JSONObject> cards = new ArrayList<>();
+    /** The pass and youth cards users hold (seed "passCards", by userId and cardType). */
+    private final JSONArray passCards;
     private int nextOrderId = 1;
 
     private VipEndpoints(JSONObject seed) {
         members = seed.getJSONArray("vipMembers") == null ? new JSONArray() : seed.getJSONArray("vipMembers");
         coachClasses = seed.getJSONArray("coachClasses") == null ? new JSONArray() : seed.getJSONArray("coachClasses");
         venues = seed.getJSONArray("vipVenues") == null ? new JSONArray() : seed.getJSONArray("vipVenues");
+        passCards = seed.getJSONArray("passCards") == null ? new JSONArray() : seed.getJSONArray("passCards");
+        JSONArray seedCards = seed.getJSONArray("vipCards") == null ? new JSONArray() : seed.getJSONArray("vipCards");
+        for (int i = 0; i < seedCards.size(); i++) {
+            cards.add(new JSONObject(new LinkedHashMap<>(seedCards.getJSONObject(i))));
+        }
     }
 
     static void register(Map<String, Store.Endpoint> endpoints, JSONObject seed) {
@@ -40,6 +49,8 @@ final class VipEndpoints {
         endpoints.put("POST /v4/vip/getChangeApplyDetail", r -> v.loggedIn(r, u -> Store.Reply.ok(v.applyOf(u))));
         endpoints.put("POST /v4/vip/createChangeApply", r -> v.loggedIn(r, u -> v.createApply(r, u)));
         endpoints.put("POST /v4/vip/getChangeDetail", r -> v.loggedIn(r, u -> v.cards(u)));
+        endpoints.put("POST /v4/vip/refundApplyMsg", r -> v.loggedIn(r, u -> v.refundMsg(r, u)));
+        endpoints.put("POST /v4/vip/refund", r -> v.loggedIn(r, u -> v.refund(r, u)));
         endpoints.put("POST /v4/changePassOrder/yearPassCard", r -> v.loggedIn(r, u -> Store.Reply.ok(v.passCard(r, u))));
         endpoints.put("POST /v4/changePassOrder/lastTrainInfo", r -> v.loggedIn(r, u -> Store.Reply.ok(v.trainInfo())));
         endpoints.put("POST /v4/venueClassOrder/pay", r -> v.loggedIn(r, u -> v.payCoachClass(r, u)));
@@ -67,7 +78,7 @@ final class VipEndpoints {
         page.put("proButtonText", pro == 0 ? "立即开通" : "立即续费");
         page.put("changeButtonText", "选择门店");
         page.put("isTrainVip", 0);
-        page.put("isPassVip", 0);
+        page.put("isPassVip", user.getIntValue("isPassVip"));
         page.put("members", JSON.parseArray(members.toJSONString()));
         page.put("coupons", new JSONArray());
         return page;
@@ -220,7 +231,51 @@ final class VipEndpoints {
         if (user.getIntValue("pro") != 5) {
             return Store.Reply.refused("您还不是Change会员");
         }
-        return Store.Reply.ok(new JSONArray());
+        JSONArray held = new JSONArray();
+        for (JSONObject card : cards) {
+            if (card.getIntValue("userId") == user.getIntValue("id") && !card.getBooleanValue("refunded")) {
+                held.add(card);
+            }
+        }
+        return Store.Reply.ok(held);
+    }
+
+    private JSONObject heldCard(Store.Request request, JSONObject user) {
+        for (JSONObject card : cards) {
+            if (card.getIntValue("userId") == user.getIntValue("id") && card.getIntValue("venueId") == request.intParam("venueId", -1)
+                    && !card.getBooleanValue("refunded")) {
+                return card;
+            }
+        }
+        return null;
+    }
+
+    /** POST /v4/vip/refundApplyMsg: RefundApplyResp of the user's card at venueId, (12 - used months) x price/12 x 0.85. */
+    private Store.Reply refundMsg(Store.Request request, JSONObject user) {
+        JSONObject card = heldCard(request, user);
+        if (card == null) {
+            return Store.Reply.refused("未找到该门店的会员卡");
+        }
+        long used = (System.currentTimeMillis() - card.getLongValue("openedAt")) / (30L * 24 * 60 * 60 * 1000);
+        int useMonth = (int) Math.max(0, Math.min(12, used));
+        double price = card.getDoubleValue("price");
+        JSONObject msg = new JSONObject(new LinkedHashMap<>());
+        msg.put("refundType", 0);
+        msg.put("useMonth", useMonth);
+        msg.put("price", price);
+        msg.put("refundMoney", Math.round((12 - useMonth) * price / 12 * 0.85 * 100) / 100.0);
+        return Store.Reply.ok(msg);
+    }
+
+    /** POST /v4/vip/refund: the user's card at venueId is refunded and no longer listed. */
+    private Store.Reply refund(Store.Request request, JSONObject user) {
+        JSONObject card = heldCard(request, user);
+        if (card == null) {
+            return Store.Reply.refused("未找到该门店的会员卡");
+        }
+        card.put("refunded", true);
+        card.put("refundedAt", System.currentTimeMillis());
+        return Store.Reply.ok("退卡成功");
     }
 
     /** POST /v4/changePassOrder/lastTrainInfo: no trainee is on file here, so the youth card form must be filled. */
@@ -230,9 +285,10 @@ final class VipEndpoints {
         return info;
     }
 
-    /** POST /v4/changePassOrder/yearPassCard: the user holds no pass/youth card; applying is open. */
+    /** POST /v4/changePassOrder/yearPassCard: the pass/youth card the user holds, or, without one, applying is open. */
     private JSONObject passCard(Store.Request request, JSONObject user) {
-        boolean youth = request.intParam("cardType", 1) != 1;
+        int cardType = request.intParam("cardType", 1);
+        boolean youth = cardType != 1;
         JSONObject card = new JSONObject(new LinkedHashMap<>());
         card.put("title", youth ? "青训卡" : "Change通卡");
         card.put("yearOpen", 0);
@@ -241,6 +297,13 @@ final class VipEndpoints {
         card.put("buttonText", "立即领取");
         card.put("price", youth ? 1999.0 : 2999.0);
         card.put("monthPrice", 299.0);
+        for (int i = 0; i < passCards.size(); i++) {
+            JSONObject held = passCards.getJSONObject(i);
+            if (held.getIntValue("userId") == user.getIntValue("id") && held.getIntValue("cardType") == cardType) {
+                card.putAll(held);
+                card.put("buttonText", "立即续费");
+            }
+        }
         return card;
     }
 }

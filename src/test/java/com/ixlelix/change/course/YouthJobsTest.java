@@ -78,7 +78,7 @@ public class YouthJobsTest {
         ((RecyclerView) book.findViewById(R.id.date_rv)).findViewHolderForAdapterPosition(1).itemView.performClick(); // tomorrow
         firstRow(book, R.id.times_rv).findViewById(R.id.book_btn).performClick();
         YouthCourseDetailActivity detail = Server.follow(book, YouthCourseDetailActivity.class);
-        Server.waitFor("the class", () -> StandInApp.sent("/v4/trainClass/getTrainClassDetail"));
+        Server.waitFor("the class", () -> ((TextView) detail.findViewById(R.id.course_title)).length() > 0); // answered, not just asked
         return detail;
     }
 
