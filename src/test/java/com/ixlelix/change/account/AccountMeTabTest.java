@@ -90,5 +90,9 @@ public class AccountMeTabTest {
 
         MyCommentActivity mine = MeTab.tap(messages, root, R.id.id_comment, MyCommentActivity.class);
         StandInApp.waitFor("my comment", () -> MeTab.shows(mine.getWindow().getDecorView(), "动作讲解很清楚"));
+        // the tabs pick the list: by hotness, then by time
+        com.google.android.material.tabs.TabLayout tabs = mine.findViewById(R.id.toolbar_tab);
+        tabs.getTabAt(1).select();
+        assertEquals(1, ((androidx.viewpager.widget.ViewPager) mine.findViewById(R.id.view_pager)).getCurrentItem());
     }
 }
