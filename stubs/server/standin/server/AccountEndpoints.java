@@ -146,7 +146,7 @@ final class AccountEndpoints {
         iso.setTimeZone(TimeZone.getTimeZone("GMT"));
         for (int i = likes == null ? -1 : likes.size() - 1; i >= 0; i--) {
             JSONObject like = likes.getJSONObject(i);
-            JSONObject comment = commentById(like.getIntValue("commentId"));
+            JSONObject comment = Store.byId(comments, like.getIntValue("commentId"));
             JSONObject liker = users.get(like.getInteger("userId"));
             if (comment == null || liker == null || comment.getIntValue("userId") != user.getIntValue("id")) {
                 continue;
@@ -166,14 +166,5 @@ final class AccountEndpoints {
             result.add(row);
         }
         return Store.Reply.ok(result);
-    }
-
-    private JSONObject commentById(int id) {
-        for (JSONObject comment : comments) {
-            if (comment.getIntValue("id") == id) {
-                return comment;
-            }
-        }
-        return null;
     }
 }

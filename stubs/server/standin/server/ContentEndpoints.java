@@ -60,14 +60,6 @@ final class ContentEndpoints {
         return list == null ? new JSONArray() : list;
     }
 
-    private static JSONObject byId(JSONArray list, int id) {
-        for (Object o : list) {
-            if (((JSONObject) o).getIntValue("id") == id) {
-                return (JSONObject) o;
-            }
-        }
-        return null;
-    }
 
     private static int idOf(Store.Request request) {
         String[] parts = request.path.split("/");
@@ -177,7 +169,7 @@ final class ContentEndpoints {
     private JSONArray cells(List<JSONObject> items, JSONObject user) {
         JSONArray cells = new JSONArray();
         for (JSONObject item : items) {
-            JSONObject channel = byId(list("channels"), item.getIntValue("channelId"));
+            JSONObject channel = Store.byId(list("channels"), item.getIntValue("channelId"));
             JSONObject cell = new JSONObject(new LinkedHashMap<>());
             cell.put("id", item.getIntValue("id"));
             cell.put("itemType", item.getIntValue("itemType"));
@@ -222,7 +214,7 @@ final class ContentEndpoints {
 
     /** CommChannelListBean.data of a channel's home: its newest content as one block of type 17 (recent hits). */
     private Store.Reply channelHome(Store.Request request) {
-        JSONObject channel = byId(list("channels"), idOf(request));
+        JSONObject channel = Store.byId(list("channels"), idOf(request));
         if (channel == null) {
             return Store.Reply.refused("频道不存在");
         }
@@ -279,7 +271,7 @@ final class ContentEndpoints {
 
     /** The fields a video page and an article page share: its channel, counts, share texts and related content. */
     private JSONObject detail(JSONObject item, int itemType, JSONObject user) {
-        JSONObject channel = byId(list("channels"), item.getIntValue("channelId"));
+        JSONObject channel = Store.byId(list("channels"), item.getIntValue("channelId"));
         JSONObject data = new JSONObject(new LinkedHashMap<>(item));
         data.remove("categoryIds");
         data.remove("goodsIds");
@@ -298,7 +290,7 @@ final class ContentEndpoints {
                 for (String key : new String[]{"id", "itemType", "name", "poster", "duration", "pro", "playedCount", "publishedAt", "demoUrl"}) {
                     about.put(key, other.get(key));
                 }
-                JSONObject otherChannel = byId(list("channels"), other.getIntValue("channelId"));
+                JSONObject otherChannel = Store.byId(list("channels"), other.getIntValue("channelId"));
                 about.put("channelName", otherChannel == null ? "" : otherChannel.getString("name"));
                 abouts.add(about);
             }
@@ -309,7 +301,7 @@ final class ContentEndpoints {
 
     /** VideoDescBean.data: the video, whether the reader is a member (userIsPro) and where they stopped. */
     private Store.Reply video(Store.Request request) {
-        JSONObject video = byId(list("videos"), idOf(request));
+        JSONObject video = Store.byId(list("videos"), idOf(request));
         if (video == null) {
             return Store.Reply.refused("视频不存在");
         }
@@ -323,7 +315,7 @@ final class ContentEndpoints {
 
     /** ArticleDescBean.data. */
     private Store.Reply article(Store.Request request) {
-        JSONObject article = byId(list("articles"), idOf(request));
+        JSONObject article = Store.byId(list("articles"), idOf(request));
         if (article == null) {
             return Store.Reply.refused("文章不存在");
         }
@@ -332,13 +324,13 @@ final class ContentEndpoints {
 
     /** GoodsCellBean.data: the shop goods a video links. */
     private Store.Reply goodsOfVideo(Store.Request request) {
-        JSONObject video = byId(list("videos"), idOf(request));
+        JSONObject video = Store.byId(list("videos"), idOf(request));
         if (video == null) {
             return Store.Reply.refused("视频不存在");
         }
         JSONArray cells = new JSONArray();
         for (Object id : video.getJSONArray("goodsIds")) {
-            JSONObject goods = byId(list("goods"), ((Number) id).intValue());
+            JSONObject goods = Store.byId(list("goods"), ((Number) id).intValue());
             if (goods != null) {
                 JSONObject cell = new JSONObject(new LinkedHashMap<>());
                 cell.put("id", goods.getString("id"));

@@ -44,12 +44,7 @@ final class CourseEndpoints {
     }
 
     private JSONObject course(int id) {
-        for (int i = 0; i < courses.size(); i++) {
-            if (courses.getJSONObject(i).getIntValue("id") == id) {
-                return courses.getJSONObject(i);
-            }
-        }
-        return null;
+        return Store.byId(courses, id);
     }
 
     private boolean hasBought(JSONObject user, int id) {

@@ -491,13 +491,18 @@ final class Store {
         return result;
     }
 
-    private JSONObject goodsById(int id) {
-        for (Object o : seed.getJSONArray("goods")) {
+    /** The item of the list (seed array or kept records) with this id, or null. */
+    static JSONObject byId(Iterable<?> list, int id) {
+        for (Object o : list) {
             if (((JSONObject) o).getIntValue("id") == id) {
                 return (JSONObject) o;
             }
         }
         return null;
+    }
+
+    private JSONObject goodsById(int id) {
+        return byId(seed.getJSONArray("goods"), id);
     }
 
     /** The goods and SKU of a SKU id, or of a goods id (its first SKU). */
@@ -634,12 +639,7 @@ final class Store {
     private static final int PAGE_SIZE = 20;
 
     private JSONObject foodById(int id) {
-        for (Object o : seed.getJSONArray("foods")) {
-            if (((JSONObject) o).getIntValue("id") == id) {
-                return (JSONObject) o;
-            }
-        }
-        return null;
+        return byId(seed.getJSONArray("foods"), id);
     }
 
     private Reply foodPage(Request request) {
@@ -1134,12 +1134,7 @@ final class Store {
     // ---- channels and follows ----
 
     private JSONObject channelById(int id) {
-        for (Object o : seed.getJSONArray("channels")) {
-            if (((JSONObject) o).getIntValue("id") == id) {
-                return (JSONObject) o;
-            }
-        }
-        return null;
+        return byId(seed.getJSONArray("channels"), id);
     }
 
     private boolean follows(JSONObject user, int channelId) {
@@ -1206,12 +1201,7 @@ final class Store {
     // ---- comments ----
 
     private JSONObject commentById(int id) {
-        for (JSONObject comment : comments) {
-            if (comment.getIntValue("id") == id) {
-                return comment;
-            }
-        }
-        return null;
+        return byId(comments, id);
     }
 
     private List<JSONObject> repliesOf(int rootId) {
@@ -1325,12 +1315,7 @@ final class Store {
     private static final String[] SITE_PRICES = {"price1", "price2", "price3", "price4"};
 
     private JSONObject siteById(int id) {
-        for (Object o : seed.getJSONArray("sites")) {
-            if (((JSONObject) o).getIntValue("id") == id) {
-                return (JSONObject) o;
-            }
-        }
-        return null;
+        return byId(seed.getJSONArray("sites"), id);
     }
 
     /** dateType 1 is today, 7 is six days ahead. */
@@ -1496,12 +1481,7 @@ final class Store {
     // ---- youth training sign-ups ----
 
     private JSONObject trainClassById(int id) {
-        for (Object o : seed.getJSONArray("trainClasses")) {
-            if (((JSONObject) o).getIntValue("id") == id) {
-                return (JSONObject) o;
-            }
-        }
-        return null;
+        return byId(seed.getJSONArray("trainClasses"), id);
     }
 
     private JSONObject signUpOf(JSONObject user, int classId) {
