@@ -2,6 +2,7 @@ package com.ixlelix.change.course;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,6 +16,7 @@ import com.ixlelix.change.R;
 import com.ixlelix.change.testing.RealTabHostShadow;
 import com.ixlelix.change.testing.StandInApp;
 import com.ixlelix.change.ui.activity.base.MainActivity;
+import com.ixlelix.change.ui.activity.base.VideoPlayerActivity;
 import com.ixlelix.change.ui.activity.course.CourseDesActivity;
 import com.ixlelix.change.ui.activity.course.order.ConfirmCouOrderActivity;
 import com.ixlelix.change.ui.activity.shop.order.PayFailureActivity;
@@ -29,7 +31,7 @@ import org.robolectric.annotation.Config;
 
 import standin.server.StandInServer;
 
-/** Job 35: the Course tab lists the server's courses; a non-member buys one (payment unpaid), a member joins free. */
+/** Job 35: the Course tab lists the server's courses; a non-member buys one (payment unpaid), a member joins free and opens its demo video. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {RealTabHostShadow.class, RealTabHostShadow.RealTabSpec.class})
 public class CourseJobsTest {
@@ -93,6 +95,16 @@ public class CourseJobsTest {
         assertEquals(1, course.getIntent().getIntExtra("current", 0));
         assertEquals("GET", StandInApp.sent("/v4/course/801/buy").method);
         assertEquals(true, courseItem().getBooleanValue("bought"));
+
+        // the course's demo video opens in the player, whose back button shows and closes it
+        Server.waitFor("the course detail", () -> StandInApp.sent("/v4/course/801"));
+        StandInApp.settle();
+        course.findViewById(R.id.id_course_thumb).performClick();
+        VideoPlayerActivity player = Server.follow(course, VideoPlayerActivity.class);
+        android.view.View back = StandInApp.layout(player).findViewById(R.id.back);
+        assertTrue(back.isShown() && back.getHeight() > 0);
+        back.performClick();
+        StandInApp.waitFor("the player to close", player::isFinishing);
     }
 
     /** Course 801 as the list shows it to the logged-in user now. */

@@ -1,14 +1,19 @@
 package com.ixlelix.change.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.ixlelix.change.R;
 import com.ixlelix.change.data.UserDataManager;
 import com.ixlelix.change.testing.StandInApp;
 import com.ixlelix.change.ui.activity.discovery.ChannelDescActivity;
+import com.ixlelix.change.ui.activity.discovery.ChannelListActivity;
+import com.ixlelix.change.ui.activity.user.FollowedActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.server.StandInServer;
 
-/** Job 23: open a channel as the channel list does, see its content and follow it; the channel page shows it followed from then on. */
+/** Job 23: from 我的关注's empty page to the channel list, open a channel, see its content and follow it; it shows followed from then on and 我的关注 lists it. */
 @RunWith(RobolectricTestRunner.class)
 public class ChannelJobTest {
 
@@ -48,8 +53,23 @@ public class ChannelJobTest {
     }
 
     @Test
-    public void followAChannel() throws Exception {
-        ChannelDescActivity channel = openChannel("+ 关注");
+    public void followAChannelFromTheChannelList() throws Exception {
+        // 我的关注 as the Me tab starts it: nothing followed yet, so it offers the channel list
+        FollowedActivity followed = Robolectric.buildActivity(FollowedActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FollowedActivity.class)).setup().get();
+        StandInApp.waitFor("the empty followed list", () -> followed.findViewById(R.id.ll_no_data).isShown());
+        followed.findViewById(R.id.id_look_btn).performClick();
+        ChannelListActivity list = HomeServer.opens(ChannelListActivity.class);
+        StandInApp.waitFor("the channel rows", () -> StandInApp.text(StandInApp.layout(list), "燃脂跟练") != null);
+        View row = StandInApp.text(list.getWindow().getDecorView(), "燃脂跟练");
+        while (row.getId() != R.id.id_channel_all && row.getParent() instanceof View) {
+            row = (View) row.getParent();
+        }
+        assertTrue("the row's tap target holds the channel and shows", row.getId() == R.id.id_channel_all && row.isShown() && row.getHeight() > 0);
+        row.performClick();
+
+        ChannelDescActivity channel = HomeServer.opens(ChannelDescActivity.class);
+        StandInApp.waitFor("the channel", () -> "+ 关注".contentEquals(((TextView) channel.findViewById(R.id.is_followed_tv)).getText()));
         StandInApp.waitFor("the channel's recent video", () -> StandInApp.shows(channel.findViewById(R.id.view_pager), "20 分钟燃脂跟练"));
 
         channel.findViewById(R.id.is_followed_tv).performClick();
@@ -58,7 +78,11 @@ public class ChannelJobTest {
         assertEquals("401", follow.params.get("id"));
         assertEquals("true", follow.params.get("add"));
 
-        // Opened again, the page reads the follow from the server.
+        // Opened again, the page reads the follow from the server; 我的关注 lists the channel.
         openChannel("已关注");
+        FollowedActivity mine = Robolectric.buildActivity(FollowedActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FollowedActivity.class)).setup().get();
+        StandInApp.waitFor("the followed channel", () -> StandInApp.text(StandInApp.layout(mine), "燃脂跟练") != null);
+        assertFalse(mine.findViewById(R.id.ll_no_data).isShown());
     }
 }

@@ -15,7 +15,9 @@ import com.ixlelix.change.R;
 import com.ixlelix.change.data.UserDataManager;
 import com.ixlelix.change.model.response.user.UserHomeUiEntity;
 import com.ixlelix.change.network.ApiRetrofit;
+import com.ixlelix.change.testing.StandInApp;
 import com.ixlelix.change.ui.activity.shop.PreOrderActivity;
+import com.ixlelix.change.ui.activity.shop.address.AddressManagerActivity;
 import com.ixlelix.change.ui.activity.shop.order.MyOrderActivity;
 import com.ixlelix.change.ui.activity.shop.order.PayFailureActivity;
 import com.ixlelix.change.util.Url;
@@ -93,6 +95,14 @@ public class ShopJobsTest {
         activity = Robolectric.buildActivity(PreOrderActivity.class, intent).setup().get();
         final PreOrderActivity screen = activity;
         waitFor(() -> ((android.widget.TextView) screen.findViewById(R.id.id_address)).getText().length() == 0 ? null : true);
+        activity.findViewById(R.id.id_address_rl).performClick(); idle();
+        AddressManagerActivity addresses = Robolectric.buildActivity(AddressManagerActivity.class,
+                shadowOf(activity).getNextStartedActivityForResult().intent).setup().get();
+        TextView name = waitFor(() -> StandInApp.text(StandInApp.layout(addresses), "小变"));
+        assertNotNull("the address is listed under the title bar", name);
+        int[] at = new int[2];
+        name.getLocationInWindow(at);
+        assertTrue(at[1] >= addresses.findViewById(R.id.common_title).getBottom() && at[1] < 1920);
         activity.findViewById(R.id.cb_select_alipay).performClick(); idle();
         activity.findViewById(R.id.id_balance).performClick(); idle();
         Intent payment = waitFor(() -> { idle(); confirmPointsToEarn(); return shadowOf(screen).peekNextStartedActivityForResult() == null ? null

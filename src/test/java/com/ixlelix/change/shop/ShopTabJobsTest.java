@@ -26,6 +26,7 @@ import com.ixlelix.change.data.UserDataManager;
 import com.ixlelix.change.model.response.user.UserHomeUiEntity;
 import com.ixlelix.change.network.ApiRetrofit;
 import com.ixlelix.change.testing.RealTabHostShadow;
+import com.ixlelix.change.testing.StandInApp;
 import com.ixlelix.change.ui.activity.base.MainActivity;
 import com.ixlelix.change.ui.activity.shop.GoodsDetailActivity;
 import com.ixlelix.change.ui.activity.shop.order.EvaluateSuccActivity;
@@ -185,8 +186,8 @@ public class ShopTabJobsTest {
         assertEquals("已完成", ((TextView) done.findViewById(R.id.id_order_status)).getText().toString());
         done.findViewById(R.id.id_btn_middle).performClick(); idle();
         ReviewsListActivity reviews = build(ReviewsListActivity.class, shadowOf(done).getNextStartedActivity());
-        RecyclerView items = waitFor(() -> rows(reviews.findViewById(R.id.recycler)));
-        assertNotNull(debug(), items);
+        RecyclerView items = reviews.findViewById(R.id.recycler);
+        assertNotNull(debug(), waitFor(() -> StandInApp.layout(reviews) != null && items.getChildCount() > 0 ? true : null));
         items.getChildAt(0).findViewById(R.id.id_evaluate).performClick(); idle();
 
         OrderEvaluateActivity evaluate = build(OrderEvaluateActivity.class, shadowOf(reviews).getNextStartedActivity());
