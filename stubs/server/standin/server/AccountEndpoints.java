@@ -1,5 +1,5 @@
-// Stand-in server part: account jobs (password reset, nickname hint, feedback, contribution, log off, Alipay payout
-// account, likes received), kept from what the app posts.
+// Stand-in server part: account jobs (password reset, profile edit, phone rebinding, nickname hint, feedback,
+// contribution, log off, Alipay payout account, likes given and received), kept from what the app posts.
 package standin.server;
 
 import com.alibaba.fastjson.JSONArray;
@@ -24,6 +24,8 @@ final class AccountEndpoints {
     private final List<JSONObject> contributions = new ArrayList<>();
     /** Alipay payout account per user id. */
     private final Map<Integer, JSONObject> aliAccounts = new HashMap<>();
+    /** Likes of comments (comment id, liker's user id, time): the seed's "commentLikes", then those the app posts. */
+    private final List<JSONObject> likes = new ArrayList<>();
 
     private AccountEndpoints(JSONObject seed, Map<Integer, JSONObject> users, Map<Integer, String> passwords,
                              List<JSONObject> comments) {
@@ -31,6 +33,10 @@ final class AccountEndpoints {
         this.users = users;
         this.passwords = passwords;
         this.comments = comments;
+        JSONArray seeded = seed.getJSONArray("commentLikes");
+        for (int i = 0; seeded != null && i < seeded.size(); i++) {
+            likes.add(seeded.getJSONObject(i));
+        }
     }
 
     static void register(Map<String, Store.Endpoint> endpoints, JSONObject seed, Map<Integer, JSONObject> users,
@@ -46,6 +52,12 @@ final class AccountEndpoints {
         endpoints.put("POST /v4/userOfflinePayment/getDetail", r -> a.loggedIn(r, user -> Store.Reply.ok(a.aliAccountOf(user))));
         endpoints.put("POST /v4/userOfflinePayment/updAccount", a::updateAliAccount);
         endpoints.put("GET /v4/comment/like", r -> a.loggedIn(r, a::likesReceived));
+        endpoints.put("POST /v4/action", a::like);
+        // Both answer the user as /v4/user/home does; the rebinding checks its SMS code as /v4/smsAuth/verify does.
+        Store.Endpoint home = endpoints.get("GET /v4/user/home");
+        Store.Endpoint verify = endpoints.get("GET /v4/smsAuth/verify");
+        endpoints.put("POST /v4/user/edit/4.0", r -> a.loggedIn(r, user -> a.edit(r, user, home)));
+        endpoints.put("POST /v4/user/bindPhone/4.0", r -> a.loggedIn(r, user -> a.bindPhone(r, user, home, verify)));
     }
 
     private interface UserAction {
@@ -68,6 +80,57 @@ final class AccountEndpoints {
             home.put("authenticationToken", request.param("accessToken"));
             return Store.Reply.ok(home);
         });
+    }
+
+    /** The profile fields /v4/user/edit/4.0 takes (each optional): the text ones, the birthday, the rest numbers. */
+    private static final String[] EDITABLE = {"actionDifficulty", "birthday", "bodyFatRate", "customSignature", "goal", "gym",
+            "height", "planDifficulty", "problem", "sex", "weight", "weightUnit"};
+
+    private Store.Reply edit(Store.Request request, JSONObject user, Store.Endpoint home) {
+        JSONObject changed = new JSONObject(new LinkedHashMap<>());
+        try {
+            for (String name : EDITABLE) {
+                String value = request.param(name);
+                if (value == null) {
+                    continue;
+                }
+                if ("customSignature".equals(name) || "problem".equals(name)) {
+                    changed.put(name, value);
+                } else if ("birthday".equals(name)) {
+                    // sent as "yyyy-MM-dd HH:mm:ss"; the profile reads it back as epoch ms
+                    changed.put(name, value.matches("\\d+") ? Long.parseLong(value)
+                            : new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(value).getTime());
+                } else if ("weight".equals(name)) {
+                    changed.put(name, (int) Math.round(Double.parseDouble(value))); // the profile keeps whole kilograms
+                } else {
+                    changed.put(name, Integer.parseInt(value));
+                }
+            }
+        } catch (java.text.ParseException | NumberFormatException e) {
+            return Store.Reply.refused("参数错误");
+        }
+        user.putAll(changed);
+        return home.answer(request);
+    }
+
+    private Store.Reply bindPhone(Store.Request request, JSONObject user, Store.Endpoint home, Store.Endpoint verify) {
+        String telephone = request.param("telephone");
+        String countryCode = request.param("countryCode") == null ? "86" : request.param("countryCode").replace("+", "");
+        if (telephone == null || request.param("code") == null) {
+            return Store.Reply.refused("请输入手机号和验证码");
+        }
+        Store.Reply checked = verify.answer(request);
+        if (checked.code != StandInServer.OK) {
+            return checked;
+        }
+        for (JSONObject other : users.values()) {
+            if (other != user && telephone.equals(other.getString("telephone")) && countryCode.equals(other.getString("countryCode"))) {
+                return Store.Reply.refused("该手机号已绑定其他账号");
+            }
+        }
+        user.put("telephone", telephone);
+        user.put("countryCode", countryCode);
+        return home.answer(request);
     }
 
     private JSONObject nicknameHint(JSONObject user) {
@@ -138,14 +201,42 @@ final class AccountEndpoints {
         });
     }
 
-    /** Likes others gave the user's comments (seed "commentLikes": comment id, liker's user id, time), newest first. */
+    /** add=true likes comment itemId (itemType 1) once per user, add=false takes the like back; likesCount follows. */
+    private Store.Reply like(Store.Request request) {
+        return loggedIn(request, user -> {
+            JSONObject comment = request.intParam("itemType", -1) == 1 ? Store.byId(comments, request.intParam("itemId", -1)) : null;
+            if (comment == null) {
+                return Store.Reply.refused("评论不存在");
+            }
+            JSONObject mine = null;
+            for (JSONObject like : likes) {
+                if (like.getIntValue("commentId") == comment.getIntValue("id") && like.getIntValue("userId") == user.getIntValue("id")) {
+                    mine = like;
+                }
+            }
+            boolean add = "true".equals(request.param("add"));
+            if (add && mine == null) {
+                mine = new JSONObject(new LinkedHashMap<>());
+                mine.put("commentId", comment.getIntValue("id"));
+                mine.put("userId", user.getIntValue("id"));
+                mine.put("createAt", System.currentTimeMillis());
+                likes.add(mine);
+                comment.put("likesCount", comment.getIntValue("likesCount") + 1);
+            } else if (!add && mine != null) {
+                likes.remove(mine);
+                comment.put("likesCount", comment.getIntValue("likesCount") - 1);
+            }
+            return new Store.Reply(StandInServer.OK, add ? "点赞成功" : "已取消点赞", null);
+        });
+    }
+
+    /** Likes others gave the user's comments, newest first, each with the video or article the comment is on. */
     private Store.Reply likesReceived(JSONObject user) {
         List<JSONObject> result = new ArrayList<>();
-        JSONArray likes = seed.getJSONArray("commentLikes");
         SimpleDateFormat iso = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
         iso.setTimeZone(TimeZone.getTimeZone("GMT"));
-        for (int i = likes == null ? -1 : likes.size() - 1; i >= 0; i--) {
-            JSONObject like = likes.getJSONObject(i);
+        for (int i = likes.size() - 1; i >= 0; i--) {
+            JSONObject like = likes.get(i);
             JSONObject comment = Store.byId(comments, like.getIntValue("commentId"));
             JSONObject liker = users.get(like.getInteger("userId"));
             if (comment == null || liker == null || comment.getIntValue("userId") != user.getIntValue("id")) {
@@ -163,6 +254,16 @@ final class AccountEndpoints {
             row.put("itemId", String.valueOf(comment.getIntValue("itemId")));
             row.put("itemType", comment.getIntValue("itemType"));
             row.put("likesCount", comment.getIntValue("likesCount"));
+            JSONArray items = seed.getJSONArray(comment.getIntValue("itemType") == 0 ? "videos" : "articles");
+            JSONObject item = items == null ? null : Store.byId(items, comment.getIntValue("itemId"));
+            if (item != null) {
+                JSONObject channel = Store.byId(seed.getJSONArray("channels"), item.getIntValue("channelId"));
+                row.put("itemTitle", item.getString("name"));
+                row.put("itemPoster", item.getString("poster"));
+                row.put("itemPro", item.getIntValue("pro"));
+                row.put("itemChannel", channel == null ? "" : channel.getString("name"));
+                row.put("itemInfo", item.getString("describes"));
+            }
             result.add(row);
         }
         return Store.Reply.ok(result);

@@ -33,6 +33,10 @@ final class CollectionEndpoints {
         endpoints.put("POST /v4/collection/content/add", c::addContent);
         endpoints.put("POST /v4/collection/content/copy", c::copyContent);
         endpoints.put("POST /v4/collection/content/delete", c::deleteContent);
+        endpoints.put("POST /v4/collection/edit", c::edit);
+        endpoints.put("POST /v4/collection/sort", c::sort);
+        endpoints.put("GET /v4/collection/content/search", c::search);
+        endpoints.put("POST /v4/collection/content/sort", c::sortContent);
         endpoints.put("GET /v4/collection/*", c::detail);
     }
 
@@ -281,7 +285,10 @@ final class CollectionEndpoints {
 
     /** FileDetailsBean.data of folder /v4/collection/{id}, one page of its contents. */
     private Store.Reply detail(Store.Request request) {
-        int id = Integer.parseInt(request.path.substring(request.path.lastIndexOf('/') + 1));
+        return detail(request, Integer.parseInt(request.path.substring(request.path.lastIndexOf('/') + 1)), request.intParam("page", 0));
+    }
+
+    private Store.Reply detail(Store.Request request, int id, int page) {
         JSONObject dir = dir(id);
         JSONObject user = request.user();
         if (dir == null || (dir.getIntValue("pub") == 0 && user != null && dir.getIntValue("userId") != user.getIntValue("id"))) {
@@ -304,12 +311,106 @@ final class CollectionEndpoints {
         data.put("followCount", followers.size());
         JSONArray ids = dir.getJSONArray("contents");
         data.put("videoCount", String.valueOf(ids.size()));
-        int page = request.intParam("page", 0);
         JSONArray contents = new JSONArray();
         for (int i = page * PAGE_SIZE; i < ids.size() && i < (page + 1) * PAGE_SIZE; i++) {
             contents.add(content(ids.getIntValue(i)));
         }
         data.put("contents", contents);
         return Store.Reply.ok(data);
+    }
+
+    /** The user's own folder dirId, or null. */
+    private JSONObject ownDir(Store.Request request, JSONObject user) {
+        JSONObject dir = dir(request.intParam("dirId", -1));
+        return dir == null || dir.getIntValue("userId") != user.getIntValue("id") ? null : dir;
+    }
+
+    /** FileEditActivity sends the folder's name, description and pub each time (type: which one it changed); a cover file is not kept. */
+    private Store.Reply edit(Store.Request request) {
+        JSONObject user = request.user();
+        if (user == null) {
+            return notLoggedIn();
+        }
+        JSONObject dir = ownDir(request, user);
+        if (dir == null) {
+            return Store.Reply.refused("收藏夹不存在");
+        }
+        String name = request.param("name");
+        if (name == null || name.trim().isEmpty()) {
+            return Store.Reply.refused("收藏夹名称不能为空");
+        }
+        for (JSONObject other : dirsOf(user.getIntValue("id"))) {
+            if (other != dir && name.equals(other.getString("name"))) {
+                return Store.Reply.refused("收藏夹名称已存在");
+            }
+        }
+        dir.put("name", name);
+        dir.put("description", request.param("description") == null ? "" : request.param("description"));
+        dir.put("pub", request.intParam("pub", dir.getIntValue("pub")));
+        return Store.Reply.ok(cell(dir));
+    }
+
+    /** Moves folder dirId to just after targetDirId (0: first) among the user's own folders (type 0) or followed ones (type 1). */
+    private Store.Reply sort(Store.Request request) {
+        JSONObject user = request.user();
+        if (user == null) {
+            return notLoggedIn();
+        }
+        JSONObject moved = dir(request.intParam("dirId", -1));
+        int targetId = request.intParam("targetDirId", 0);
+        JSONObject target = targetId == 0 ? null : dir(targetId);
+        boolean followed = request.intParam("type", 0) == 1;
+        List<JSONObject> listed = new ArrayList<>();
+        for (JSONObject dir : dirs) {
+            if (followed ? dir.getJSONArray("followers").contains(user.getIntValue("id")) : dir.getIntValue("userId") == user.getIntValue("id")) {
+                listed.add(dir);
+            }
+        }
+        if (!listed.contains(moved) || (targetId != 0 && !listed.contains(target)) || moved == target) {
+            return Store.Reply.refused("收藏夹不存在");
+        }
+        // the folders listed keep their places in the kept order; among them, moved goes just after target
+        int first = dirs.indexOf(listed.get(0));
+        dirs.remove(moved);
+        dirs.add(target == null ? Math.min(first, dirs.size()) : dirs.indexOf(target) + 1, moved);
+        return Store.Reply.ok(null);
+    }
+
+    /** VideoHomeBean.data: the contents of folder dirId whose name holds the keyword, one page. */
+    private Store.Reply search(Store.Request request) {
+        JSONObject user = request.user();
+        JSONObject dir = dir(request.intParam("dirId", -1));
+        if (dir == null || (dir.getIntValue("pub") == 0 && (user == null || dir.getIntValue("userId") != user.getIntValue("id")))) {
+            return Store.Reply.refused("收藏夹不存在");
+        }
+        String keyword = request.param("keyword") == null ? "" : request.param("keyword").toLowerCase();
+        List<JSONObject> found = new ArrayList<>();
+        for (Object id : dir.getJSONArray("contents")) {
+            JSONObject content = content((Integer) id);
+            if (content.getString("name").toLowerCase().contains(keyword)) {
+                found.add(content);
+            }
+        }
+        int page = request.intParam("page", 0);
+        return Store.Reply.ok(new JSONArray(new ArrayList<>(found.subList(Math.min(found.size(), page * PAGE_SIZE),
+                Math.min(found.size(), (page + 1) * PAGE_SIZE)))));
+    }
+
+    /** Moves content contentId of the folder to just after targetContentId (0: first); answers the folder's first page. */
+    private Store.Reply sortContent(Store.Request request) {
+        JSONObject user = request.user();
+        if (user == null) {
+            return notLoggedIn();
+        }
+        JSONObject dir = ownDir(request, user);
+        JSONArray contents = dir == null ? null : dir.getJSONArray("contents");
+        Integer moved = request.intParam("contentId", -1);
+        Integer target = request.intParam("targetContentId", 0);
+        if (contents == null || !contents.contains(moved) || (target != 0 && !contents.contains(target)) || moved.equals(target)) {
+            return Store.Reply.refused("收藏内容不存在");
+        }
+        contents.remove(moved);
+        contents.add(target == 0 ? 0 : contents.indexOf(target) + 1, moved);
+        return detail(request, dir.getIntValue("id"), 0);
     }
 }

@@ -3,6 +3,10 @@
 // /v4/home/recommend/4.3, /v4/home/find/guess/page, /v4/channel/content, /v4/channel/{id}/home), a video and an
 // article with what the reader sees of them (/v4/content/video/{id}, /v4/content/article/{id}, the goods of a video),
 // and the reader's followed channels (/v4/content/follow/recent, /v4/channel/recent); seed "videos" and "articles".
+// Also the market strip (seed "stockMarkets"), the rank by plays over a week, month or all time (/v4/content/rank),
+// hot tags with their content and channels (/v4/content/hotTag..., seed "hotTags"; an item has a tag its "tags" name
+// or whose article the tag's "articleIds" name), topics (/v4/content/topic/{id}, /v4/home/find/topic, seed "topics"),
+// a content's hot comments (/v4/comment/hot/top) and reports of comments (/v4/comment/report).
 package standin.server;
 
 import com.alibaba.fastjson.JSONArray;
@@ -26,6 +30,8 @@ final class ContentEndpoints {
     private final JSONObject seed;
     private final List<JSONObject> comments;
     private final Map<Integer, Set<Integer>> follows;
+    /** Reports as received (user, item, its type, the reason), oldest first. */
+    private final List<JSONObject> reports = new ArrayList<>();
 
     private ContentEndpoints(JSONObject seed, List<JSONObject> comments, Map<Integer, Set<Integer>> follows) {
         this.seed = seed;
@@ -53,6 +59,17 @@ final class ContentEndpoints {
         endpoints.put("GET /v4/content/goods/*", c::goodsOfVideo);
         endpoints.put("GET /v4/content/follow/recent", r -> Store.Reply.ok(c.followedChannels(r.user())));
         endpoints.put("GET /v4/channel/recent", r -> Store.Reply.ok(c.followedChannels(r.user())));
+        endpoints.put("POST /v4/unit/getStockMarketList", r -> Store.Reply.ok(c.list("stockMarkets")));
+        endpoints.put("GET /v4/content/rank", c::rank);
+        endpoints.put("GET /v4/content/hotTag", r -> Store.Reply.ok(c.tagLinks(false)));
+        endpoints.put("GET /v4/content/article/tags", r -> Store.Reply.ok(c.tagLinks(true)));
+        endpoints.put("GET /v4/content/hotTag/*", c::hotTag);
+        endpoints.put("GET /v4/content/hotTag/*/video", c::tagContents);
+        endpoints.put("GET /v4/content/hotTag/*/channel", c::tagChannels);
+        endpoints.put("GET /v4/content/topic/*", c::topic);
+        endpoints.put("GET /v4/home/find/topic", c::weekTopic);
+        endpoints.put("GET /v4/comment/hot/top", c::hotComments);
+        endpoints.put("POST /v4/comment/report", c::report);
     }
 
     private JSONArray list(String key) {
@@ -343,5 +360,228 @@ final class ContentEndpoints {
             }
         }
         return Store.Reply.ok(cells);
+    }
+
+    // ---- rank, hot tags, topics ----
+
+    /** VideoHomeBean.data: the most played content of a type (-1 any, 0 video, 1 article) published in the last week
+     *  (rank 0), month (rank 1) or ever (rank 2). */
+    private Store.Reply rank(Store.Request request) {
+        int type = request.intParam("type", -1);
+        int rank = request.intParam("rank", 2);
+        String since = rank == 0 ? LocalDate.now().minusDays(7).toString() : rank == 1 ? LocalDate.now().minusDays(30).toString() : "";
+        List<JSONObject> ranked = new ArrayList<>();
+        for (JSONObject item : contents(0, 0, 1)) {
+            if ((type < 0 || item.getIntValue("itemType") == type) && item.getString("publishedAt").compareTo(since) >= 0) {
+                ranked.add(item);
+            }
+        }
+        return Store.Reply.ok(cells(page(ranked, request.intParam("page", 0)), request.user()));
+    }
+
+    private boolean tagged(JSONObject item, JSONObject tag) {
+        JSONArray tags = item.getJSONArray("tags");
+        for (int i = 0; tags != null && i < tags.size(); i++) {
+            if (tags.getJSONObject(i).getIntValue("id") == tag.getIntValue("id")) {
+                return true;
+            }
+        }
+        JSONArray articleIds = tag.getJSONArray("articleIds");
+        return item.getIntValue("itemType") == 1 && articleIds != null && articleIds.contains(item.getIntValue("id"));
+    }
+
+    /** The tag's content, newest first (orderBy 1: most played first). */
+    private List<JSONObject> contentsOf(JSONObject tag, int orderBy) {
+        List<JSONObject> found = new ArrayList<>();
+        for (JSONObject item : contents(0, 0, orderBy)) {
+            if (tagged(item, tag)) {
+                found.add(item);
+            }
+        }
+        if (orderBy != 1) {
+            found.sort((a, b) -> b.getString("publishedAt").compareTo(a.getString("publishedAt")));
+        }
+        return found;
+    }
+
+    /** CommonPosterListBean.data (poster, link) of every hot tag; TopTagsBean.data (name, link) of those with articles. */
+    private JSONArray tagLinks(boolean ofArticles) {
+        JSONArray links = new JSONArray();
+        for (Object o : list("hotTags")) {
+            JSONObject tag = (JSONObject) o;
+            boolean hasArticle = false;
+            for (JSONObject item : contentsOf(tag, 0)) {
+                hasArticle |= item.getIntValue("itemType") == 1;
+            }
+            if (!ofArticles || hasArticle) {
+                JSONObject link = new JSONObject(new LinkedHashMap<>());
+                link.put("name", tag.getString("name"));
+                link.put("poster", tag.getString("poster"));
+                link.put("url", "change://hottag?id=" + tag.getIntValue("id"));
+                links.add(link);
+            }
+        }
+        return links;
+    }
+
+    /** HotTagDesBean.data: the tag's title and picture, its content as one section. */
+    private Store.Reply hotTag(Store.Request request) {
+        JSONObject tag = Store.byId(list("hotTags"), idOf(request));
+        if (tag == null) {
+            return Store.Reply.refused("标签不存在");
+        }
+        JSONObject section = new JSONObject(new LinkedHashMap<>());
+        section.put("type", 14);
+        section.put("title", tag.getString("name"));
+        section.put("items", cells(contentsOf(tag, 0), request.user()));
+        JSONObject data = new JSONObject(new LinkedHashMap<>());
+        data.put("title", tag.getString("name"));
+        data.put("thumb", tag.getString("poster"));
+        data.put("sections", new JSONArray(List.of(section)));
+        return Store.Reply.ok(data);
+    }
+
+    private Store.Reply tagContents(Store.Request request) {
+        JSONObject tag = Store.byId(list("hotTags"), idOf(request));
+        if (tag == null) {
+            return Store.Reply.refused("标签不存在");
+        }
+        return Store.Reply.ok(cells(page(contentsOf(tag, request.intParam("orderBy", 0)), request.intParam("page", 0)), request.user()));
+    }
+
+    /** TagChannelBean.data: the channels of the tag's content, each with that content as its items. */
+    private Store.Reply tagChannels(Store.Request request) {
+        JSONObject tag = Store.byId(list("hotTags"), idOf(request));
+        if (tag == null) {
+            return Store.Reply.refused("标签不存在");
+        }
+        List<JSONObject> found = new ArrayList<>();
+        for (Object o : list("channels")) {
+            JSONObject channel = (JSONObject) o;
+            List<JSONObject> items = new ArrayList<>();
+            for (JSONObject item : contentsOf(tag, request.intParam("orderBy", 0))) {
+                if (item.getIntValue("channelId") == channel.getIntValue("id")) {
+                    items.add(item);
+                }
+            }
+            if (!items.isEmpty()) {
+                JSONObject view = new JSONObject(new LinkedHashMap<>());
+                for (String key : new String[]{"id", "name", "avatar", "describes", "channelType", "subscriptionsCount"}) {
+                    view.put(key, channel.get(key));
+                }
+                view.put("follow", followsChannel(request.user(), channel.getIntValue("id")));
+                view.put("items", cells(items, request.user()));
+                found.add(view);
+            }
+        }
+        return Store.Reply.ok(new JSONArray(new ArrayList<>(page(found, request.intParam("page", 0)))));
+    }
+
+    private List<JSONObject> topicItems(JSONObject topic) {
+        List<JSONObject> items = new ArrayList<>();
+        for (JSONObject item : contents(0, 0, 0)) {
+            if (item.getIntValue("itemType") == 0 && topic.getJSONArray("videoIds").contains(item.getIntValue("id"))) {
+                items.add(item);
+            }
+        }
+        return items;
+    }
+
+    /** TopicDesBean.data: the topic and its videos with their counts. */
+    private Store.Reply topic(Store.Request request) {
+        JSONObject topic = Store.byId(list("topics"), idOf(request));
+        if (topic == null) {
+            return Store.Reply.refused("专题不存在");
+        }
+        JSONObject data = new JSONObject(new LinkedHashMap<>());
+        for (String key : new String[]{"title", "navTitle", "describes", "headerImage"}) {
+            data.put(key, topic.getString(key));
+        }
+        data.put("shareTitle", topic.getString("title"));
+        data.put("shareDescribes", topic.getString("describes"));
+        data.put("shareThumb", topic.getString("headerImage"));
+        data.put("shareUrl", "http://127.0.0.1/share/topic/" + topic.getIntValue("id"));
+        JSONArray videos = new JSONArray();
+        for (JSONObject item : topicItems(topic)) {
+            JSONObject video = detail(item, 0, request.user());
+            video.keySet().retainAll(List.of("id", "name", "describes", "poster", "duration", "pro", "channelId", "channelName",
+                    "channelAvatar", "commentsCount", "favoritesCount", "favorite", "shareTitle", "shareDescribes", "shareUrl"));
+            video.put("channelId", String.valueOf(item.getIntValue("channelId")));
+            video.put("favored", video.remove("favorite"));
+            videos.add(video);
+        }
+        data.put("videos", videos);
+        return Store.Reply.ok(data);
+    }
+
+    /** SectionEntity of TopicWeekEntity: one topic (the counter turns through them) with its videos. */
+    private Store.Reply weekTopic(Store.Request request) {
+        JSONArray topics = list("topics");
+        if (topics.isEmpty()) {
+            return Store.Reply.ok(null);
+        }
+        JSONObject topic = topics.getJSONObject(Math.max(0, request.intParam("counter", 0)) % topics.size());
+        JSONObject week = new JSONObject(new LinkedHashMap<>());
+        week.put("id", topic.getIntValue("id"));
+        week.put("thumb", topic.getString("headerImage"));
+        week.put("url", "change://topic?id=" + topic.getIntValue("id"));
+        week.put("items", cells(topicItems(topic), request.user()));
+        JSONObject section = new JSONObject(new LinkedHashMap<>());
+        section.put("type", 16);
+        section.put("title", topic.getString("title"));
+        section.put("items", week);
+        return Store.Reply.ok(section);
+    }
+
+    // ---- hot comments, reports ----
+
+    /** CommentBean.data: the content's most liked comments (page -1: the first three; page n: the next twenty each). */
+    private Store.Reply hotComments(Store.Request request) {
+        int itemId = request.intParam("itemId", -1);
+        int itemType = request.intParam("itemType", 0);
+        List<JSONObject> hot = new ArrayList<>();
+        for (JSONObject comment : comments) {
+            if (comment.getIntValue("itemId") == itemId && comment.getIntValue("itemType") == itemType
+                    && comment.getIntValue("parentId") == 0 && comment.getIntValue("likesCount") > 0) {
+                hot.add(comment);
+            }
+        }
+        hot.sort((a, b) -> b.getIntValue("likesCount") - a.getIntValue("likesCount"));
+        int page = request.intParam("page", -1);
+        int from = page < 0 ? 0 : 3 + page * 20;
+        JSONArray result = new JSONArray();
+        for (int i = from; i < Math.min(hot.size(), page < 0 ? 3 : from + 20); i++) {
+            JSONObject view = new JSONObject(new LinkedHashMap<>(hot.get(i)));
+            JSONArray children = new JSONArray();
+            for (JSONObject reply : comments) {
+                if (reply.getIntValue("rootId") == view.getIntValue("id") && reply.getIntValue("id") != view.getIntValue("id")) {
+                    children.add(reply);
+                }
+            }
+            view.put("repliesCount", children.size());
+            view.put("children", new JSONArray(new ArrayList<>(children.subList(0, Math.min(3, children.size())))));
+            result.add(view);
+        }
+        return Store.Reply.ok(result);
+    }
+
+    /** Keeps a report of a comment (itemType 0, which must exist) or of another item, with its reason. */
+    private Store.Reply report(Store.Request request) {
+        JSONObject user = request.user();
+        if (user == null) {
+            return new Store.Reply(StandInServer.NOT_LOGGED_IN, "请先登录", null);
+        }
+        int itemType = request.intParam("itemType", -1);
+        int itemId = request.intParam("itemId", -1);
+        if (request.intParam("reportType", 0) <= 0 || itemType < 0 || (itemType == 0 && Store.byId(comments, itemId) == null)) {
+            return Store.Reply.refused("举报内容不存在");
+        }
+        JSONObject report = new JSONObject(new LinkedHashMap<>());
+        report.put("userId", user.getIntValue("id"));
+        report.put("itemId", itemId);
+        report.put("itemType", itemType);
+        report.put("reportType", request.intParam("reportType", 0));
+        reports.add(report);
+        return new Store.Reply(StandInServer.OK, "举报成功", null);
     }
 }

@@ -1,7 +1,8 @@
 // Stand-in server part: search over the seed's videos, courses and goods (/v4/search, /v4/search/channel), the
 // alliance questionnaires (/v4/questionnaireRecord/page, seed "questionnaires") and the intake statistics by
 // period (/v4/food/intake/record/getAll*), computed from Store's intake records, and each member's cached videos
-// (/v4/content/{id}/cache, /v4/content/cache/*, /v4/content/urls) (jobs 19, 25, 26, 28).
+// (/v4/content/{id}/cache, /v4/content/cache/*, /v4/content/urls) (jobs 19, 25, 26, 28). The seeded videos' media
+// files (a small MP4 each) are served on a port of their own, which the seed's video urls are pointed at.
 package standin.server;
 
 import com.alibaba.fastjson.JSONArray;
@@ -41,6 +42,7 @@ final class SearchEndpoints {
     static void register(Map<String, Store.Endpoint> endpoints, JSONObject seed, List<JSONObject> intakes,
                          Map<String, String> heatConsumptions) {
         SearchEndpoints s = new SearchEndpoints(seed, intakes, heatConsumptions);
+        s.serveMedia();
         endpoints.put("GET /v4/search", s::search);
         endpoints.put("GET /v4/search/channel", r -> Store.Reply.ok(s.list("channels")));
         endpoints.put("POST /v4/questionnaireRecord/page", s::questionnaires);
@@ -51,6 +53,56 @@ final class SearchEndpoints {
         endpoints.put("POST /v4/content/cache/first", r -> s.withCaches(r, mine -> s.cacheByUrls(r, mine)));
         endpoints.put("POST /v4/content/cache/delete", r -> s.withCaches(r, mine -> s.deleteCaches(r, mine)));
         endpoints.put("GET /v4/content/urls", s::urls);
+    }
+
+    // ---- media files of the seeded videos ----
+
+    private static com.sun.net.httpserver.HttpServer media;
+
+    /** Serves /media/{id}.mp4 of each seeded video on 127.0.0.1 (any free port) and points the videos' urls there. */
+    private void serveMedia() {
+        stopMedia();
+        try {
+            media = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress(java.net.InetAddress.getLoopbackAddress(), 0), 0);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        String base = "http://127.0.0.1:" + media.getAddress().getPort() + "/";
+        for (Object o : list("videos")) {
+            JSONObject video = (JSONObject) o;
+            video.put("url", video.getString("url").replace("http://127.0.0.1/", base));
+        }
+        media.createContext("/media/", exchange -> {
+            String path = exchange.getRequestURI().getPath();
+            JSONObject video = video("url", base + path.substring(1));
+            byte[] file = video == null ? new byte[0] : mediaFile(video.getIntValue("id"));
+            String range = exchange.getRequestHeaders().getFirst("Range");
+            int from = range != null && range.matches("bytes=\\d+-") ? Math.min(file.length, Integer.parseInt(range.substring(6, range.length() - 1))) : 0;
+            exchange.getResponseHeaders().set("Content-Type", "video/mp4");
+            exchange.sendResponseHeaders(video == null ? 404 : from > 0 ? 206 : 200, file.length - from == 0 ? -1 : file.length - from);
+            try (java.io.OutputStream out = exchange.getResponseBody()) {
+                out.write(file, from, file.length - from);
+            }
+        });
+        media.start();
+    }
+
+    /** Stops the media files' server (StandInServer.stop). */
+    static synchronized void stopMedia() {
+        if (media != null) {
+            media.stop(0);
+            media = null;
+        }
+    }
+
+    /** A small MP4 of the video: its file-type box, then a free box naming the video, padded to 4 KiB. */
+    private static byte[] mediaFile(int id) {
+        java.nio.ByteBuffer file = java.nio.ByteBuffer.allocate(4096);
+        file.putInt(24).put("ftypisom".getBytes(java.nio.charset.StandardCharsets.US_ASCII)).putInt(512)
+                .put("isommp41".getBytes(java.nio.charset.StandardCharsets.US_ASCII));
+        file.putInt(4096 - 24).put("free".getBytes(java.nio.charset.StandardCharsets.US_ASCII))
+                .put(("video " + id).getBytes(java.nio.charset.StandardCharsets.US_ASCII));
+        return file.array();
     }
 
     private JSONArray list(String key) {

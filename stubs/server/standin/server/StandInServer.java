@@ -89,6 +89,7 @@ public final class StandInServer {
         if (running != null) {
             running.http.stop(0);
             running.executor.shutdownNow();
+            SearchEndpoints.stopMedia();
             running = null;
         }
     }

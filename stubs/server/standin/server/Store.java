@@ -137,7 +137,9 @@ final class Store {
         endpoints.put("POST /v4/smsAuth/send", this::sendSmsCode);
         endpoints.put("GET /v4/smsAuth/verify", this::verifySmsCode);
         endpoints.put("POST /v4/user/login/4.0", this::login);
-        endpoints.put("GET /v4/user/home", r -> loggedIn(r, user -> Reply.ok(homeOf(user, r.param("accessToken")))));
+        // a guest (no token) is answered; a token that finds no user (logged off, signed out) is not logged in
+        endpoints.put("GET /v4/user/home", r -> r.param("accessToken") == null ? Reply.ok(guestHome())
+                : loggedIn(r, user -> Reply.ok(homeOf(user, r.param("accessToken")))));
         endpoints.put("POST /v4/user/logout", this::logout);
         endpoints.put("POST /v4/user/update/4.0", this::updateProfile);
         endpoints.put("GET /v4/device/apps/latest", r -> Reply.ok(seed.getJSONObject("appsLatest")));
@@ -367,6 +369,16 @@ final class Store {
         home.putIfAbsent("commentUnreadCount", 0);
         home.putIfAbsent("likeUnreadCount", 0);
         home.put("fitSetting", fitSettings.containsKey(user.getInteger("id")) ? 1 : user.getIntValue("fitSetting"));
+        return home;
+    }
+
+    /** What a guest's Me tab reads: no user, no token, nothing counted. */
+    private static JSONObject guestHome() {
+        JSONObject home = new JSONObject(new LinkedHashMap<>());
+        for (String count : new String[]{"cartsCount", "couponsCount", "ordersCount", "systemMessageUnreadCount",
+                "replyUnreadCount", "commentUnreadCount", "likeUnreadCount"}) {
+            home.put(count, 0);
+        }
         return home;
     }
 
