@@ -87,6 +87,9 @@ public class AccountMeTabTest {
         ReceivePraiseActivity likes = MeTab.tap(messages, root, R.id.id_received_like, ReceivePraiseActivity.class);
         StandInApp.waitFor("the like by 青训家长", () -> MeTab.shows(likes.getWindow().getDecorView(), "青训家长"));
         assertTrue(MeTab.shows(likes.getWindow().getDecorView(), "我：跟着练了一周，效果明显！"));
+        // the liked comment's video, with its channel
+        assertTrue(MeTab.shows(likes.getWindow().getDecorView(), "20 分钟燃脂跟练"));
+        assertTrue(MeTab.shows(likes.getWindow().getDecorView(), "燃脂跟练 · 零基础也能跟上的燃脂训练"));
 
         MyCommentActivity mine = MeTab.tap(messages, root, R.id.id_comment, MyCommentActivity.class);
         StandInApp.waitFor("my comment", () -> MeTab.shows(mine.getWindow().getDecorView(), "动作讲解很清楚"));

@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TabHost;
+import android.widget.TabWidget;
 import android.widget.TextView;
 
 import com.ixlelix.change.R;
@@ -18,18 +22,29 @@ import com.ixlelix.change.ui.activity.user.login.ForgetPassActivity;
 import com.ixlelix.change.ui.activity.user.login.LoginMainActivity;
 import com.ixlelix.change.ui.activity.user.login.SetPasswordActivity;
 import com.ixlelix.change.ui.activity.user.userinfo.ModifyNikeNameActivity;
+import com.ixlelix.change.ui.activity.user.security.ModifyPhoneActivity;
+import com.ixlelix.change.ui.activity.user.security.ReBindPhoneActivity;
+import com.ixlelix.change.ui.activity.user.security.SecurityActivity;
 import com.ixlelix.change.ui.activity.user.userinfo.UserInfoActivity;
+import com.contrarywind.view.WheelView;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Calendar;
 
 import standin.server.StandInServer;
 
-/** Job 3: a forgotten password is reset from the login screen. Job 6: from the Me tab's avatar, change the nickname; the server keeps it and the screens show it. */
+/**
+ * Job 3: a forgotten password is reset from the login screen. Job 6: from the Me tab's avatar, change the nickname, sex
+ * and birthday; the server keeps them and the screens show them. Job 7: rebind the phone. A guest's Me tab stays a guest's.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {RealTabHostShadow.class, RealTabHostShadow.RealTabSpec.class})
 public class AccountProfileTest {
@@ -97,5 +112,82 @@ public class AccountProfileTest {
         IUserLoginService api = ApiRetrofit.execute(IUserLoginService.class);
         assertEquals(0, api.login4(null, null, "86", null, "pw", null, "newpass1", null, "13800000001", null).blockingFirst().getCode());
         assertEquals("账号或密码错误", api.login4(null, null, "86", null, "pw", null, "change123", null, "13800000001", null).blockingFirst().getMessage());
+    }
+
+    @Test
+    public void aGuestOpensTheMeTabTwiceAndStaysOnIt() throws Exception {
+        MeTab.startServer(false);
+        MainActivity main = MeTab.open();
+        TabWidget tabs = main.findViewById(android.R.id.tabs);
+        tabs.getChildTabViewAt(3).performClick();
+        StandInApp.settle();
+        tabs.getChildTabViewAt(4).performClick();
+        StandInApp.waitFor("the guest's home answer", () -> StandInApp.sent("/v4/user/home") != null);
+        StandInApp.settle();
+        assertEquals(4, ((TabHost) main.findViewById(android.R.id.tabhost)).getCurrentTab());
+        assertEquals(true, MeTab.me(main).findViewById(R.id.id_login_btn).isShown());
+        for (Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); i != null;
+             i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) {
+            assertEquals(false, LoginMainActivity.class.getName().equals(i.getComponent().getClassName()));
+        }
+    }
+
+    @Test
+    public void sexBirthdayAndReboundPhoneReadBackAfterReopening() throws Exception {
+        MeTab.startServer(true);
+        MainActivity main = MeTab.open();
+        StandInApp.waitFor("the Me tab shows the user", () -> MeTab.shows(MeTab.me(main), "小变"));
+        UserInfoActivity info = MeTab.tap(main, MeTab.me(main), R.id.id_user_avatar, UserInfoActivity.class);
+        TextView sex = info.findViewById(R.id.user_sex_tv);
+        StandInApp.waitFor("the profile", () -> "男".contentEquals(sex.getText()));
+
+        // the sex picker's first option, 女, confirmed in its warning; the birthday picker's start, 1995
+        MeTab.click(info, R.id.user_sex);
+        wheel(info.getWindow().getDecorView()).setCurrentItem(0);
+        MeTab.clickText(info.getWindow().getDecorView(), "确定");
+        MeTab.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        StandInApp.waitFor("the sex sent", () -> StandInApp.sent("/v4/user/edit/4.0") != null);
+        assertEquals("0", StandInApp.sent("/v4/user/edit/4.0").params.get("sex"));
+        MeTab.click(info, R.id.user_birth);
+        MeTab.clickText(info.getWindow().getDecorView(), "确定");
+        StandInApp.waitFor("the birthday sent", () -> StandInApp.sent("/v4/user/edit/4.0").params.containsKey("birthday"));
+        info.finish();
+
+        UserInfoActivity again = MeTab.tap(main, MeTab.me(main), R.id.id_user_avatar, UserInfoActivity.class);
+        String age = String.valueOf(Calendar.getInstance().get(Calendar.YEAR) - 1995);
+        StandInApp.waitFor("the kept sex and birthday", () -> "女".contentEquals(((TextView) again.findViewById(R.id.user_sex_tv)).getText())
+                && age.contentEquals(((TextView) again.findViewById(R.id.user_birth_tv)).getText()));
+
+        // the phone: the old one's code, then the new one's
+        SecurityActivity security = MeTab.tap(again, again.getWindow().getDecorView(), R.id.account_security_center, SecurityActivity.class);
+        ModifyPhoneActivity check = MeTab.tap(security, security.getWindow().getDecorView(), R.id.id_modify_phone, ModifyPhoneActivity.class);
+        MeTab.click(check, R.id.id_get_code);
+        StandInApp.waitFor("the old phone's code", () -> StandInServer.lastSmsCode("86", "13800000001") != null);
+        ((EditText) check.findViewById(R.id.id_code)).setText(StandInServer.lastSmsCode("86", "13800000001"));
+        MeTab.click(check, R.id.id_next_btn);
+        StandInApp.waitFor("the code checked", () -> shadowOf(check).peekNextStartedActivity() != null);
+        ReBindPhoneActivity rebind = Robolectric.buildActivity(ReBindPhoneActivity.class, StandInApp.started(check, ReBindPhoneActivity.class)).setup().get();
+        ((EditText) rebind.findViewById(R.id.id_mobile_phone)).setText("13800000077");
+        MeTab.click(rebind, R.id.id_get_code);
+        StandInApp.waitFor("the new phone's code", () -> StandInServer.lastSmsCode("86", "13800000077") != null);
+        ((EditText) rebind.findViewById(R.id.id_code)).setText(StandInServer.lastSmsCode("86", "13800000077"));
+        MeTab.click(rebind, R.id.id_confirm_phone);
+        StandInApp.waitFor("the phone rebound", () -> shadowOf(rebind).peekNextStartedActivity() != null);
+        SecurityActivity after = Robolectric.buildActivity(SecurityActivity.class, StandInApp.started(rebind, SecurityActivity.class)).setup().get();
+        assertEquals("138****0077", ((TextView) after.findViewById(R.id.id_user_phone_tv)).getText().toString());
+        assertEquals("13800000077", ApiRetrofit.execute(IUserService.class).getUserHomeInfo().blockingFirst().getData().getTelephone());
+    }
+
+    private static WheelView wheel(View root) {
+        if (root instanceof WheelView) {
+            return (WheelView) root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            WheelView found = wheel(((ViewGroup) root).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }
