@@ -376,7 +376,17 @@ final class ContentEndpoints {
                 ranked.add(item);
             }
         }
-        return Store.Reply.ok(cells(page(ranked, request.intParam("page", 0)), request.user()));
+        return Store.Reply.ok(isoCells(page(ranked, request.intParam("page", 0)), request.user()));
+    }
+
+    /** VideoHomeBean.data of the items: their cells with publishedAt as the ISO time text that list reads. */
+    private JSONArray isoCells(List<JSONObject> items, JSONObject user) {
+        JSONArray cells = cells(items, user);
+        for (int i = 0; i < cells.size(); i++) {
+            String published = items.get(i).getString("publishedAt");
+            cells.getJSONObject(i).put("publishedAt", published.length() == 10 ? published + "T00:00:00.000Z" : published);
+        }
+        return cells;
     }
 
     private boolean tagged(JSONObject item, JSONObject tag) {

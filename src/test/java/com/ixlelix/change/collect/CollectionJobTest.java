@@ -3,7 +3,11 @@ package com.ixlelix.change.collect;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Dialog;
+import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -13,6 +17,9 @@ import com.ixlelix.change.testing.RealTabHostShadow;
 import com.ixlelix.change.testing.StandInApp;
 import com.ixlelix.change.ui.activity.base.MainActivity;
 import com.ixlelix.change.ui.activity.user.collection.FileDetailsActivity;
+import com.ixlelix.change.ui.activity.user.collection.FileEditActivity;
+import com.ixlelix.change.ui.activity.user.collection.FileNameActivity;
+import com.ixlelix.change.ui.activity.user.collection.FileSearchActivity;
 import com.ixlelix.change.ui.activity.user.collection.MyCollectActivity;
 import com.ixlelix.change.util.Url;
 import com.ixlelix.change.util.http.HttpUtil;
@@ -21,6 +28,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -29,7 +37,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Job 24: from the Me tab's collections make a folder (an empty name gets the screen's own message), collect a video into it, see it in the folder. */
+/**
+ * Job 24: from the Me tab's collections make a folder (an empty name gets the screen's own message), collect a video into
+ * it, see it in the folder, find it with the folder's search, rename the folder and see the new name in the list.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {RealTabHostShadow.class, RealTabHostShadow.RealTabSpec.class})
 public class CollectionJobTest {
@@ -78,5 +89,26 @@ public class CollectionJobTest {
         FileDetailsActivity folder = CollectApp.tapOpens(row.findViewById(R.id.id_file_view), FileDetailsActivity.class);
         assertEquals(1, folder.getIntent().getIntExtra("fileId", 0));
         CollectApp.waitFor("the collected video is in the folder", () -> CollectApp.text(folder.getWindow().getDecorView(), "视频7"));
+
+        FileSearchActivity search = CollectApp.tapOpens(folder.findViewById(R.id.id_collect_search), FileSearchActivity.class);
+        EditText keyword = search.findViewById(R.id.keyWord);
+        keyword.setText("视频");
+        StandInApp.layout(search);
+        keyword.requestFocus();
+        shadowOf(search).setCurrentFocus(keyword); // the shadow's focus is only set by hand
+        keyword.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        CollectApp.waitFor("the search finds the kept video", () -> CollectApp.text(StandInApp.layout(search), "视频7"));
+        assertEquals("1", StandInApp.sent("/v4/collection/content/search").params.get("dirId"));
+
+        FileEditActivity edit = CollectApp.tapOpens(folder.findViewById(R.id.id_edit), FileEditActivity.class);
+        edit.findViewById(R.id.id_file_name).performClick();
+        Intent toName = shadowOf(edit).getNextStartedActivityForResult().intent;
+        FileNameActivity name = Robolectric.buildActivity(FileNameActivity.class, toName).setup().get();
+        ((EditText) name.findViewById(R.id.id_file_name_etv)).setText("练腿进阶");
+        name.findViewById(R.id.id_submit).performClick();
+        shadowOf(edit).receiveResult(toName, shadowOf(name).getResultCode(), shadowOf(name).getResultIntent());
+        CollectApp.waitFor("the new name sent", () -> StandInApp.sent("/v4/collection/edit"));
+        MyCollectActivity again = CollectApp.tapOpens(CollectApp.tab(MainActivity.TAB_INDEX4).findViewById(R.id.id_menu_collection), MyCollectActivity.class);
+        CollectApp.waitFor("the folder's new name", () -> CollectApp.text(again.getWindow().getDecorView(), "练腿进阶"));
     }
 }

@@ -6,12 +6,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.ixlelix.change.R;
 import com.ixlelix.change.data.UserDataManager;
 import com.ixlelix.change.testing.StandInApp;
 import com.ixlelix.change.ui.activity.home.article.ArticleCommentListActivity;
+import com.ixlelix.change.ui.activity.home.video.VideoDesActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,7 +29,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandInServer;
 
-/** Job 22: the comments of an article, opened as ArticleDesActivity opens them; post one and see it listed. */
+/**
+ * Job 22: the comments of an article, opened as ArticleDesActivity opens them; post one and see it listed. A video's
+ * comment tab: its hot comments, one posted, a like the server counts and a report it takes.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CommentJobTest {
 
@@ -62,5 +70,46 @@ public class CommentJobTest {
         StandInApp.waitFor("the new comment in the list",
                 () -> StandInApp.shows(activity.findViewById(R.id.recycler), "动作分解得很清楚"));
         assertEquals("", input.getText().toString());
+    }
+
+    @Test
+    public void aVideosCommentTabListsWhatWasPostedAndTakesALikeAndAReport() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoDesActivity.class).putExtra("videoId", "501");
+        VideoDesActivity video = Robolectric.buildActivity(VideoDesActivity.class, intent).setup().get();
+        ViewPager pages = video.findViewById(R.id.view_pager);
+        StandInApp.waitFor("the video's tabs", () -> pages.getAdapter() != null && pages.getAdapter().getCount() > 1);
+        pages.setCurrentItem(1);
+        View tab = StandInApp.layout(video);
+        StandInApp.waitFor("the hot comments", () -> StandInApp.shows(StandInApp.layout(video), "动作讲解很清楚"));
+        assertEquals("-1", HomeServer.received("GET", "/v4/comment/hot/top").params.get("page"));
+
+        ((EditText) video.findViewById(R.id.comment_repay)).setText("这套动作很实用");
+        video.findViewById(R.id.send_comment).performClick();
+        StandInApp.waitFor("the posted comment listed", () -> StandInApp.shows(StandInApp.layout(video), "这套动作很实用"));
+
+        rowOf(StandInApp.layout(video), "动作讲解很清楚").findViewById(R.id.id_comment_up).performClick();
+        StandInApp.waitFor("the like sent", () -> HomeServer.received("POST", "/v4/action") != null);
+        rowOf(StandInApp.layout(video), "动作讲解很清楚").findViewById(R.id.id_report).performClick();
+        StandInApp.settle();
+        View picker = StandInApp.text(tab, "举报");
+        picker.performClick();
+        StandInApp.waitFor("the report answered", () -> "举报成功".equals(StandInApp.toast()));
+
+        // opened again, the list shows the like the server counted (3 seeded + 1)
+        VideoDesActivity again = Robolectric.buildActivity(VideoDesActivity.class, intent).setup().get();
+        ViewPager againPages = again.findViewById(R.id.view_pager);
+        StandInApp.waitFor("the video's tabs again", () -> againPages.getAdapter() != null && againPages.getAdapter().getCount() > 1);
+        againPages.setCurrentItem(1);
+        StandInApp.waitFor("the counted like", () -> StandInApp.shows(StandInApp.layout(again), "动作讲解很清楚")
+                && "4".contentEquals(((TextView) rowOf(StandInApp.layout(again), "动作讲解很清楚").findViewById(R.id.id_comment_up)).getText()));
+    }
+
+    /** The list row (the view holding the like button) that shows this text. */
+    private static View rowOf(View root, String text) {
+        View row = StandInApp.text(root, text);
+        while (row.findViewById(R.id.id_comment_up) == null) {
+            row = (View) row.getParent();
+        }
+        return row;
     }
 }

@@ -13,7 +13,14 @@ import com.ixlelix.change.R;
 import com.ixlelix.change.data.UserDataManager;
 import com.ixlelix.change.testing.RealTabHostShadow;
 import com.ixlelix.change.testing.StandInApp;
+import com.ixlelix.change.ui.activity.discovery.AllRankActivity;
+import com.ixlelix.change.ui.activity.home.AllCategoryActivity;
 import com.ixlelix.change.ui.activity.home.CategoryDetailActivity;
+import com.ixlelix.change.ui.activity.home.HotTagDesActivity;
+import com.ixlelix.change.ui.activity.home.TopicDesActivity;
+import com.ixlelix.change.ui.activity.home.article.ArticleListActivity;
+import com.ixlelix.change.ui.activity.home.topic.TopicListActivity;
+import com.ixlelix.change.util.JumpUtils;
 import com.ixlelix.change.ui.activity.home.article.ArticleDesActivity;
 import com.ixlelix.change.ui.activity.home.video.VideoDesActivity;
 import com.ixlelix.change.ui.activity.user.ImageViewActivity;
@@ -31,9 +38,13 @@ import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
 /**
  * Jobs 16 (a home category lists its content), 17 (watch a video from it: a guest for 30 s; a members' video ends on the
- * membership offer for a non-member) and 21 (read an article from it).
+ * membership offer for a non-member) and 21 (read an article from it); the sub-lists its sections and links open: rank,
+ * hot tags, topics and the article list with its tags.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {RealTabHostShadow.class, RealTabHostShadow.RealTabSpec.class})
@@ -116,5 +127,45 @@ public class ContentJobsTest {
         row.findViewById(R.id.id_user_avatar).performClick();
         ImageViewActivity picture = HomeServer.opens(ImageViewActivity.class);
         assertEquals("http://127.0.0.1/avatar.png", picture.getIntent().getStringExtra("img_url"));
+    }
+
+    @Test
+    public void rankHotTagTopicAndArticleTagScreensListSeededRows() throws Exception {
+        android.content.Context app = RuntimeEnvironment.getApplication();
+        JumpUtils.openActivity(app, "change://hotrank");
+        AllRankActivity rank = HomeServer.opens(AllRankActivity.class);
+        ((ViewPager) rank.findViewById(R.id.view_pager)).setCurrentItem(2, false); // of all time
+        StandInApp.waitFor("the rank", () -> StandInApp.shows(StandInApp.layout(rank), "20 分钟燃脂跟练")
+                && StandInApp.shows(StandInApp.layout(rank), "增肌全身训练"));
+
+        AllCategoryActivity tags = Robolectric.buildActivity(AllCategoryActivity.class).setup().get();
+        RecyclerView grid = tags.findViewById(R.id.recycler);
+        StandInApp.waitFor("the hot tags", () -> grid.getAdapter().getItemCount() == 3);
+        StandInApp.layout(tags);
+        grid.getChildAt(0).performClick();
+        HotTagDesActivity tag = HomeServer.opens(HotTagDesActivity.class);
+        StandInApp.waitFor("the tag's content", () -> StandInApp.shows(StandInApp.layout(tag), "20 分钟燃脂跟练"));
+        assertEquals(false, StandInApp.shows(tag.getWindow().getDecorView(), "增肌全身训练"));
+        ((ViewPager) tag.findViewById(R.id.view_pager)).setCurrentItem(1, false);
+        StandInApp.waitFor("the tag's channel", () -> StandInApp.shows(StandInApp.layout(tag), "每天 20 分钟燃脂"));
+
+        JumpUtils.openActivity(app, "change://topics");
+        TopicListActivity topics = HomeServer.opens(TopicListActivity.class);
+        StandInApp.waitFor("the topic's videos", () -> StandInApp.shows(StandInApp.layout(topics), "增肌全身训练"));
+        JumpUtils.openActivity(app, "change://topic?id=81");
+        TopicDesActivity topic = HomeServer.opens(TopicDesActivity.class);
+        StandInApp.waitFor("the topic's page", () -> StandInApp.shows(StandInApp.layout(topic), "增肌全身训练")
+                && StandInApp.shows(topic.getWindow().getDecorView(), "20 分钟燃脂跟练"));
+
+        JumpUtils.openActivity(app, "change://articles");
+        ArticleListActivity articles = HomeServer.opens(ArticleListActivity.class);
+        StandInApp.waitFor("the article tags and articles", () -> StandInApp.shows(StandInApp.layout(articles), "饮食")
+                && StandInApp.shows(articles.getWindow().getDecorView(), "吃对早餐再训练"));
+    }
+
+    static void dump(View v, String in) {
+        System.out.println("DUMP" + in + v.getClass().getSimpleName() + " " + (v instanceof TextView ? ((TextView) v).getText() : "") + " " + v.getWidth() + "x" + v.getHeight() + " vis=" + v.getVisibility()
+            + (v instanceof RecyclerView ? " items=" + ((RecyclerView) v).getAdapter() + "/" + (((RecyclerView) v).getAdapter() == null ? -1 : ((RecyclerView) v).getAdapter().getItemCount()) : ""));
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), in + " ");
     }
 }

@@ -38,6 +38,8 @@ public class DashboardJobTest {
         View guest = HomeServer.homeTab();
         StandInApp.waitFor("the guest's points answer", () -> HomeServer.received("POST", "/v4/userIntegral/myIntegral") != null);
         StandInApp.waitFor("the top goods", () -> StandInApp.shows(guest, "可调节哑铃"));
+        StandInApp.waitFor("the market strip", () -> StandInApp.shows(guest, "上证指数") && StandInApp.shows(guest, "恒生指数"));
+        assertEquals(View.VISIBLE, guest.findViewById(R.id.gp_layout).getVisibility());
         assertEquals(View.GONE, guest.findViewById(R.id.point_layout).getVisibility());
 
         HomeServer.login();
