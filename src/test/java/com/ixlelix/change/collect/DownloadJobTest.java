@@ -1,5 +1,6 @@
 package com.ixlelix.change.collect;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.view.View;
+import android.widget.TextView;
 
 import com.ixlelix.change.R;
 import com.ixlelix.change.data.UserDataManager;
@@ -31,7 +33,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 import q.rorbin.badgeview.Badge;
 
-/** Job 19: only a member caches a video from its screen (a non-member gets the membership prompt); the Me tab's cache lists it. */
+/**
+ * Job 19: only a member caches a video from its screen (a non-member gets the membership prompt); the download of its media
+ * file finishes, and the Me tab's cache lists it as done with its size.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {RealTabHostShadow.class, RealTabHostShadow.RealTabSpec.class})
 public class DownloadJobTest {
@@ -71,13 +76,21 @@ public class DownloadJobTest {
         // user 1002 is a member
         UserDataManager.setUserData(ApiRetrofit.execute(IUserLoginService.class)
                 .login4(null, null, "86", null, "pw", null, "change123", null, "13800000002", null).blockingFirst().getData());
-        downloadButtonOfVideo501().performClick();
+        View download = downloadButtonOfVideo501();
+        download.performClick();
         CollectApp.waitFor("the video is cached", () -> StandInApp.sent("/v4/content/501/cache"));
+        String done = RuntimeEnvironment.getApplication().getString(R.string.video_downloaded_txt);
+        CollectApp.waitFor("the download finished", () -> CollectApp.text((View) download.getParent(), done));
 
         View me = CollectApp.tab(MainActivity.TAB_INDEX4);
         // The entry's download badge wraps it and takes its id; a tap lands on the entry inside.
         View entry = ((Badge) me.findViewById(R.id.id_menu_cache)).getTargetView();
         DownloadManagerActivity cache = CollectApp.tapOpens(entry, DownloadManagerActivity.class);
         CollectApp.waitFor("the cache lists the video", () -> CollectApp.text(cache.getWindow().getDecorView(), "20 分钟燃脂跟练"));
+        View row = CollectApp.waitFor("the video done", () -> CollectApp.text(cache.getWindow().getDecorView(), "已完成"));
+        while (row.findViewById(R.id.id_size) == null) {
+            row = (View) row.getParent();
+        }
+        assertEquals("4.00KB", ((TextView) row.findViewById(R.id.id_size)).getText().toString()); // the 4 KiB media file
     }
 }

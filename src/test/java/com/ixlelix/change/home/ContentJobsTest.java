@@ -162,10 +162,4 @@ public class ContentJobsTest {
         StandInApp.waitFor("the article tags and articles", () -> StandInApp.shows(StandInApp.layout(articles), "饮食")
                 && StandInApp.shows(articles.getWindow().getDecorView(), "吃对早餐再训练"));
     }
-
-    static void dump(View v, String in) {
-        System.out.println("DUMP" + in + v.getClass().getSimpleName() + " " + (v instanceof TextView ? ((TextView) v).getText() : "") + " " + v.getWidth() + "x" + v.getHeight() + " vis=" + v.getVisibility()
-            + (v instanceof RecyclerView ? " items=" + ((RecyclerView) v).getAdapter() + "/" + (((RecyclerView) v).getAdapter() == null ? -1 : ((RecyclerView) v).getAdapter().getItemCount()) : ""));
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), in + " ");
-    }
 }
