@@ -1,6 +1,7 @@
 package com.ixlelix.change.collect;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -78,6 +79,7 @@ public class CastJobTest {
 
         list.performItemClick(row, 0, 0);
         CollectApp.waitFor("the TV plays", () -> "PLAYING".equals(avTransport.getStateValue("TransportState")));
-        assertEquals("http://127.0.0.1/media/501.mp4", avTransport.getStateValue("AVTransportURI"));
+        // the video's media file, on the stand-in's media port
+        assertTrue(String.valueOf(avTransport.getStateValue("AVTransportURI")).matches("http://127\\.0\\.0\\.1:\\d+/media/501\\.mp4"));
     }
 }
