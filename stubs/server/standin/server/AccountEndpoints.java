@@ -239,7 +239,7 @@ final class AccountEndpoints {
             JSONObject like = likes.get(i);
             JSONObject comment = Store.byId(comments, like.getIntValue("commentId"));
             JSONObject liker = users.get(like.getInteger("userId"));
-            if (comment == null || liker == null || comment.getIntValue("userId") != user.getIntValue("id")) {
+            if (comment == null || liker == null || liker == user || comment.getIntValue("userId") != user.getIntValue("id")) {
                 continue;
             }
             JSONObject row = new JSONObject(new LinkedHashMap<>());
