@@ -1,6 +1,6 @@
 // Stand-in server part: shop home page and seckill reminders, search hot keys (the search itself is SearchEndpoints'),
-// order detail/cancel/confirm/refund and goods evaluations (jobs 29, 30, 33). Orders are Store's list plus the seed's
-// "shopOrders" (paid earlier).
+// goods by brand or goods type, brand lists and a coupon's goods, order detail/cancel/confirm/refund and goods
+// evaluations (jobs 29, 30, 33, 34). Orders are Store's list plus the seed's "shopOrders" (paid earlier).
 package standin.server;
 
 import com.alibaba.fastjson.JSON;
@@ -12,6 +12,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -42,6 +43,9 @@ final class ShopEndpoints {
         ShopEndpoints s = new ShopEndpoints(seed, orders);
         endpoints.put("GET /v4/store", s::home);
         endpoints.put("POST /v4/store/seckill/*", s::seckill);
+        endpoints.put("GET /v4/store/groupBy", s::groupBy);
+        endpoints.put("GET /v4/store/brands/*", r -> Store.Reply.ok(s.brands(idOf(r))));
+        endpoints.put("GET /v4/store/coupon/*", s::couponGoods);
         endpoints.put("GET /v4/search/hotkey", r -> Store.Reply.ok(seed.getJSONArray("searchHotKeys")));
         endpoints.put("GET /v4/order/*", r -> s.withOrder(r, idOf(r), s::detail));
         endpoints.put("POST /v4/order/cancel/*", r -> s.withOrder(r, idOf(r), o -> s.move(o, 1, 5, "已取消", "订单状态不能取消")));
@@ -149,6 +153,112 @@ final class ShopEndpoints {
         return Store.Reply.refused("秒杀活动不存在");
     }
 
+    // ---- goods lists: GoodsCellEntity ----
+
+    private JSONObject cell(JSONObject g) {
+        JSONObject cell = new JSONObject(new LinkedHashMap<>());
+        cell.put("thumb", g.getString("thumb"));
+        cell.put("title", g.getString("name"));
+        cell.put("description", g.getString("description"));
+        cell.put("price", g.getString("price"));
+        cell.put("proPrice", g.getString("proPrice"));
+        cell.put("seckill", g.getIntValue("seckill") == 1);
+        cell.put("seckillPrice", g.getJSONArray("items").getJSONObject(0).getString("seckillPrice"));
+        cell.put("url", "change://goods?id=" + g.getIntValue("id"));
+        return cell;
+    }
+
+    private static JSONArray page(List<JSONObject> all, int page) {
+        JSONArray result = new JSONArray();
+        for (int i = page * PAGE_SIZE; i < Math.min(all.size(), (page + 1) * PAGE_SIZE); i++) {
+            result.add(all.get(i));
+        }
+        return result;
+    }
+
+    /** StoreListEntity: the goods of a brand (type 1) or a goods type (type 3), sorted by sortType (2 price up, 3 down, 4 newest). */
+    private Store.Reply groupBy(Store.Request r) {
+        int type = r.intParam("type", 0);
+        if (type != 1 && type != 3) {
+            return Store.Reply.refused("暂不支持该商品分组");
+        }
+        int id = r.intParam("id", 0);
+        List<JSONObject> found = new ArrayList<>();
+        for (Object o : seed.getJSONArray("goods")) {
+            if (((JSONObject) o).getIntValue(type == 1 ? "brandId" : "goodsTypeId") == id) {
+                found.add((JSONObject) o);
+            }
+        }
+        int sort = r.intParam("sortType", 0);
+        if (sort == 2 || sort == 3) {
+            found.sort(Comparator.comparingDouble((JSONObject g) -> g.getDoubleValue("price")));
+        }
+        if (sort == 3 || sort == 4) {
+            java.util.Collections.reverse(found);
+        }
+        JSONObject info = new JSONObject(new LinkedHashMap<>());
+        info.put("type", String.valueOf(type));
+        if (type == 1) {
+            JSONObject brand = Store.byId(seed.getJSONArray("brands"), id);
+            info.put("title", brand == null ? "" : brand.getString("name"));
+            info.put("name", brand == null ? "" : brand.getString("name"));
+            info.put("imageUrl", brand == null ? "" : brand.getString("banner"));
+        } else {
+            for (Object o : seed.getJSONArray("goodsTypes")) {
+                if (((JSONObject) o).getString("url").endsWith("?id=" + id)) {
+                    info.put("title", ((JSONObject) o).getString("title"));
+                    info.put("name", ((JSONObject) o).getString("title"));
+                    info.put("imageUrl", ((JSONObject) o).getString("poster"));
+                }
+            }
+        }
+        List<JSONObject> cells = new ArrayList<>();
+        for (JSONObject g : found) {
+            cells.add(cell(g));
+        }
+        JSONObject data = new JSONObject(new LinkedHashMap<>());
+        data.put("items", page(cells, Math.max(0, r.intParam("page", 0))));
+        data.put("info", info);
+        return Store.Reply.ok(data);
+    }
+
+    /** BrandListBean: every brand (id 0), or the brands with goods of goods type id. */
+    private JSONObject brands(int typeId) {
+        JSONArray items = new JSONArray();
+        for (Object o : seed.getJSONArray("brands")) {
+            JSONObject brand = (JSONObject) o;
+            boolean ofType = typeId == 0;
+            for (Object g : seed.getJSONArray("goods")) {
+                ofType |= ((JSONObject) g).getIntValue("brandId") == brand.getIntValue("id") && ((JSONObject) g).getIntValue("goodsTypeId") == typeId;
+            }
+            if (ofType) {
+                JSONObject item = new JSONObject(new LinkedHashMap<>());
+                item.put("thumb", brand.getString("thumb"));
+                item.put("url", "change://brand?id=" + brand.getIntValue("id"));
+                items.add(item);
+            }
+        }
+        JSONObject data = new JSONObject(new LinkedHashMap<>());
+        data.put("items", items);
+        return data;
+    }
+
+    /** GoodsListBean: the goods the coupon may be used on (its "goodsIds" when limited, else every goods). */
+    private Store.Reply couponGoods(Store.Request r) {
+        JSONObject coupon = Store.byId(seed.getJSONArray("coupons"), idOf(r));
+        if (coupon == null) {
+            return Store.Reply.refused("优惠券不存在");
+        }
+        List<JSONObject> cells = new ArrayList<>();
+        for (Object o : seed.getJSONArray("goods")) {
+            JSONObject g = (JSONObject) o;
+            if (!coupon.getBooleanValue("limited") || coupon.getJSONArray("goodsIds").contains(g.getIntValue("id"))) {
+                cells.add(cell(g));
+            }
+        }
+        return Store.Reply.ok(page(cells, Math.max(0, r.intParam("page", 0))));
+    }
+
     // ---- orders ----
 
     private Store.Reply detail(JSONObject order) {
@@ -172,11 +282,11 @@ final class ShopEndpoints {
             d.put("addressStreet", address.getString("street"));
         }
         d.put("price", order.getDoubleValue("price"));
-        d.put("originalAmount", order.getString("price"));
         d.put("payCash", order.getString("price"));
         for (String zero : new String[]{"proAmount", "eventAmount", "couponAmount", "payIntegral", "discountAmount"}) {
-            d.put(zero, "0.00");
+            d.put(zero, order.containsKey(zero) ? order.getString(zero) : "0.00");
         }
+        d.put("originalAmount", order.containsKey("originalAmount") ? order.getString("originalAmount") : order.getString("price"));
         d.put("goodsOrderItems", items(order));
         return Store.Reply.ok(d);
     }

@@ -106,6 +106,7 @@ final class Store {
     private final List<JSONObject> addresses = new ArrayList<>();
     private int nextAddressId = 1;
     private final List<JSONObject> orders = new ArrayList<>();
+    private final CouponEndpoints coupons;
     private int nextOrderId = 1;
     private int nextChargeId = 1;
     private final Map<Integer, Set<Integer>> follows = new HashMap<>();
@@ -156,7 +157,7 @@ final class Store {
         endpoints.put("GET /v4/store/goodsType", r -> Reply.ok(seed.getJSONArray("goodsTypes")));
         endpoints.put("GET /v4/store/goods/*", this::goodsDetail);
         endpoints.put("POST /v4/store/cart", this::addToCart);
-        endpoints.put("GET /v4/store/cart", r -> loggedIn(r, user -> Reply.ok(cartOf(user))));
+        endpoints.put("GET /v4/store/cart", r -> loggedIn(r, user -> Reply.ok(cartOf(user, r.intParam("couponId", 0)))));
         endpoints.put("GET /v4/store/cart/num", r -> loggedIn(r, user -> Reply.ok(cartCount(user))));
         endpoints.put("POST /v4/store/cart/delete", this::deleteFromCart);
         endpoints.put("GET /v4/food/getPage", this::foodPage);
@@ -197,7 +198,8 @@ final class Store {
         endpoints.put("POST /v4/siteInfo/getSiteOrderByCode", this::bookingByCode);
         CollectionEndpoints.register(endpoints, seed, users);
         RepairEndpoints.register(endpoints);
-        CouponEndpoints.register(endpoints, seed);
+        coupons = CouponEndpoints.register(endpoints, seed);
+        endpoints.put("GET /v4/store/cart/coupon", r -> loggedIn(r, user -> coupons.choices(user, amounts(orderLines(r, user), user))));
         CourseEndpoints.register(endpoints, seed);
         VipEndpoints.register(endpoints, seed);
         WaiterEndpoints.register(endpoints);
@@ -586,9 +588,9 @@ final class Store {
         return count;
     }
 
-    private JSONObject cartOf(JSONObject user) {
+    private JSONObject cartOf(JSONObject user, int couponId) {
         JSONArray items = new JSONArray();
-        double total = 0;
+        List<Object[]> checked = new ArrayList<>();
         for (JSONObject line : carts.getOrDefault(user.getInteger("id"), new ArrayList<>())) {
             JSONObject[] found = skuOf(line.getIntValue("skuId"));
             JSONObject goods = found[0];
@@ -601,19 +603,21 @@ final class Store {
             item.put("pro", goods.getIntValue("isPro") == 1);
             items.add(item);
             if (line.getBooleanValue("checked")) {
-                total += sku.getDoubleValue("price") * line.getIntValue("quantity");
+                checked.add(new Object[]{goods, sku, line.getIntValue("quantity")});
             }
         }
         JSONObject section = new JSONObject(new LinkedHashMap<>());
         section.put("type", 0);
         section.put("items", items);
-        JSONObject cart = new JSONObject(new LinkedHashMap<>());
-        cart.put("pro", user.getIntValue("pro"));
+        JSONObject prices = prices(checked, user, couponId);
+        JSONObject cart = new JSONObject(new LinkedHashMap<>(prices));
+        cart.remove("payable");
         cart.put("sections", items.isEmpty() ? new JSONArray() : new JSONArray(List.of(section)));
         cart.put("events", new JSONArray());
-        cart.put("price", String.format("%.2f", total));
-        cart.put("couponId", 0);
-        cart.put("couponNum", 0);
+        cart.put("cbRules", new JSONArray());
+        cart.put("eventCheapPrice", String.format("%.2f", prices.getDoubleValue("discount")));
+        cart.put("price", String.format("%.2f", prices.getDoubleValue("payable")));
+        cart.remove("discount");
         return cart;
     }
 
@@ -630,7 +634,7 @@ final class Store {
                 }
             }
             carts.getOrDefault(user.getInteger("id"), new ArrayList<>()).removeIf(item -> ids.contains(item.getIntValue("skuId")));
-            return Reply.ok(cartOf(user));
+            return Reply.ok(cartOf(user, 0));
         });
     }
 
@@ -939,12 +943,49 @@ final class Store {
         return lines;
     }
 
-    private static double priceOf(List<Object[]> lines) {
+    private static double total(List<Object[]> lines, String priceField) {
         double total = 0;
         for (Object[] line : lines) {
-            total += ((JSONObject) line[1]).getDoubleValue("price") * (Integer) line[2];
+            total += ((JSONObject) line[1]).getDoubleValue(priceField) * (Integer) line[2];
         }
         return Math.round(total * 100) / 100.0;
+    }
+
+    /** What the user is charged for the lines: a member (pro > 0) the member price, anyone else the normal one. */
+    private static double priceOf(List<Object[]> lines, JSONObject user) {
+        return total(lines, user.getIntValue("pro") > 0 ? "proPrice" : "price");
+    }
+
+    /** Goods id to what the user is charged for it in these lines (the coupons' view of an order). */
+    private static Map<Integer, Double> amounts(List<Object[]> lines, JSONObject user) {
+        Map<Integer, Double> amounts = new HashMap<>();
+        for (Object[] line : lines) {
+            amounts.merge(((JSONObject) line[0]).getIntValue("id"), priceOf(List.<Object[]>of(line), user), Double::sum);
+        }
+        return amounts;
+    }
+
+    /**
+     * The prices of the lines for the user, in the names the cart and the confirm read: the member saving (taken off for a
+     * member, offered to anyone else), the chosen coupon if these goods may use it, and what is left to pay ("payable").
+     */
+    private JSONObject prices(List<Object[]> lines, JSONObject user, int couponId) {
+        boolean member = user.getIntValue("pro") > 0;
+        double saving = Math.round((total(lines, "price") - total(lines, "proPrice")) * 100) / 100.0;
+        Map<Integer, Double> amounts = amounts(lines, user);
+        double coupon = coupons.discount(user, couponId, amounts);
+        JSONObject prices = new JSONObject(new LinkedHashMap<>());
+        prices.put("pro", user.getIntValue("pro"));
+        prices.put("proInfo", member ? "会员价已省" : "开通会员本单可省");
+        prices.put("proPrice", String.format("%.2f", saving));
+        prices.put("proButton", member ? "" : "开通会员");
+        prices.put("eventPrice", "0.00");
+        prices.put("couponId", coupon > 0 ? couponId : 0);
+        prices.put("couponNum", coupons.usable(user, amounts));
+        prices.put("couponPrice", String.format("%.2f", coupon));
+        prices.put("discount", (member ? saving : 0) + coupon);
+        prices.put("payable", Math.round((priceOf(lines, user) - coupon) * 100) / 100.0);
+        return prices;
     }
 
     private JSONArray orderItems(List<Object[]> lines) {
@@ -988,12 +1029,13 @@ final class Store {
                 brief.put("address", address.getString("address"));
                 confirm.put("address", brief);
             }
-            confirm.put("pro", user.getIntValue("pro"));
-            confirm.put("couponId", 0);
-            confirm.put("couponNum", 0);
-            confirm.put("couponPrice", "0.00");
+            JSONObject prices = prices(lines, user, request.intParam("couponId", 0));
+            confirm.putAll(prices);
+            confirm.remove("proButton");
+            confirm.remove("discount");
+            confirm.remove("payable");
             confirm.put("postagePrice", "0.00");
-            confirm.put("totalPrice", priceOf(lines));
+            confirm.put("totalPrice", prices.getDoubleValue("payable"));
             confirm.put("cbTotal", 0);
             confirm.put("cbCanUse", "0");
             confirm.put("cbCanUsePrice", "0.00");
@@ -1038,7 +1080,8 @@ final class Store {
                     return Reply.refused("库存不足");
                 }
             }
-            double price = priceOf(lines);
+            JSONObject prices = prices(lines, user, request.intParam("couponId", 0));
+            double price = prices.getDoubleValue("payable");
             String sent = request.param("totalPrice");
             if (sent != null && Math.abs(Double.parseDouble(sent) - price) > 0.005) {
                 return Reply.refused("商品价格已变化，请重新确认");
@@ -1052,7 +1095,12 @@ final class Store {
             order.put("state", ORDER_UNPAID);
             order.put("stateStr", "待付款");
             order.put("type", "goods");
-            order.put("isPro", "0");
+            order.put("isPro", user.getIntValue("pro") > 0 ? "1" : "0");
+            order.put("originalAmount", String.format("%.2f", total(lines, "price")));
+            order.put("proAmount", user.getIntValue("pro") > 0 ? prices.getString("proPrice") : "0.00");
+            order.put("couponAmount", prices.getString("couponPrice"));
+            order.put("couponId", prices.getIntValue("couponId"));
+            order.put("createdAt", System.currentTimeMillis());
             order.put("hasCarriage", 0);
             order.put("carriage", "0.00");
             order.put("evaluate", 0);
@@ -1067,6 +1115,7 @@ final class Store {
             }
             order.put("goodsOrderItems", items);
             orders.add(0, order);
+            coupons.use(user, prices.getIntValue("couponId"));
             Set<Integer> ordered = new HashSet<>();
             for (Object[] line : lines) {
                 ordered.add(((JSONObject) line[1]).getIntValue("id"));

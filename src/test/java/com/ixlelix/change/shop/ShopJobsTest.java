@@ -23,7 +23,9 @@ import com.ixlelix.change.util.JumpUtils;
 import com.ixlelix.change.ui.activity.shop.StoreCategoryActivity;
 import com.ixlelix.change.ui.activity.shop.GoodsDetailActivity;
 import com.ixlelix.change.ui.activity.shop.CartActivity;
+import com.ixlelix.change.ui.activity.shop.brand.BrandListActivity;
 import com.ixlelix.change.ui.activity.shop.coupon.CouponActivity;
+import com.ixlelix.change.ui.activity.shop.coupon.GoodsCouponListActivity;
 import com.ixlelix.change.ui.fragment.user.coupon.UnUsedFragment;
 import com.ixlelix.change.ui.shop.StoreActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -47,7 +49,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandInServer;
 
-/** Shop jobs against the stand-in server: 30 (find by category), 31 (spec, add to cart), 32 (cart, check out, pay unpaid), 34 (redeem a coupon code). */
+/** Shop jobs against the stand-in server: 30 (find by category or brand), 31 (spec, add to cart), 32 (cart, check out, pay unpaid), 34 (redeem a coupon code, draw a coupon). */
 @RunWith(RobolectricTestRunner.class)
 public class ShopJobsTest {
     private String base;
@@ -190,32 +192,78 @@ public class ShopJobsTest {
     }
 
     @Test
-    public void categoryLinkOpensCategoriesAndATypeListsItsGoods() throws Exception {
+    public void aDrawnGoodsCouponsRowListsTheGoodsItIsFor() throws Exception {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        JumpUtils.openActivity(app, "change://draw?id=1");
+        assertNotNull(debug(), waitFor(() -> toastShown("领取成功！") ? true : null));
+
+        JumpUtils.openActivity(app, "change://coupons");
+        CouponActivity coupons = Robolectric.buildActivity(CouponActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        android.view.View page = coupons.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof UnUsedFragment).findFirst().get().getView();
+        RecyclerView mine = waitFor(() -> beyondFooter(rows(page.findViewById(R.id.recycler))));
+        assertNotNull(debug(), mine);
+        assertEquals("哑铃专享券", ((TextView) mine.getChildAt(0).findViewById(R.id.tv_coupon_name)).getText().toString());
+        mine.getChildAt(0).findViewById(R.id.id_use_coupon).performClick(); idle();
+
+        Intent list = shadowOf(app).getNextStartedActivity();
+        assertEquals(GoodsCouponListActivity.class.getName(), list.getComponent().getClassName());
+        GoodsCouponListActivity goods = Robolectric.buildActivity(GoodsCouponListActivity.class, list).setup().get();
+        RecyclerView found = waitFor(() -> beyondFooter(rows(goods.findViewById(R.id.id_recyclerview))));
+        assertNotNull(debug(), found);
+        assertEquals(2, found.getAdapter().getItemCount()); // one goods, then the load-more footer
+        assertEquals("可调节哑铃", ((TextView) found.getChildAt(0).findViewById(R.id.id_goods_title)).getText().toString());
+    }
+
+    @Test
+    public void aCategoryAndABrandListTheirSeededGoods() throws Exception {
         android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
         JumpUtils.openActivity(app, "change://goodsTypes");
         Intent categories = shadowOf(app).getNextStartedActivity();
         assertEquals(StoreCategoryActivity.class.getName(), categories.getComponent().getClassName());
         StoreCategoryActivity screen = Robolectric.buildActivity(StoreCategoryActivity.class, categories).setup().get();
-        RecyclerView goods = waitFor(() -> {
-            RecyclerView r = screen.findViewById(R.id.goods_list);
-            if (r == null || r.getAdapter() == null || r.getAdapter().getItemCount() == 0) return null;
-            r.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
-                    android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
-            r.layout(0, 0, 1080, 1920);
-            return r.getChildCount() > 0 ? r : null;
-        });
-        assertNotNull(debug(), goods);
-        assertEquals("哑铃", ((TextView) goods.getChildAt(0).findViewById(R.id.name)).getText().toString());
+        RecyclerView types = waitFor(() -> rows(screen.findViewById(R.id.goods_list)));
+        assertNotNull(debug(), types);
+        assertEquals("哑铃", ((TextView) types.getChildAt(0).findViewById(R.id.name)).getText().toString());
+        types.getChildAt(0).performClick(); idle();
+        assertEquals(java.util.List.of("可调节哑铃"), goodsListed(shadowOf(screen).getNextStartedActivity()));
 
-        goods.getChildAt(0).performClick(); idle();
-        Intent list = shadowOf(screen).getNextStartedActivity();
+        JumpUtils.openActivity(app, "change://brands?id=11");
+        Intent brandsOfType = shadowOf(app).getNextStartedActivity();
+        assertEquals(BrandListActivity.class.getName(), brandsOfType.getComponent().getClassName());
+        BrandListActivity brandList = Robolectric.buildActivity(BrandListActivity.class, brandsOfType).setup().get();
+        RecyclerView brands = waitFor(() -> rows(brandList.findViewById(R.id.recycler)));
+        assertNotNull(debug(), brands);
+        assertEquals(1, brands.getAdapter().getItemCount());
+        brands.getChildAt(0).performClick(); idle();
+        assertEquals(java.util.List.of("可调节哑铃", "瑜伽垫"), goodsListed(shadowOf(brandList).getNextStartedActivity()));
+    }
+
+    /** The list once it holds a row besides its load-more footer, else null. */
+    private static RecyclerView beyondFooter(RecyclerView r) {
+        return r != null && r.getAdapter().getItemCount() > 1 ? rows(r) : null;
+    }
+
+    /** The goods titles the goods list (StoreActivity) started with this intent shows. */
+    private static java.util.List<String> goodsListed(Intent list) throws InterruptedException {
         assertEquals(StoreActivity.class.getName(), list.getComponent().getClassName());
-        Robolectric.buildActivity(StoreActivity.class, list).setup();
-        StandInServer.Received query = waitFor(() -> StandInServer.received().stream()
-                .filter(r -> r.path.equals("/v4/store/groupBy")).findFirst().orElse(null));
-        assertNotNull(debug(), query);
-        assertEquals("11", query.params.get("id"));
-        assertEquals("3", query.params.get("type"));
+        StoreActivity store = Robolectric.buildActivity(StoreActivity.class, list).setup().get();
+        RecyclerView found = waitFor(() -> rows(store.findViewById(R.id.recyclerview)));
+        assertNotNull(debug(), found);
+        java.util.List<String> titles = new java.util.ArrayList<>();
+        for (int i = 0; i < found.getChildCount(); i++) {
+            titles.add(((TextView) found.getChildAt(i).findViewById(R.id.id_goods_title)).getText().toString());
+        }
+        return titles;
+    }
+
+    /** The list laid out on a phone-sized screen, or null while it has no rows. */
+    private static RecyclerView rows(RecyclerView r) {
+        if (r == null || r.getAdapter() == null || r.getAdapter().getItemCount() == 0) return null;
+        r.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        r.layout(0, 0, 1080, 1920);
+        return r.getChildCount() > 0 ? r : null;
     }
 
     /** Toasty shows its text in a custom view (R.id.message); CommonToast uses plain Toast text. */

@@ -1,6 +1,7 @@
 package com.ixlelix.change.shop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,7 +28,10 @@ import com.ixlelix.change.model.response.user.UserHomeUiEntity;
 import com.ixlelix.change.network.ApiRetrofit;
 import com.ixlelix.change.testing.RealTabHostShadow;
 import com.ixlelix.change.ui.activity.base.MainActivity;
+import com.ixlelix.change.ui.activity.shop.CartActivity;
 import com.ixlelix.change.ui.activity.shop.GoodsDetailActivity;
+import com.ixlelix.change.ui.activity.shop.PreOrderActivity;
+import com.ixlelix.change.ui.activity.shop.SelectCouponActivity;
 import com.ixlelix.change.ui.activity.shop.order.EvaluateSuccActivity;
 import com.ixlelix.change.ui.activity.shop.order.MyOrderActivity;
 import com.ixlelix.change.ui.activity.shop.order.OrderDetailActivity;
@@ -61,7 +65,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandInServer;
 
-/** Shop jobs from MainActivity's tabs: 29 shop home, 30 search, 33 orders (list, cancel, pay, confirm, refund, review). */
+/** Shop jobs from MainActivity's tabs: 29 shop home, 30 search, 32 cart and check out (member prices, coupons), 33 orders (list, cancel, pay, confirm, refund, review). */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {RealTabHostShadow.class, RealTabHostShadow.RealTabSpec.class})
 public class ShopTabJobsTest {
@@ -74,8 +78,12 @@ public class ShopTabJobsTest {
         DebugEnv.apply(base);
         ApiRetrofit.baseKeyId = StandInServer.KEY_ID;
         ApiRetrofit.baseKey = StandInServer.KEY;
+        logIn("13800000001");
+    }
+
+    private void logIn(String phone) throws Exception {
         JSONObject home = call("POST", "/v4/user/login/4.0", "loginType", "pw", "countryCode", "86",
-                "telephone", "13800000001", "password", "change123").getJSONObject("data");
+                "telephone", phone, "password", "change123").getJSONObject("data");
         token = home.getString("authenticationToken");
         UserDataManager.setToken(token);
         UserDataManager.setUserData(JSON.parseObject(home.toJSONString(), UserHomeUiEntity.class), false);
@@ -141,9 +149,56 @@ public class ShopTabJobsTest {
     }
 
     @Test
+    public void theCartAddsUpItsTwoGoodsAndARedeemedCouponChosenAtCheckoutLowersThePreOrder() throws Exception {
+        call("POST", "/v4/coupon/code", "accessToken", token, "code", "CHANGE20");
+        CartActivity cart = cartOf2012And2021();
+        assertEquals("458.00", shown(cart, R.id.id_total_price));
+        assertEquals("已优惠0.00", shown(cart, R.id.id_coupon_price));
+        assertFalse(allText(cart.getWindow().getDecorView()), allText(cart.getWindow().getDecorView()).contains("null"));
+
+        cart.findViewById(R.id.id_go_pay).performClick(); idle();
+        Dialog sheet = ShadowDialog.getShownDialogs().stream().filter(d -> d.findViewById(R.id.id_coupon_info) != null).findFirst().orElse(null);
+        assertNotNull(debug(), sheet);
+        TextView coupon = sheet.findViewById(R.id.id_coupon_info);
+        assertEquals("有1张可使用", coupon.getText().toString());
+        coupon.performClick(); idle();
+        Intent pick = shadowOf(cart).getNextStartedActivityForResult().intent;
+        SelectCouponActivity select = build(SelectCouponActivity.class, pick);
+        RecyclerView choices = waitFor(() -> rows(select.findViewById(R.id.recycler)));
+        assertNotNull(debug(), choices);
+        choices.getChildAt(0).findViewById(R.id.rl_coupon).performClick();
+        shadowOf(cart).receiveResult(pick, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
+        // the cart's summary row shows the chosen coupon's discount
+        assertNotNull(debug(), waitFor(() -> "438.00".equals(shown(cart, R.id.id_total_price)) && shows(rows(cart.findViewById(R.id.recycler)), "-￥20.00") ? true : null));
+        assertEquals("已优惠20.00", shown(cart, R.id.id_coupon_price));
+
+        sheet.findViewById(R.id.id_go_pay).performClick(); idle();
+        PreOrderActivity order = build(PreOrderActivity.class, started(PreOrderActivity.class));
+        assertNotNull(debug(), waitFor(() -> "实付: ￥438.00".equals(shown(order, R.id.id_total_price)) ? true : null));
+        assertEquals("-￥20.00", shown(order, R.id.id_coupon_price));
+        assertEquals("-￥0.00", shown(order, R.id.id_event_price));
+        assertEquals("开通", shown(order, R.id.id_pro_status));
+        assertEquals("￥50.00", shown(order, R.id.id_pro_price));
+        assertFalse(allText(order.getWindow().getDecorView()), allText(order.getWindow().getDecorView()).contains("null"));
+    }
+
+    @Test
+    public void aMemberIsChargedTheMemberPricesOfTheSameGoods() throws Exception {
+        logIn("13800000002");
+        CartActivity cart = cartOf2012And2021();
+        assertEquals("408.00", shown(cart, R.id.id_total_price));
+        cart.findViewById(R.id.id_go_pay).performClick(); idle();
+        PreOrderActivity order = build(PreOrderActivity.class, started(PreOrderActivity.class));
+        assertNotNull(debug(), waitFor(() -> "实付: ￥408.00".equals(shown(order, R.id.id_total_price)) ? true : null));
+        assertEquals("￥50.00", shown(order, R.id.id_pro_status));
+    }
+
+    @Test
     public void theUnpaidOrderIsListedFromTheMeTabAndCancelled() throws Exception {
         String orderNo = unpaidOrder();
         OrderDetailActivity detail = openOrder(orderNo);
+        String today = new java.text.SimpleDateFormat("yyyy.MM.dd").format(new java.util.Date());
+        assertEquals(today, shown(detail, R.id.id_order_time).replace("下单时间: ", "").substring(0, 10));
         assertEquals("取消订单", ((TextView) detail.findViewById(R.id.id_btn_left)).getText().toString());
         detail.findViewById(R.id.id_btn_left).performClick();
         assertNotNull(debug(), waitFor(() -> "已取消".contentEquals(((TextView) detail.findViewById(R.id.id_order_status)).getText()) ? true : null));
@@ -232,6 +287,29 @@ public class ShopTabJobsTest {
     }
 
     // ---- helpers ----
+
+    /** The user's cart holding one 12kg dumbbell (259, members 229) and one protein powder (199, members 179), opened from the shop tab. */
+    private CartActivity cartOf2012And2021() throws Exception {
+        call("POST", "/v4/store/cart", "accessToken", token, "id", "2012", "num", "1");
+        call("POST", "/v4/store/cart", "accessToken", token, "id", "2021", "num", "1");
+        ((q.rorbin.badgeview.Badge) tab(1).findViewById(R.id.id_shopcart)).getTargetView().performClick(); idle();
+        CartActivity cart = build(CartActivity.class, started(CartActivity.class));
+        assertNotNull(debug(), waitFor(() -> rows(cart.findViewById(R.id.recycler)) != null && !shown(cart, R.id.id_total_price).isEmpty() ? true : null));
+        return cart;
+    }
+
+    private static String shown(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Every text the views under v show. */
+    private static String allText(View v) {
+        StringBuilder b = new StringBuilder(v instanceof TextView ? ((TextView) v).getText() + "|" : "");
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            b.append(allText(((android.view.ViewGroup) v).getChildAt(i)));
+        }
+        return b.toString();
+    }
 
     /** An unpaid order of one 24kg dumbbell to the user's new address; returns its number. */
     private String unpaidOrder() throws Exception {

@@ -19,7 +19,7 @@ public class ConfirmOrderBean {
         private String proInfo;
         private int pro;
         private String proPrice;
-        private String eventPrice;
+        private double eventPrice;
         private int couponId;
         private String couponPrice;
         private int couponNum;
@@ -72,11 +72,11 @@ public class ConfirmOrderBean {
             this.proPrice = proPrice;
         }
 
-        public String getEventPrice() {
+        public double getEventPrice() {
             return eventPrice;
         }
 
-        public void setEventPrice(String eventPrice) {
+        public void setEventPrice(double eventPrice) {
             this.eventPrice = eventPrice;
         }
 
