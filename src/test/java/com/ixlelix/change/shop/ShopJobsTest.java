@@ -20,14 +20,11 @@ import com.ixlelix.change.ui.activity.shop.order.MyOrderActivity;
 import com.ixlelix.change.ui.activity.shop.order.PayFailureActivity;
 import com.ixlelix.change.util.Url;
 import com.ixlelix.change.util.JumpUtils;
-import com.ixlelix.change.ui.activity.shop.StoreCategoryActivity;
 import com.ixlelix.change.ui.activity.shop.GoodsDetailActivity;
 import com.ixlelix.change.ui.activity.shop.CartActivity;
-import com.ixlelix.change.ui.activity.shop.brand.BrandListActivity;
 import com.ixlelix.change.ui.activity.shop.coupon.CouponActivity;
 import com.ixlelix.change.ui.activity.shop.coupon.GoodsCouponListActivity;
 import com.ixlelix.change.ui.fragment.user.coupon.UnUsedFragment;
-import com.ixlelix.change.ui.shop.StoreActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TextView;
 import com.ixlelix.change.util.http.NetInterceptor;
@@ -49,7 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandInServer;
 
-/** Shop jobs against the stand-in server: 30 (find by category or brand), 31 (spec, add to cart), 32 (cart, check out, pay unpaid), 34 (redeem a coupon code, draw a coupon). */
+/** Shop jobs against the stand-in server: 31 (spec, add to cart), 32 (cart, check out, pay unpaid), 34 (redeem a coupon code, draw a coupon). */
 @RunWith(RobolectricTestRunner.class)
 public class ShopJobsTest {
     private String base;
@@ -215,46 +212,9 @@ public class ShopJobsTest {
         assertEquals("可调节哑铃", ((TextView) found.getChildAt(0).findViewById(R.id.id_goods_title)).getText().toString());
     }
 
-    @Test
-    public void aCategoryAndABrandListTheirSeededGoods() throws Exception {
-        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
-        JumpUtils.openActivity(app, "change://goodsTypes");
-        Intent categories = shadowOf(app).getNextStartedActivity();
-        assertEquals(StoreCategoryActivity.class.getName(), categories.getComponent().getClassName());
-        StoreCategoryActivity screen = Robolectric.buildActivity(StoreCategoryActivity.class, categories).setup().get();
-        RecyclerView types = waitFor(() -> rows(screen.findViewById(R.id.goods_list)));
-        assertNotNull(debug(), types);
-        assertEquals("哑铃", ((TextView) types.getChildAt(0).findViewById(R.id.name)).getText().toString());
-        types.getChildAt(0).performClick(); idle();
-        assertEquals(java.util.List.of("可调节哑铃"), goodsListed(shadowOf(screen).getNextStartedActivity()));
-
-        JumpUtils.openActivity(app, "change://brands?id=11");
-        Intent brandsOfType = shadowOf(app).getNextStartedActivity();
-        assertEquals(BrandListActivity.class.getName(), brandsOfType.getComponent().getClassName());
-        BrandListActivity brandList = Robolectric.buildActivity(BrandListActivity.class, brandsOfType).setup().get();
-        RecyclerView brands = waitFor(() -> rows(brandList.findViewById(R.id.recycler)));
-        assertNotNull(debug(), brands);
-        assertEquals(1, brands.getAdapter().getItemCount());
-        brands.getChildAt(0).performClick(); idle();
-        assertEquals(java.util.List.of("可调节哑铃", "瑜伽垫"), goodsListed(shadowOf(brandList).getNextStartedActivity()));
-    }
-
     /** The list once it holds a row besides its load-more footer, else null. */
     private static RecyclerView beyondFooter(RecyclerView r) {
         return r != null && r.getAdapter().getItemCount() > 1 ? rows(r) : null;
-    }
-
-    /** The goods titles the goods list (StoreActivity) started with this intent shows. */
-    private static java.util.List<String> goodsListed(Intent list) throws InterruptedException {
-        assertEquals(StoreActivity.class.getName(), list.getComponent().getClassName());
-        StoreActivity store = Robolectric.buildActivity(StoreActivity.class, list).setup().get();
-        RecyclerView found = waitFor(() -> rows(store.findViewById(R.id.recyclerview)));
-        assertNotNull(debug(), found);
-        java.util.List<String> titles = new java.util.ArrayList<>();
-        for (int i = 0; i < found.getChildCount(); i++) {
-            titles.add(((TextView) found.getChildAt(i).findViewById(R.id.id_goods_title)).getText().toString());
-        }
-        return titles;
     }
 
     /** The list laid out on a phone-sized screen, or null while it has no rows. */

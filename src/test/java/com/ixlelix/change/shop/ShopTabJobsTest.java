@@ -32,6 +32,8 @@ import com.ixlelix.change.ui.activity.shop.CartActivity;
 import com.ixlelix.change.ui.activity.shop.GoodsDetailActivity;
 import com.ixlelix.change.ui.activity.shop.PreOrderActivity;
 import com.ixlelix.change.ui.activity.shop.SelectCouponActivity;
+import com.ixlelix.change.ui.activity.shop.StoreCategoryActivity;
+import com.ixlelix.change.ui.activity.shop.brand.BrandListActivity;
 import com.ixlelix.change.ui.activity.shop.order.EvaluateSuccActivity;
 import com.ixlelix.change.ui.activity.shop.order.MyOrderActivity;
 import com.ixlelix.change.ui.activity.shop.order.OrderDetailActivity;
@@ -65,7 +67,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandInServer;
 
-/** Shop jobs from MainActivity's tabs: 29 shop home, 30 search, 32 cart and check out (member prices, coupons), 33 orders (list, cancel, pay, confirm, refund, review). */
+/** Shop jobs from MainActivity's tabs: 29 shop home, 30 search, categories and brands, 32 cart and check out (member prices, coupons), 33 orders (list, cancel, pay, confirm, refund, review). */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {RealTabHostShadow.class, RealTabHostShadow.RealTabSpec.class})
 public class ShopTabJobsTest {
@@ -146,6 +148,27 @@ public class ShopTabJobsTest {
         assertEquals("可调节哑铃", ((TextView) found.getChildAt(0).findViewById(R.id.id_goods_title)).getText().toString());
         found.getChildAt(0).performClick(); idle();
         assertEquals(201, started(GoodsDetailActivity.class).getIntExtra("goodsId", 0));
+    }
+
+    @Test
+    public void theShopTabsCategoriesAndBrandsListTheirSeededGoods() throws Exception {
+        View store = tab(1);
+        store.findViewById(R.id.store_all_more).performClick(); idle();
+        StoreCategoryActivity categories = build(StoreCategoryActivity.class, started(StoreCategoryActivity.class));
+        RecyclerView types = waitFor(() -> rows(categories.findViewById(R.id.goods_list)));
+        assertNotNull(debug(), types);
+        assertEquals("哑铃", ((TextView) types.getChildAt(0).findViewById(R.id.name)).getText().toString());
+        types.getChildAt(0).performClick(); idle();
+        assertEquals(java.util.List.of("可调节哑铃"), goodsListed(started(StoreActivity.class)));
+
+        WebView web = store.findViewById(R.id.id_shop_webview);
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "change://brands?id=0"); // the page's 品牌直供 link
+        BrandListActivity brandList = build(BrandListActivity.class, started(BrandListActivity.class));
+        RecyclerView brands = waitFor(() -> rows(brandList.findViewById(R.id.recycler)));
+        assertNotNull(debug(), brands);
+        assertEquals(2, brands.getAdapter().getItemCount());
+        brands.getChildAt(0).performClick(); idle();
+        assertEquals(java.util.List.of("可调节哑铃", "瑜伽垫"), goodsListed(started(StoreActivity.class)));
     }
 
     @Test
@@ -296,6 +319,18 @@ public class ShopTabJobsTest {
         CartActivity cart = build(CartActivity.class, started(CartActivity.class));
         assertNotNull(debug(), waitFor(() -> rows(cart.findViewById(R.id.recycler)) != null && !shown(cart, R.id.id_total_price).isEmpty() ? true : null));
         return cart;
+    }
+
+    /** The goods titles the goods list (StoreActivity) started with this intent shows. */
+    private static java.util.List<String> goodsListed(Intent list) throws InterruptedException {
+        StoreActivity store = build(StoreActivity.class, list);
+        RecyclerView found = waitFor(() -> rows(store.findViewById(R.id.recyclerview)));
+        assertNotNull(debug(), found);
+        java.util.List<String> titles = new java.util.ArrayList<>();
+        for (int i = 0; i < found.getChildCount(); i++) {
+            titles.add(((TextView) found.getChildAt(i).findViewById(R.id.id_goods_title)).getText().toString());
+        }
+        return titles;
     }
 
     private static String shown(Activity activity, int id) {
