@@ -7,21 +7,25 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 final class CouponEndpoints {
     private static final int PAGE_SIZE = 10;
     private static final String[] STATE_STRINGS = {"立即使用", "已使用", "已过期"};
 
     private final JSONArray coupons;
+    private final JSONArray goods;
     /** Each user's coupons: {couponId, state} (0 unused, 1 used, 2 expired), newest first. */
     private final Map<Integer, List<JSONObject>> owned = new HashMap<>();
 
     private CouponEndpoints(JSONObject seed) {
         JSONArray list = seed.getJSONArray("coupons");
         this.coupons = list == null ? new JSONArray() : list;
+        this.goods = seed.getJSONArray("goods");
     }
 
     static CouponEndpoints register(Map<String, Store.Endpoint> endpoints, JSONObject seed) {
@@ -29,6 +33,7 @@ final class CouponEndpoints {
         endpoints.put("GET /v4/coupon", c::list);
         endpoints.put("POST /v4/coupon/code", c::redeem);
         endpoints.put("POST /v4/coupon/draw", c::draw);
+        endpoints.put("GET /v4/coupon/coupon", c::drawable);
         return c;
     }
 
@@ -127,6 +132,57 @@ final class CouponEndpoints {
             return Store.Reply.refused("优惠券不存在");
         }
         return drawn ? Store.Reply.ok(new JSONObject()) : Store.Reply.refused("已领取过该优惠券");
+    }
+
+    /** The goods id of a goods or SKU id. */
+    private int goodsOf(int id) {
+        for (int i = 0; i < goods.size(); i++) {
+            JSONObject g = goods.getJSONObject(i);
+            for (Object sku : g.getJSONArray("items")) {
+                if (((JSONObject) sku).getIntValue("id") == id) {
+                    return g.getIntValue("id");
+                }
+            }
+        }
+        return id;
+    }
+
+    /** CouponListBean: the package coupons these goods (goods or SKU ids) may use; state 0 still to draw, 1 drawn. */
+    private Store.Reply drawable(Store.Request request) {
+        JSONObject user = request.user();
+        if (user == null) {
+            return notLoggedIn();
+        }
+        Set<Integer> ofGoods = new HashSet<>();
+        for (String id : String.valueOf(request.param("goodsIds")).split("[;,]")) {
+            if (id.trim().matches("\\d+")) {
+                ofGoods.add(goodsOf(Integer.parseInt(id.trim())));
+            }
+        }
+        JSONArray result = new JSONArray();
+        for (int i = 0; i < coupons.size(); i++) {
+            JSONObject c = coupons.getJSONObject(i);
+            boolean fits = false;
+            for (Integer g : ofGoods) {
+                fits |= !c.getBooleanValue("limited") || c.getJSONArray("goodsIds").contains(g);
+            }
+            if (c.getIntValue("packageId") == 0 || !fits) {
+                continue;
+            }
+            boolean drawn = false;
+            for (JSONObject o : owned.getOrDefault(user.getInteger("id"), new ArrayList<>())) {
+                drawn |= o.getIntValue("couponId") == c.getIntValue("id");
+            }
+            JSONObject cell = new JSONObject(new LinkedHashMap<>());
+            for (String name : new String[]{"id", "packageId", "name", "money", "validTime", "rule", "useLimit", "type"}) {
+                cell.put(name, c.get(name));
+            }
+            cell.put("typeString", c.getString("name"));
+            cell.put("state", drawn ? 1 : 0);
+            cell.put("stateString", drawn ? "已领取" : "立即领取");
+            result.add(cell);
+        }
+        return Store.Reply.ok(result);
     }
 
     // ---- coupons on an order: amounts maps each goods id to what the user is charged for it ----

@@ -121,7 +121,10 @@ public class ShopJobsTest {
     public void goodsDetailPicksASpecAndAddsTwoToTheCart() throws Exception {
         Intent intent = new Intent().setClassName("com.ixlelix.change", GoodsDetailActivity.class.getName()).putExtra("goodsId", 201);
         GoodsDetailActivity activity = Robolectric.buildActivity(GoodsDetailActivity.class, intent).setup().get();
-        assertNotNull(debug(), waitFor(() -> hasRequest("/v4/store/goods/201") ? true : null));
+        // the goods are on screen once the loading dialog shown for their request is gone
+        assertNotNull(debug(), waitFor(() -> hasRequest("/v4/store/goods/201")
+                && activity.getSupportFragmentManager().findFragmentByTag("loading") == null ? true : null));
+        assertEquals(android.view.View.VISIBLE, activity.findViewById(R.id.tv_add_cart).getVisibility());
 
         activity.findViewById(R.id.tv_add_cart).performClick(); idle();
         android.app.Dialog specs = org.robolectric.shadows.ShadowDialog.getLatestDialog();
@@ -161,6 +164,23 @@ public class ShopJobsTest {
         assertNotNull(debug(), set);
         assertEquals("3", set.params.get("num"));
         assertEquals(3, get("/v4/store/cart/num", "accessToken", token).getJSONObject("data").getIntValue("num"));
+    }
+
+    @Test
+    public void theCartsCouponSheetDrawsTheCouponOfItsGoods() throws Exception {
+        post("/v4/store/cart", "accessToken", token, "id", "2012", "num", "1");
+        CartActivity cart = Robolectric.buildActivity(CartActivity.class,
+                new Intent().setClassName("com.ixlelix.change", CartActivity.class.getName())).setup().get();
+        assertNotNull(debug(), waitFor(() -> ((TextView) cart.findViewById(R.id.id_total_price)).length() > 0 ? rows(cart.findViewById(R.id.recycler)) : null));
+        cart.findViewById(R.id.id_coupon).performClick(); idle();
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d.findViewById(R.id.id_no_coupon_view) != null).findFirst().get();
+        RecyclerView offered = waitFor(() -> rows(sheet.findViewById(R.id.recycler)));
+        assertNotNull(debug(), offered);
+        assertEquals("哑铃专享券", ((TextView) offered.getChildAt(0).findViewById(R.id.tv_coupon_name)).getText().toString());
+        offered.getChildAt(0).findViewById(R.id.id_use_coupon).performClick();
+        assertNotNull(debug(), waitFor(() -> toastShown("领取成功") ? true : null));
+        assertEquals(802, get("/v4/coupon", "accessToken", token, "page", "0", "state", "0").getJSONArray("data").getJSONObject(0).getIntValue("id"));
     }
 
     @Test
