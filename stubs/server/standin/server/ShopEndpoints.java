@@ -12,6 +12,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -194,7 +195,7 @@ final class ShopEndpoints {
             found.sort(Comparator.comparingDouble((JSONObject g) -> g.getDoubleValue("price")));
         }
         if (sort == 3 || sort == 4) {
-            java.util.Collections.reverse(found);
+            Collections.reverse(found);
         }
         JSONObject info = new JSONObject(new LinkedHashMap<>());
         info.put("type", String.valueOf(type));
@@ -283,8 +284,8 @@ final class ShopEndpoints {
         }
         d.put("price", order.getDoubleValue("price"));
         d.put("payCash", order.getString("price"));
-        for (String zero : new String[]{"proAmount", "eventAmount", "couponAmount", "payIntegral", "discountAmount"}) {
-            d.put(zero, order.containsKey(zero) ? order.getString(zero) : "0.00");
+        for (String amount : new String[]{"proAmount", "eventAmount", "couponAmount", "payIntegral", "discountAmount"}) {
+            d.put(amount, order.containsKey(amount) ? order.getString(amount) : "0.00");
         }
         d.put("originalAmount", order.containsKey("originalAmount") ? order.getString("originalAmount") : order.getString("price"));
         d.put("goodsOrderItems", items(order));
