@@ -22,12 +22,11 @@ import com.ixlelix.change.ui.activity.shop.order.MyOrderActivity;
 import com.ixlelix.change.ui.activity.shop.order.PayFailureActivity;
 import com.ixlelix.change.util.Url;
 import com.ixlelix.change.util.JumpUtils;
-import com.ixlelix.change.ui.activity.shop.StoreCategoryActivity;
 import com.ixlelix.change.ui.activity.shop.GoodsDetailActivity;
 import com.ixlelix.change.ui.activity.shop.CartActivity;
 import com.ixlelix.change.ui.activity.shop.coupon.CouponActivity;
+import com.ixlelix.change.ui.activity.shop.coupon.GoodsCouponListActivity;
 import com.ixlelix.change.ui.fragment.user.coupon.UnUsedFragment;
-import com.ixlelix.change.ui.shop.StoreActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TextView;
 import com.ixlelix.change.util.http.NetInterceptor;
@@ -49,7 +48,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandInServer;
 
-/** Shop jobs against the stand-in server: 30 (find by category), 31 (spec, add to cart), 32 (cart, check out, pay unpaid), 34 (redeem a coupon code). */
+/** Shop jobs against the stand-in server: 31 (spec, add to cart), 32 (cart, check out, pay unpaid), 34 (redeem a coupon code, draw a coupon). */
 @RunWith(RobolectricTestRunner.class)
 public class ShopJobsTest {
     private String base;
@@ -132,7 +131,10 @@ public class ShopJobsTest {
     public void goodsDetailPicksASpecAndAddsTwoToTheCart() throws Exception {
         Intent intent = new Intent().setClassName("com.ixlelix.change", GoodsDetailActivity.class.getName()).putExtra("goodsId", 201);
         GoodsDetailActivity activity = Robolectric.buildActivity(GoodsDetailActivity.class, intent).setup().get();
-        assertNotNull(debug(), waitFor(() -> hasRequest("/v4/store/goods/201") ? true : null));
+        // the goods are on screen once the loading dialog shown for their request is gone
+        assertNotNull(debug(), waitFor(() -> hasRequest("/v4/store/goods/201")
+                && activity.getSupportFragmentManager().findFragmentByTag("loading") == null ? true : null));
+        assertEquals(android.view.View.VISIBLE, activity.findViewById(R.id.tv_add_cart).getVisibility());
 
         activity.findViewById(R.id.tv_add_cart).performClick(); idle();
         android.app.Dialog specs = org.robolectric.shadows.ShadowDialog.getLatestDialog();
@@ -175,6 +177,23 @@ public class ShopJobsTest {
     }
 
     @Test
+    public void theCartsCouponSheetDrawsTheCouponOfItsGoods() throws Exception {
+        post("/v4/store/cart", "accessToken", token, "id", "2012", "num", "1");
+        CartActivity cart = Robolectric.buildActivity(CartActivity.class,
+                new Intent().setClassName("com.ixlelix.change", CartActivity.class.getName())).setup().get();
+        assertNotNull(debug(), waitFor(() -> ((TextView) cart.findViewById(R.id.id_total_price)).length() > 0 ? rows(cart.findViewById(R.id.recycler)) : null));
+        cart.findViewById(R.id.id_coupon).performClick(); idle();
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d.findViewById(R.id.id_no_coupon_view) != null).findFirst().get();
+        RecyclerView offered = waitFor(() -> rows(sheet.findViewById(R.id.recycler)));
+        assertNotNull(debug(), offered);
+        assertEquals("哑铃专享券", ((TextView) offered.getChildAt(0).findViewById(R.id.tv_coupon_name)).getText().toString());
+        offered.getChildAt(0).findViewById(R.id.id_use_coupon).performClick();
+        assertNotNull(debug(), waitFor(() -> toastShown("领取成功") ? true : null));
+        assertEquals(802, get("/v4/coupon", "accessToken", token, "page", "0", "state", "0").getJSONArray("data").getJSONObject(0).getIntValue("id"));
+    }
+
+    @Test
     public void couponCodeRedeemsOnceAndTheCouponIsListed() throws Exception {
         android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
         JumpUtils.openActivity(app, "change://coupons");
@@ -200,32 +219,41 @@ public class ShopJobsTest {
     }
 
     @Test
-    public void categoryLinkOpensCategoriesAndATypeListsItsGoods() throws Exception {
+    public void aDrawnGoodsCouponsRowListsTheGoodsItIsFor() throws Exception {
         android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
-        JumpUtils.openActivity(app, "change://goodsTypes");
-        Intent categories = shadowOf(app).getNextStartedActivity();
-        assertEquals(StoreCategoryActivity.class.getName(), categories.getComponent().getClassName());
-        StoreCategoryActivity screen = Robolectric.buildActivity(StoreCategoryActivity.class, categories).setup().get();
-        RecyclerView goods = waitFor(() -> {
-            RecyclerView r = screen.findViewById(R.id.goods_list);
-            if (r == null || r.getAdapter() == null || r.getAdapter().getItemCount() == 0) return null;
-            r.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
-                    android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
-            r.layout(0, 0, 1080, 1920);
-            return r.getChildCount() > 0 ? r : null;
-        });
-        assertNotNull(debug(), goods);
-        assertEquals("哑铃", ((TextView) goods.getChildAt(0).findViewById(R.id.name)).getText().toString());
+        JumpUtils.openActivity(app, "change://draw?id=1");
+        assertNotNull(debug(), waitFor(() -> toastShown("领取成功！") ? true : null));
 
-        goods.getChildAt(0).performClick(); idle();
-        Intent list = shadowOf(screen).getNextStartedActivity();
-        assertEquals(StoreActivity.class.getName(), list.getComponent().getClassName());
-        Robolectric.buildActivity(StoreActivity.class, list).setup();
-        StandInServer.Received query = waitFor(() -> StandInServer.received().stream()
-                .filter(r -> r.path.equals("/v4/store/groupBy")).findFirst().orElse(null));
-        assertNotNull(debug(), query);
-        assertEquals("11", query.params.get("id"));
-        assertEquals("3", query.params.get("type"));
+        JumpUtils.openActivity(app, "change://coupons");
+        CouponActivity coupons = Robolectric.buildActivity(CouponActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        android.view.View page = coupons.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof UnUsedFragment).findFirst().get().getView();
+        RecyclerView mine = waitFor(() -> beyondFooter(rows(page.findViewById(R.id.recycler))));
+        assertNotNull(debug(), mine);
+        assertEquals("哑铃专享券", ((TextView) mine.getChildAt(0).findViewById(R.id.tv_coupon_name)).getText().toString());
+        mine.getChildAt(0).findViewById(R.id.id_use_coupon).performClick(); idle();
+
+        Intent list = shadowOf(app).getNextStartedActivity();
+        assertEquals(GoodsCouponListActivity.class.getName(), list.getComponent().getClassName());
+        GoodsCouponListActivity goods = Robolectric.buildActivity(GoodsCouponListActivity.class, list).setup().get();
+        RecyclerView found = waitFor(() -> beyondFooter(rows(goods.findViewById(R.id.id_recyclerview))));
+        assertNotNull(debug(), found);
+        assertEquals(2, found.getAdapter().getItemCount()); // one goods, then the load-more footer
+        assertEquals("可调节哑铃", ((TextView) found.getChildAt(0).findViewById(R.id.id_goods_title)).getText().toString());
+    }
+
+    /** The list once it holds a row besides its load-more footer, else null. */
+    private static RecyclerView beyondFooter(RecyclerView r) {
+        return r != null && r.getAdapter().getItemCount() > 1 ? rows(r) : null;
+    }
+
+    /** The list laid out on a phone-sized screen, or null while it has no rows. */
+    private static RecyclerView rows(RecyclerView r) {
+        if (r == null || r.getAdapter() == null || r.getAdapter().getItemCount() == 0) return null;
+        r.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        r.layout(0, 0, 1080, 1920);
+        return r.getChildCount() > 0 ? r : null;
     }
 
     /** Toasty shows its text in a custom view (R.id.message); CommonToast uses plain Toast text. */
