@@ -1,4 +1,5 @@
-// Stand-in server part: venue repair reports (/v4/venue/getAllVenue, getVenueAreaList, /v4/repairRecord/repairCommit), kept from what the app posts.
+// Stand-in server part: venue repair reports (/v4/venue/getAllVenue, getVenueAreaList, /v4/repairRecord/repairCommit,
+// repairOpen), kept from what the app posts.
 package standin.server;
 
 import com.alibaba.fastjson.JSONArray;
@@ -24,6 +25,7 @@ final class RepairEndpoints {
         endpoints.put("POST /v4/venue/getAllVenue", q -> Store.Reply.ok(venues()));
         endpoints.put("POST /v4/venue/getVenueAreaList", q -> Store.Reply.ok(areasOf(q.intParam("businessId", -1))));
         endpoints.put("POST /v4/repairRecord/repairCommit", r::commit);
+        endpoints.put("POST /v4/repairRecord/repairOpen", r::open);
     }
 
     private static JSONArray venues() {
@@ -50,6 +52,22 @@ final class RepairEndpoints {
             }
         }
         return result;
+    }
+
+    /** Reporting is open (status 1) to a logged-in user; num counts the user's reports. */
+    private Store.Reply open(Store.Request request) {
+        JSONObject user = request.user();
+        if (user == null) {
+            return new Store.Reply(StandInServer.NOT_LOGGED_IN, "请先登录", null);
+        }
+        int num = 0;
+        for (JSONObject report : reports) {
+            num += report.getIntValue("userId") == user.getIntValue("id") ? 1 : 0;
+        }
+        JSONObject open = new JSONObject(new LinkedHashMap<>());
+        open.put("status", 1);
+        open.put("num", num);
+        return Store.Reply.ok(open);
     }
 
     private Store.Reply commit(Store.Request request) {

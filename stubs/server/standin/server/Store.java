@@ -111,7 +111,10 @@ final class Store {
     private final Map<Integer, Set<Integer>> follows = new HashMap<>();
     private final List<JSONObject> comments = new ArrayList<>();
     private int nextCommentId = 1;
+    private final List<JSONObject> pointRecords = new ArrayList<>();
     private final List<JSONObject> bookings = new ArrayList<>();
+    /** Who joined a booking by its code (bookingId, userId, paid) and who signed in for it. */
+    private final List<JSONObject> bookingJoins = new ArrayList<>();
     private int nextBookingId = 1;
     private final List<JSONObject> signUps = new ArrayList<>();
     private int nextSignUpId = 1;
@@ -126,6 +129,10 @@ final class Store {
             passwords.put(copy.getInteger("id"), (String) copy.remove("password"));
             users.put(copy.getInteger("id"), copy);
             nextUserId = Math.max(nextUserId, copy.getInteger("id") + 1);
+        }
+
+        for (Object o : seed.getJSONArray("points")) {
+            pointRecords.add(new JSONObject(new LinkedHashMap<>((JSONObject) o)));
         }
 
         for (Object o : seed.getJSONArray("comments")) {
@@ -169,6 +176,8 @@ final class Store {
         // a guest has no points: no body, which hides the home tab's points row
         endpoints.put("POST /v4/userIntegral/myIntegral", r -> r.user() == null ? Reply.ok(null) : Reply.ok(pointsOf(r.user())));
         endpoints.put("POST /v4/userIntegral/integralList", this::pointsList);
+        endpoints.put("POST /v4/venueIntegralGift/queryUsersEntity", this::queryUser);
+        endpoints.put("POST /v4/venueIntegralGift/integralGift", this::giftPoints);
         endpoints.put("GET /v4/order/address", r -> loggedIn(r, user -> Reply.ok(addressesOf(user))));
         endpoints.put("POST /v4/order/address", this::saveAddress);
         endpoints.put("POST /v4/order/address/*/delete", this::deleteAddress);
@@ -195,12 +204,16 @@ final class Store {
         endpoints.put("POST /v4/siteInfo/reservationPay", this::reserveSite);
         endpoints.put("POST /v4/siteInfo/orderPage", this::bookingPage);
         endpoints.put("POST /v4/siteInfo/getSiteOrderByCode", this::bookingByCode);
+        endpoints.put("POST /v4/siteInfo/signInPay", this::joinBooking);
+        endpoints.put("POST /v4/siteInfo/getSignInList", this::signInList);
         CollectionEndpoints.register(endpoints, seed, users);
         RepairEndpoints.register(endpoints);
         CouponEndpoints.register(endpoints, seed);
         CourseEndpoints.register(endpoints, seed);
-        VipEndpoints.register(endpoints, seed);
+        VipEndpoints.register(endpoints, seed, users);
         WaiterEndpoints.register(endpoints);
+        Endpoint share = endpoints.get("POST /v4/shareRecord/shareMini");
+        endpoints.put("POST /v4/shareRecord/shareMini", r -> r.intParam("shareType", -1) == 4 ? shareSites() : share.answer(r));
         AccountEndpoints.register(endpoints, seed, users, passwords, comments);
         SearchEndpoints.register(endpoints, seed, intakes, heatConsumptions);
         ShopEndpoints.register(endpoints, seed, orders);
@@ -783,8 +796,7 @@ final class Store {
 
     private List<JSONObject> pointRecordsOf(JSONObject user) {
         List<JSONObject> result = new ArrayList<>();
-        for (Object o : seed.getJSONArray("points")) {
-            JSONObject record = (JSONObject) o;
+        for (JSONObject record : pointRecords) {
             if (record.getIntValue("userId") == user.getIntValue("id")) {
                 result.add(record);
             }
@@ -822,6 +834,63 @@ final class Store {
                 }
             }
             return Reply.ok(result);
+        });
+    }
+
+    /** POST /v4/venueIntegralGift/queryUsersEntity: the user of a phone number, to give points or a card to. */
+    private Reply queryUser(Request request) {
+        return loggedIn(request, user -> {
+            JSONObject found = request.param("telephone") == null ? null : userByPhone("86", request.param("telephone"));
+            if (found == null) {
+                return Reply.refused("该手机号未注册");
+            }
+            if (found == user) {
+                return Reply.refused("不能选择自己");
+            }
+            JSONObject entity = new JSONObject(new LinkedHashMap<>());
+            for (String name : new String[]{"id", "nickname", "avatar", "telephone", "level", "sex"}) {
+                entity.put(name, found.get(name));
+            }
+            return Reply.ok(entity);
+        });
+    }
+
+    private void addPoints(JSONObject user, double integral, String categoryName) {
+        double before = pointsOf(user).getDoubleValue("surplusIntegral");
+        JSONObject record = new JSONObject(new LinkedHashMap<>());
+        record.put("id", pointRecords.size() + 1);
+        record.put("userId", user.getIntValue("id"));
+        record.put("venueId", 0);
+        record.put("objId", 0);
+        record.put("type", integral >= 0 ? 1 : -1);
+        record.put("beforeIntegral", before);
+        record.put("integral", integral);
+        record.put("afterIntegral", before + integral);
+        record.put("category", 4);
+        record.put("categoryName", categoryName);
+        record.put("optTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        record.put("status", 1);
+        pointRecords.add(record);
+    }
+
+    /** POST /v4/venueIntegralGift/integralGift: moves points from the asker's balance to another user. */
+    private Reply giftPoints(Request request) {
+        return loggedIn(request, user -> {
+            JSONObject to = users.get(request.intParam("giftUserId", -1));
+            String sent = request.param("integral");
+            double integral = sent == null || !sent.matches("\\d+(\\.\\d+)?") ? 0 : Double.parseDouble(sent);
+            if (to == null || to == user) {
+                return Reply.refused("请选择转赠对象");
+            }
+            if (integral <= 0) {
+                return Reply.refused("请输入正确的转赠积分");
+            }
+            if (integral > pointsOf(user).getDoubleValue("surplusIntegral")) {
+                return Reply.refused("积分不足");
+            }
+            addPoints(user, -integral, "转赠给" + to.getString("nickname"));
+            addPoints(to, integral, "获赠自" + user.getString("nickname"));
+            return Reply.ok("转赠成功");
         });
     }
 
@@ -1323,6 +1392,11 @@ final class Store {
         return java.time.LocalDate.now().plusDays(Math.max(1, Math.min(7, dateType)) - 1).toString();
     }
 
+    /** A member (any pro) books and joins bookings free. */
+    private static boolean mayUseFree(JSONObject user) {
+        return user.getIntValue("pro") > 0;
+    }
+
     private boolean slotTaken(int siteId, String day, int configId) {
         for (JSONObject booking : bookings) {
             if (booking.getIntValue("siteId") == siteId && day.equals(booking.getString("day"))
@@ -1341,7 +1415,7 @@ final class Store {
             }
             String day = dayOf(request.intParam("dateType", 1));
             JSONObject info = new JSONObject(new LinkedHashMap<>());
-            boolean member = user.getIntValue("pro") > 0;
+            boolean member = mayUseFree(user);
             info.put("useFree", member ? 0 : 1);
             info.put("buttonInfo", member ? "" : "开通会员后可免费预约");
             info.put("jumpType", member ? 0 : 1);
@@ -1383,7 +1457,7 @@ final class Store {
             }
             int queryType = Math.max(0, Math.min(3, request.intParam("type", 0)));
             boolean free = request.intParam("payType", 0) == 2;
-            if (free && user.getIntValue("pro") <= 0) {
+            if (free && !mayUseFree(user)) {
                 return Reply.refused("开通会员后可免费预约");
             }
             JSONObject booking = new JSONObject(new LinkedHashMap<>());
@@ -1433,17 +1507,15 @@ final class Store {
 
     private Reply bookingPage(Request request) {
         return loggedIn(request, user -> {
+            // the bookings the user made (paid or free) and those joined by code, newest first
             List<JSONObject> mine = new ArrayList<>();
             for (JSONObject booking : bookings) {
-                if (booking.getIntValue("userId") == user.getIntValue("id")) {
-                    mine.add(booking);
+                boolean master = booking.getIntValue("userId") == user.getIntValue("id") && booking.getIntValue("isSuccess") == 1;
+                if (master || joinOf(booking, user) != null) {
+                    mine.add(bookingView(booking, user));
                 }
             }
-            int page = Math.max(1, request.intParam("pageNo", 1));
-            JSONArray data = new JSONArray();
-            for (int i = (page - 1) * ORDER_PAGE_SIZE; i < Math.min(mine.size(), page * ORDER_PAGE_SIZE); i++) {
-                data.add(mine.get(i));
-            }
+            JSONArray data = page(mine, request.intParam("pageNo", 0));
             JSONObject result = new JSONObject(new LinkedHashMap<>());
             result.put("data", data);
             result.put("size", ORDER_PAGE_SIZE);
@@ -1456,14 +1528,172 @@ final class Store {
         return loggedIn(request, user -> {
             String code = request.param("code");
             for (JSONObject booking : bookings) {
-                if (booking.getString("code").equals(code)) {
-                    JSONObject view = new JSONObject(new LinkedHashMap<>(booking));
-                    view.put("isMaster", booking.getIntValue("userId") == user.getIntValue("id") ? 1 : 0);
+                if (booking.getString("code").equals(code) && booking.getIntValue("isSuccess") == 1) {
+                    // what joining costs this user: free (useFree 0) only for one who may book free
+                    JSONObject view = bookingView(booking, user);
+                    boolean free = mayUseFree(user);
+                    view.put("price", joinPrice(booking));
+                    view.put("useFree", free ? 0 : 1);
+                    view.put("buttonInfo", free ? "" : "开通会员后可免费参加");
+                    view.put("jumpType", free ? 0 : 1);
                     return Reply.ok(view);
                 }
             }
             return Reply.refused("预约码不存在");
         });
+    }
+
+    /** The page (from 0, as MyVenueListActivity and YouthCourseOrdersActivity count) of a list. */
+    private static JSONArray page(List<JSONObject> all, int pageNo) {
+        int from = Math.max(0, pageNo) * ORDER_PAGE_SIZE;
+        return new JSONArray(new ArrayList<>(all.subList(Math.min(from, all.size()), Math.min(from + ORDER_PAGE_SIZE, all.size()))));
+    }
+
+    private static long atTime(String dayAndTime) {
+        return java.time.LocalDateTime.parse(dayAndTime.replace(' ', 'T')).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+    }
+
+    /** The price of one place: the site's price for the booked part. */
+    private double joinPrice(JSONObject booking) {
+        return siteById(booking.getIntValue("siteId")).getDoubleValue(SITE_PRICES[booking.getIntValue("type")]);
+    }
+
+    private JSONObject joinOf(JSONObject booking, JSONObject user) {
+        for (JSONObject join : bookingJoins) {
+            if (join.getIntValue("bookingId") == booking.getIntValue("id") && join.getIntValue("userId") == user.getIntValue("id")
+                    && join.getBooleanValue("paid")) {
+                return join;
+            }
+        }
+        return null;
+    }
+
+    private int joinedCount(JSONObject booking) {
+        int count = 0;
+        for (JSONObject join : bookingJoins) {
+            count += join.getIntValue("bookingId") == booking.getIntValue("id") && join.getBooleanValue("paid") ? 1 : 0;
+        }
+        return count;
+    }
+
+    /** A booking as the user sees it, with the app's status text (拼团中, 待使用, 使用中, 已完成, 已取消). */
+    private JSONObject bookingView(JSONObject booking, JSONObject user) {
+        JSONObject view = new JSONObject(new LinkedHashMap<>(booking));
+        view.remove("userId");
+        long now = System.currentTimeMillis();
+        long open = booking.getLongValue("createdAt") + 3_600_000L - now;
+        String status;
+        if (booking.getIntValue("isSuccess") != 1) {
+            status = open > 0 ? "拼团中" : "已取消";
+        } else if (now < atTime(booking.getString("startAt"))) {
+            status = "待使用";
+        } else {
+            status = now < atTime(booking.getString("endAt")) ? "使用中" : "已完成";
+        }
+        view.put("status", status);
+        view.put("countdown", "拼团中".equals(status) ? open : 0L);
+        view.put("signInNum", 1 + joinedCount(booking));
+        view.put("isMaster", booking.getIntValue("userId") == user.getIntValue("id") ? 1 : 0);
+        return view;
+    }
+
+    /** POST /v4/siteInfo/signInPay: joins a booking by its code; free only for one who may book free, else an unpaid charge. */
+    private Reply joinBooking(Request request) {
+        return loggedIn(request, user -> {
+            JSONObject booking = byId(bookings, request.intParam("orderId", -1));
+            if (booking == null || booking.getIntValue("isSuccess") != 1) {
+                return Reply.refused("预约不存在");
+            }
+            String status = bookingView(booking, user).getString("status");
+            if (!"待使用".equals(status) && !"使用中".equals(status)) {
+                return Reply.refused("该预约已" + status.substring(1));
+            }
+            if (booking.getIntValue("userId") == user.getIntValue("id") || joinOf(booking, user) != null) {
+                return Reply.refused("您已参加该预约");
+            }
+            boolean free = request.intParam("payType", 0) == 2;
+            if (free && !mayUseFree(user)) {
+                return Reply.refused("开通会员后可免费参加");
+            }
+            JSONObject join = new JSONObject(new LinkedHashMap<>());
+            join.put("id", bookingJoins.size() + 1);
+            join.put("bookingId", booking.getIntValue("id"));
+            join.put("userId", user.getIntValue("id"));
+            join.put("totalAmount", free ? 0.0 : joinPrice(booking));
+            join.put("paid", free);
+            join.put("createdAt", (double) System.currentTimeMillis());
+            bookingJoins.add(join);
+            JSONObject pay = new JSONObject(new LinkedHashMap<>());
+            pay.put("orderId", join.getIntValue("id"));
+            pay.put("orderType", "signIn");
+            pay.put("payWay", request.param("payChannel"));
+            if (!free) {
+                pay.putAll(CourseEndpoints.charge("JOIN" + booking.getString("code") + "-" + join.getIntValue("id"),
+                        join.getIntValue("id"), joinPrice(booking), request.param("payChannel")));
+            }
+            return Reply.ok(pay);
+        });
+    }
+
+    private static JSONObject signInRow(JSONObject user, boolean master, double amount, double at) {
+        String phone = user.getString("telephone");
+        JSONObject row = new JSONObject(new LinkedHashMap<>());
+        row.put("avatar", user.getString("avatar"));
+        row.put("nickname", user.getString("nickname"));
+        row.put("telephone", phone.length() == 11 ? phone.substring(0, 3) + "****" + phone.substring(7) : phone);
+        row.put("isMaster", master ? 1 : 0);
+        row.put("signInType", master ? 0 : 1);
+        row.put("totalAmount", amount);
+        row.put("created_at", at);
+        return row;
+    }
+
+    /** POST /v4/siteInfo/getSignInList: who is in a booking (type 2: who signed up for a youth class), for one of them. */
+    private Reply signInList(Request request) {
+        return loggedIn(request, user -> {
+            int id = request.intParam("businessId", -1);
+            JSONArray rows = new JSONArray();
+            boolean among = false;
+            if (request.intParam("type", 1) == 2) {
+                for (JSONObject signUp : signUps) {
+                    if (signUp.getIntValue("classId") == id && signUp.getIntValue("status") == SIGNED_UP) {
+                        rows.add(signInRow(users.get(signUp.getIntValue("userId")), false, 0, signUp.getLongValue("createdAt")));
+                        among |= signUp.getIntValue("userId") == user.getIntValue("id");
+                    }
+                }
+            } else {
+                JSONObject booking = byId(bookings, id);
+                if (booking != null) {
+                    rows.add(signInRow(users.get(booking.getIntValue("userId")), true, booking.getDoubleValue("price"),
+                            booking.getDoubleValue("createdAt")));
+                    among = booking.getIntValue("userId") == user.getIntValue("id") || joinOf(booking, user) != null;
+                    for (JSONObject join : bookingJoins) {
+                        if (join.getIntValue("bookingId") == id && join.getBooleanValue("paid")) {
+                            rows.add(signInRow(users.get(join.getIntValue("userId")), false, join.getDoubleValue("totalAmount"),
+                                    join.getDoubleValue("createdAt")));
+                        }
+                    }
+                }
+            }
+            return among ? Reply.ok(rows) : Reply.refused("您未参加该预约");
+        });
+    }
+
+    /** shareMini shareType 4: the venue booking list as a WeChat mini-program card. */
+    private Reply shareSites() {
+        StringBuilder names = new StringBuilder();
+        for (Object o : seed.getJSONArray("sites")) {
+            names.append(names.length() == 0 ? "" : "、").append(((JSONObject) o).getString("name"));
+        }
+        JSONObject share = new JSONObject(new LinkedHashMap<>());
+        share.put("webUrl", "http://127.0.0.1/share/4/0");
+        share.put("img", "");
+        share.put("title", "场地预约");
+        share.put("desc", names.toString());
+        share.put("path", "pages/share/index?type=4&id=0");
+        share.put("userName", "gh_standin");
+        share.put("programType", 0);
+        return Reply.ok(share);
     }
 
     private Reply siteList(Request request) {
@@ -1478,7 +1708,14 @@ final class Store {
         return Reply.ok(result);
     }
 
-    // ---- youth training sign-ups ----
+    // ---- youth training sign-ups (open to a youth card holder; status as the app reads it: 1 cancelled) ----
+
+    private static final int SIGNED_UP = 0;
+    private static final int CANCELLED = 1;
+
+    private static boolean holdsYouthCard(JSONObject user) {
+        return user.getIntValue("isTrainVip") == 1;
+    }
 
     private JSONObject trainClassById(int id) {
         return byId(seed.getJSONArray("trainClasses"), id);
@@ -1486,7 +1723,8 @@ final class Store {
 
     private JSONObject signUpOf(JSONObject user, int classId) {
         for (JSONObject signUp : signUps) {
-            if (signUp.getIntValue("classId") == classId && signUp.getIntValue("userId") == user.getIntValue("id")) {
+            if (signUp.getIntValue("classId") == classId && signUp.getIntValue("userId") == user.getIntValue("id")
+                    && signUp.getIntValue("status") == SIGNED_UP) {
                 return signUp;
             }
         }
@@ -1496,7 +1734,7 @@ final class Store {
     private int joinNum(int classId) {
         int count = 0;
         for (JSONObject signUp : signUps) {
-            count += signUp.getIntValue("classId") == classId ? 1 : 0;
+            count += signUp.getIntValue("classId") == classId && signUp.getIntValue("status") == SIGNED_UP ? 1 : 0;
         }
         return count;
     }
@@ -1516,7 +1754,7 @@ final class Store {
         view.put("startAt", start);
         view.put("endAt", start + trainClass.getIntValue("minutes") * 60_000L);
         boolean joined = signUpOf(user, trainClass.getIntValue("id")) != null;
-        boolean mayJoin = user.getIntValue("pro") > 0;
+        boolean mayJoin = holdsYouthCard(user);
         view.put("isJoin", joined ? 1 : 0);
         view.put("joinNum", joinNum(trainClass.getIntValue("id")));
         view.put("joinStatus", mayJoin ? 1 : 0);
@@ -1567,7 +1805,7 @@ final class Store {
         view.put("endAt", start + trainClass.getIntValue("minutes") * 60_000L);
         view.put("joinNum", joinNum(trainClass.getIntValue("id")));
         view.put("cancelConfig", 1);
-        view.put("cancelInfo", "开课前可取消");
+        view.put("cancelInfo", signUp.getIntValue("status") == CANCELLED ? "本人取消" : "");
         return view;
     }
 
@@ -1577,7 +1815,7 @@ final class Store {
             if (trainClass == null) {
                 return Reply.refused("课程不存在");
             }
-            if (user.getIntValue("pro") <= 0) {
+            if (!holdsYouthCard(user)) {
                 return Reply.refused("开通青训卡后可报名");
             }
             if (signUpOf(user, trainClass.getIntValue("id")) != null) {
@@ -1590,7 +1828,7 @@ final class Store {
             signUp.put("id", nextSignUpId++);
             signUp.put("userId", user.getIntValue("id"));
             signUp.put("classId", trainClass.getIntValue("id"));
-            signUp.put("status", 1);
+            signUp.put("status", SIGNED_UP);
             signUp.put("createdAt", System.currentTimeMillis());
             signUps.add(0, signUp);
             return new Reply(StandInServer.OK, "报名成功", "报名成功");
@@ -1603,11 +1841,9 @@ final class Store {
             if (signUp == null) {
                 return Reply.refused("未报名该课程");
             }
-            signUps.remove(signUp);
-            JSONObject view = signUpView(signUp);
-            view.put("status", 2);
-            view.put("cancelAt", System.currentTimeMillis());
-            return Reply.ok(view);
+            signUp.put("status", CANCELLED);
+            signUp.put("cancelAt", System.currentTimeMillis());
+            return Reply.ok(signUpView(signUp));
         });
     }
 
@@ -1619,13 +1855,8 @@ final class Store {
                     mine.add(signUpView(signUp));
                 }
             }
-            int page = Math.max(1, request.intParam("pageNo", 1));
-            JSONArray data = new JSONArray();
-            for (int i = (page - 1) * ORDER_PAGE_SIZE; i < Math.min(mine.size(), page * ORDER_PAGE_SIZE); i++) {
-                data.add(mine.get(i));
-            }
             JSONObject result = new JSONObject(new LinkedHashMap<>());
-            result.put("data", data);
+            result.put("data", page(mine, request.intParam("pageNo", 0)));
             result.put("size", ORDER_PAGE_SIZE);
             result.put("total", (long) mine.size());
             return Reply.ok(result);

@@ -1,6 +1,7 @@
 // Stand-in server part: memberships and cards ({Vip} = /v4/vip and the card endpoints). The member page and its plans
 // come from the seed's "vipMembers", the stores of the Change membership from "vipVenues". Orders (Pro plans, coach
-// classes) are kept unpaid with a Ping++ charge that never succeeds here, so a user's pro and cards never change.
+// classes, month cards, pass and youth cards) are kept unpaid with a Ping++ charge that never succeeds here, so no
+// order gives a card; a card changes hands only by a refund or by a transfer its receiver accepts.
 package standin.server;
 
 import com.alibaba.fastjson.JSON;
@@ -28,20 +29,40 @@ final class VipEndpoints {
     /** The pass and youth cards users hold (seed "passCards", by userId and cardType). */
     private final JSONArray passCards;
     private int nextOrderId = 1;
+    private final Map<Integer, JSONObject> users;
+    private final String agreement;
+    private final JSONArray invites;
+    /** Card transfers (cardType 0 membership card, 1 pass card, 3 youth card); status 0 waits for the receiver. */
+    private final List<JSONObject> transfers = new ArrayList<>();
 
-    private VipEndpoints(JSONObject seed) {
+    private VipEndpoints(JSONObject seed, Map<Integer, JSONObject> users) {
+        this.users = users;
+        agreement = seed.getString("changeAgreement");
+        invites = seed.getJSONArray("vipInvites") == null ? new JSONArray() : seed.getJSONArray("vipInvites");
         members = seed.getJSONArray("vipMembers") == null ? new JSONArray() : seed.getJSONArray("vipMembers");
         coachClasses = seed.getJSONArray("coachClasses") == null ? new JSONArray() : seed.getJSONArray("coachClasses");
         venues = seed.getJSONArray("vipVenues") == null ? new JSONArray() : seed.getJSONArray("vipVenues");
         passCards = seed.getJSONArray("passCards") == null ? new JSONArray() : seed.getJSONArray("passCards");
         JSONArray seedCards = seed.getJSONArray("vipCards") == null ? new JSONArray() : seed.getJSONArray("vipCards");
         for (int i = 0; i < seedCards.size(); i++) {
-            cards.add(new JSONObject(new LinkedHashMap<>(seedCards.getJSONObject(i))));
+            JSONObject card = new JSONObject(new LinkedHashMap<>(seedCards.getJSONObject(i)));
+            cards.add(card);
+            // the holder signed the membership contract when the card was opened
+            JSONObject apply = new JSONObject(new LinkedHashMap<>());
+            for (String name : APPLY_FIELDS) {
+                apply.put(name, card.get(name));
+            }
+            apply.put("id", card.getIntValue("applyId"));
+            apply.put("sex", card.getIntValue("sex"));
+            apply.put("venueId", card.getIntValue("venueId"));
+            apply.put("status", 1);
+            apply.put("signFlowId", "flow-" + card.getIntValue("userId") + "-" + card.getIntValue("venueId"));
+            applies.put(card.getInteger("userId"), apply);
         }
     }
 
-    static void register(Map<String, Store.Endpoint> endpoints, JSONObject seed) {
-        VipEndpoints v = new VipEndpoints(seed);
+    static void register(Map<String, Store.Endpoint> endpoints, JSONObject seed, Map<Integer, JSONObject> users) {
+        VipEndpoints v = new VipEndpoints(seed, users);
         endpoints.put("GET /v4/vip", r -> v.loggedIn(r, u -> Store.Reply.ok(v.page(u))));
         endpoints.put("GET /v4/vip/confirm", r -> v.loggedIn(r, u -> v.confirm(r, u)));
         endpoints.put("POST /v4/vip/create", r -> v.loggedIn(r, u -> v.create(r, u)));
@@ -52,8 +73,25 @@ final class VipEndpoints {
         endpoints.put("POST /v4/vip/refundApplyMsg", r -> v.loggedIn(r, u -> v.refundMsg(r, u)));
         endpoints.put("POST /v4/vip/refund", r -> v.loggedIn(r, u -> v.refund(r, u)));
         endpoints.put("POST /v4/changePassOrder/yearPassCard", r -> v.loggedIn(r, u -> Store.Reply.ok(v.passCard(r, u))));
-        endpoints.put("POST /v4/changePassOrder/lastTrainInfo", r -> v.loggedIn(r, u -> Store.Reply.ok(v.trainInfo())));
+        endpoints.put("POST /v4/changePassOrder/lastTrainInfo", r -> v.loggedIn(r, u -> Store.Reply.ok(v.trainInfo(u))));
         endpoints.put("POST /v4/venueClassOrder/pay", r -> v.loggedIn(r, u -> v.payCoachClass(r, u)));
+        endpoints.put("POST /v4/vip/getChangeMini", r -> v.loggedIn(r, u -> Store.Reply.ok(Map.of("key", v.agreement))));
+        endpoints.put("POST /v4/vip/updChangeApply", r -> v.loggedIn(r, u -> v.updateApply(r, u)));
+        endpoints.put("POST /v4/vip/inviteList", r -> v.loggedIn(r, u -> Store.Reply.ok(v.invitesOf(r, u))));
+        endpoints.put("POST /v4/venueOrder/create", r -> v.loggedIn(r, u -> v.monthCardOrder(r, u)));
+        endpoints.put("GET /v4/venueOrder/pay", r -> v.loggedIn(r, u -> v.payStatus(r, u)));
+        endpoints.put("POST /v4/changePassOrder/pay", r -> v.loggedIn(r, u -> v.passCardOrder(r, u)));
+        endpoints.put("POST /v4/changePassOrder/refundApplyMsg", r -> v.loggedIn(r, u -> v.passRefundMsg(r, u)));
+        endpoints.put("POST /v4/changePassOrder/refund", r -> v.loggedIn(r, u -> v.passRefund(r, u)));
+        endpoints.put("POST /v4/changePassOrder/updUrgentLinker", r -> v.loggedIn(r, u -> v.updateLinker(r, u)));
+        endpoints.put("POST /v4/venue/getVenueSimpleList", r -> Store.Reply.ok(v.simpleVenues()));
+        endpoints.put("POST /v4/transferCardRecord/getUnFinishNumForApp", r -> v.loggedIn(r, u -> Store.Reply.ok(v.transfersTo(u))));
+        endpoints.put("POST /v4/transferCardRecord/getTransferCardInfo", r -> v.loggedIn(r, u -> v.transferInfo(r, u)));
+        endpoints.put("POST /v4/transferCardRecord/transferCard", r -> v.loggedIn(r, u -> v.transfer(r, u)));
+        endpoints.put("POST /v4/transferCardRecord/handReceiveCard", r -> v.loggedIn(r, u -> v.receive(r, u)));
+        endpoints.put("POST /v4/cardOrder/changeList", r -> v.loggedIn(r, u -> Store.Reply.ok(v.cardOrders(r, u, "change"))));
+        endpoints.put("POST /v4/cardOrder/passList", r -> v.loggedIn(r, u -> Store.Reply.ok(v.cardOrders(r, u, "pass"))));
+        endpoints.put("POST /v4/cardOrder/youthList", r -> v.loggedIn(r, u -> Store.Reply.ok(v.cardOrders(r, u, "youth"))));
     }
 
     private interface UserAction {
@@ -77,7 +115,7 @@ final class VipEndpoints {
         page.put("superButtonText", pro == 0 ? "立即开通" : "立即续费");
         page.put("proButtonText", pro == 0 ? "立即开通" : "立即续费");
         page.put("changeButtonText", "选择门店");
-        page.put("isTrainVip", 0);
+        page.put("isTrainVip", user.getIntValue("isTrainVip"));
         page.put("isPassVip", user.getIntValue("isPassVip"));
         page.put("members", JSON.parseArray(members.toJSONString()));
         page.put("coupons", new JSONArray());
@@ -278,10 +316,14 @@ final class VipEndpoints {
         return Store.Reply.ok("退卡成功");
     }
 
-    /** POST /v4/changePassOrder/lastTrainInfo: no trainee is on file here, so the youth card form must be filled. */
-    private JSONObject trainInfo() {
+    /** POST /v4/changePassOrder/lastTrainInfo: the trainee of the user's youth card; without one the form must be filled. */
+    private JSONObject trainInfo(JSONObject user) {
+        JSONObject card = heldPassCard(user, 3);
         JSONObject info = new JSONObject(new LinkedHashMap<>());
-        info.put("isRequired", 1);
+        for (String name : new String[]{"birth", "channel", "idcard", "mobile", "name", "urgentLinker", "faceImage", "parentName", "parentIdcard"}) {
+            info.put(name, card == null ? null : card.get(name));
+        }
+        info.put("isRequired", card == null ? 1 : 0);
         return info;
     }
 
@@ -299,11 +341,347 @@ final class VipEndpoints {
         card.put("monthPrice", 299.0);
         for (int i = 0; i < passCards.size(); i++) {
             JSONObject held = passCards.getJSONObject(i);
-            if (held.getIntValue("userId") == user.getIntValue("id") && held.getIntValue("cardType") == cardType) {
+            if (held == heldPassCard(user, cardType)) {
                 card.putAll(held);
                 card.put("buttonText", "立即续费");
             }
         }
         return card;
+    }
+
+    private JSONObject heldPassCard(JSONObject user, int cardType) {
+        for (int i = 0; i < passCards.size(); i++) {
+            JSONObject held = passCards.getJSONObject(i);
+            if (held.getIntValue("userId") == user.getIntValue("id") && held.getIntValue("cardType") == cardType
+                    && !held.getBooleanValue("refunded")) {
+                return held;
+            }
+        }
+        return null;
+    }
+
+    private JSONObject venue(int id) {
+        return Store.byId(venues, id);
+    }
+
+    /** The price of a year card of the member page's type 6 (pass card) or 7 (youth card). */
+    private double cardPrice(int vipType) {
+        for (int i = 0; i < members.size(); i++) {
+            if (members.getJSONObject(i).getIntValue("type") == vipType) {
+                return members.getJSONObject(i).getJSONArray("plans").getJSONObject(0).getDoubleValue("price");
+            }
+        }
+        return 0;
+    }
+
+    /** POST /v4/vip/updChangeApply: the holder changes the address, email or emergency contact of a card. */
+    private Store.Reply updateApply(Store.Request request, JSONObject user) {
+        for (JSONObject card : cards) {
+            if (card.getIntValue("userId") == user.getIntValue("id") && card.getIntValue("applyId") == request.intParam("applyId", -1)) {
+                for (String name : new String[]{"address", "email", "urgentLinker"}) {
+                    if (request.param(name) != null) {
+                        card.put(name, request.param(name));
+                    }
+                }
+                return Store.Reply.ok("修改成功");
+            }
+        }
+        return Store.Reply.refused("未找到该会员卡");
+    }
+
+    /** POST /v4/vip/inviteList: the friends the user invited at a store (seed "vipInvites"), opened (isOpen 1) or not. */
+    private JSONArray invitesOf(Store.Request request, JSONObject user) {
+        JSONArray result = new JSONArray();
+        for (int i = 0; i < invites.size(); i++) {
+            JSONObject invite = invites.getJSONObject(i);
+            if (invite.getIntValue("inviteUserId") == user.getIntValue("id") && invite.getIntValue("venueId") == request.intParam("venueId", -1)
+                    && invite.getIntValue("isOpen") == request.intParam("isOpen", -1)) {
+                result.add(invite);
+            }
+        }
+        return result;
+    }
+
+    /** Keeps an unpaid card order (shown in the card order records) and answers its charge. */
+    private JSONObject cardOrder(JSONObject user, String kind, String name, double price, String payWay, JSONObject venue, int days) {
+        JSONObject pay = order(user, kind, price, payWay);
+        JSONObject order = orders.get(orders.size() - 1);
+        order.put("cardTypeName", name);
+        order.put("cardOrderNo", String.format("VO%08d", order.getIntValue("id")));
+        order.put("payTypeLabel", "wx".equals(payWay) ? "微信支付" : "支付宝支付");
+        order.put("venueName", venue == null ? null : venue.getString("name"));
+        order.put("createTime", System.currentTimeMillis());
+        order.put("expireAt", System.currentTimeMillis() + days * 24L * 60 * 60 * 1000);
+        order.put("statusName", "待支付");
+        return pay;
+    }
+
+    /** POST /v4/venueOrder/create: the month card of the user's membership card at venueId, at the card's month price. */
+    private Store.Reply monthCardOrder(Store.Request request, JSONObject user) {
+        JSONObject card = heldCard(request, user);
+        if (card == null) {
+            return Store.Reply.refused("未找到该门店的会员卡");
+        }
+        if (card.getIntValue("isOpenMonth") == 1) {
+            return Store.Reply.refused("月卡已开通");
+        }
+        return Store.Reply.ok(cardOrder(user, "change", "Change月卡", card.getDoubleValue("monthPrice"), request.param("payWay"),
+                venue(card.getIntValue("venueId")), 31));
+    }
+
+    /** GET /v4/venueOrder/pay: whether the user's order is paid (GetPayResp). */
+    private Store.Reply payStatus(Store.Request request, JSONObject user) {
+        for (JSONObject order : orders) {
+            if (order.getIntValue("id") == request.intParam("orderId", -1) && order.getIntValue("userId") == user.getIntValue("id")) {
+                boolean paid = order.getBooleanValue("paid");
+                JSONObject result = new JSONObject(new LinkedHashMap<>());
+                result.put("result", paid);
+                result.put("resultTitle", paid ? "支付成功" : "等待支付");
+                result.put("resultInfo", paid ? "月卡已开通" : "订单尚未支付，支付完成后月卡自动开通");
+                return Store.Reply.ok(result);
+            }
+        }
+        return Store.Reply.refused("订单不存在");
+    }
+
+    /** POST /v4/changePassOrder/pay: orderType 1 the pass card, 2 its month card (for a holder), 3 the youth card (a store gives it). */
+    private Store.Reply passCardOrder(Store.Request request, JSONObject user) {
+        int orderType = request.intParam("orderType", 1);
+        if (request.intParam("payType", 1) == 7) {
+            return Store.Reply.refused("兑换码无效");
+        }
+        if (request.intParam("dyCouponsId", 0) != 0) {
+            return Store.Reply.refused("优惠券不可用");
+        }
+        String payWay = request.param("payChannel");
+        if (orderType == 3) {
+            JSONObject venue = venue(request.intParam("giftVenueId", -1));
+            if (venue == null) {
+                return Store.Reply.refused("请选择赠送门店");
+            }
+            if (request.param("name") == null || request.param("idcard") == null) {
+                return Store.Reply.refused("请填写学员信息");
+            }
+            return Store.Reply.ok(cardOrder(user, "youth", "青训卡", cardPrice(7), payWay, venue, 366));
+        }
+        if (orderType == 2) {
+            JSONObject card = heldPassCard(user, 1);
+            if (card == null) {
+                return Store.Reply.refused("请先开通Change通卡");
+            }
+            return Store.Reply.ok(cardOrder(user, "pass", "Change通卡月卡", card.getDoubleValue("monthPrice"), payWay, null, 31));
+        }
+        return Store.Reply.ok(cardOrder(user, "pass", "Change通卡", cardPrice(6), payWay, null, 366));
+    }
+
+    private static int cardTypeOf(Store.Request request) {
+        return request.intParam("orderType", 1) == 3 ? 3 : 1;
+    }
+
+    /** POST /v4/changePassOrder/refundApplyMsg: RefundApplyResp of the user's pass card (orderType 3: youth card). */
+    private Store.Reply passRefundMsg(Store.Request request, JSONObject user) {
+        JSONObject card = heldPassCard(user, cardTypeOf(request));
+        if (card == null) {
+            return Store.Reply.refused("未找到您的卡");
+        }
+        long left = (card.getLongValue("yearExpireAt") - System.currentTimeMillis()) / (30L * 24 * 60 * 60 * 1000);
+        int useMonth = (int) Math.max(0, Math.min(12, 12 - left));
+        double price = cardPrice(cardTypeOf(request) == 3 ? 7 : 6);
+        JSONObject msg = new JSONObject(new LinkedHashMap<>());
+        msg.put("refundType", 0);
+        msg.put("useMonth", useMonth);
+        msg.put("price", price);
+        msg.put("refundMoney", Math.round((12 - useMonth) * price / 12 * 0.85 * 100) / 100.0);
+        return Store.Reply.ok(msg);
+    }
+
+    /** POST /v4/changePassOrder/refund: the card is refunded and its holder no longer holds it. */
+    private Store.Reply passRefund(Store.Request request, JSONObject user) {
+        JSONObject card = heldPassCard(user, cardTypeOf(request));
+        if (card == null) {
+            return Store.Reply.refused("未找到您的卡");
+        }
+        card.put("refunded", true);
+        card.put("refundAt", System.currentTimeMillis());
+        user.put(cardTypeOf(request) == 3 ? "isTrainVip" : "isPassVip", 0);
+        return Store.Reply.ok(new JSONObject());
+    }
+
+    /** POST /v4/changePassOrder/updUrgentLinker: the emergency contact (name#phone) of the user's pass card. */
+    private Store.Reply updateLinker(Store.Request request, JSONObject user) {
+        JSONObject card = heldPassCard(user, 1);
+        if (card == null) {
+            return Store.Reply.refused("未找到您的卡");
+        }
+        if (request.param("urgentLinker") == null) {
+            return Store.Reply.refused("请输入紧急联系人");
+        }
+        card.put("urgentLinker", request.param("urgentLinker"));
+        return Store.Reply.ok("修改成功");
+    }
+
+    private JSONArray simpleVenues() {
+        JSONArray result = new JSONArray();
+        for (int i = 0; i < venues.size(); i++) {
+            JSONObject venue = new JSONObject(new LinkedHashMap<>());
+            venue.put("id", venues.getJSONObject(i).getIntValue("id"));
+            venue.put("name", venues.getJSONObject(i).getString("name"));
+            result.add(venue);
+        }
+        return result;
+    }
+
+    /** The card a transfer names: cardType 0 the membership card at venueId, else the pass (1) or youth (3) card. */
+    private JSONObject transferable(JSONObject user, int cardType, int venueId) {
+        if (cardType != 0) {
+            return heldPassCard(user, cardType);
+        }
+        for (JSONObject card : cards) {
+            if (card.getIntValue("userId") == user.getIntValue("id") && card.getIntValue("venueId") == venueId && !card.getBooleanValue("refunded")) {
+                return card;
+            }
+        }
+        return null;
+    }
+
+    private JSONObject waitingTransfer(JSONObject user) {
+        for (JSONObject transfer : transfers) {
+            if (transfer.getIntValue("toUserId") == user.getIntValue("id") && transfer.getIntValue("status") == 0) {
+                return transfer;
+            }
+        }
+        return null;
+    }
+
+    /** POST /v4/transferCardRecord/getUnFinishNumForApp: how many transfers wait for this user to accept. */
+    private JSONObject transfersTo(JSONObject user) {
+        int num = 0;
+        for (JSONObject transfer : transfers) {
+            num += transfer.getIntValue("toUserId") == user.getIntValue("id") && transfer.getIntValue("status") == 0 ? 1 : 0;
+        }
+        JSONObject result = new JSONObject(new LinkedHashMap<>());
+        result.put("status", num > 0 ? 1 : 0);
+        result.put("num", num);
+        return result;
+    }
+
+    /** POST /v4/transferCardRecord/getTransferCardInfo: the card the user would transfer (TransferCardInfoResp). */
+    private Store.Reply transferInfo(Store.Request request, JSONObject user) {
+        int cardType = request.intParam("cardType", 0);
+        JSONObject card = transferable(user, cardType, request.intParam("venueId", -1));
+        if (card == null) {
+            return Store.Reply.refused("您没有可转让的卡");
+        }
+        long endAt = card.getLongValue(cardType == 0 ? "expireAt" : "yearExpireAt");
+        JSONObject venue = cardType == 0 ? venue(card.getIntValue("venueId")) : null;
+        JSONObject info = new JSONObject(new LinkedHashMap<>());
+        info.put("cardType", cardType);
+        info.put("endAt", endAt);
+        info.put("validDays", (int) Math.max(0, (endAt - System.currentTimeMillis()) / (24L * 60 * 60 * 1000)));
+        info.put("venueId", venue == null ? 0 : venue.getIntValue("id"));
+        info.put("venueName", venue == null ? "全部门店" : venue.getString("name"));
+        info.put("tips", "对方接受后卡即转入对方名下，您将不再持有该卡");
+        return Store.Reply.ok(info);
+    }
+
+    /** POST /v4/transferCardRecord/transferCard: offers the card to another user; it moves when they accept. */
+    private Store.Reply transfer(Store.Request request, JSONObject user) {
+        int cardType = request.intParam("cardType", 0);
+        JSONObject card = transferable(user, cardType, request.intParam("venueId", -1));
+        JSONObject to = users.get(request.intParam("receiveUserId", -1));
+        if (card == null) {
+            return Store.Reply.refused("您没有可转让的卡");
+        }
+        if (to == null || to == user) {
+            return Store.Reply.refused("请选择转卡对象");
+        }
+        for (JSONObject transfer : transfers) {
+            if (transfer.get("card") == card && transfer.getIntValue("status") == 0) {
+                return Store.Reply.refused("该卡正在转让中");
+            }
+        }
+        JSONObject transfer = new JSONObject(new LinkedHashMap<>());
+        transfer.put("id", transfers.size() + 1);
+        transfer.put("fromUserId", user.getIntValue("id"));
+        transfer.put("toUserId", to.getIntValue("id"));
+        transfer.put("cardType", cardType);
+        transfer.put("card", card);
+        transfer.put("status", 0);
+        transfers.add(transfer);
+        return Store.Reply.ok("转卡申请已提交");
+    }
+
+    /** POST /v4/transferCardRecord/handReceiveCard: receiveStatus 0 accepts the waiting card (with the holder's data), 1 refuses it. */
+    private Store.Reply receive(Store.Request request, JSONObject user) {
+        JSONObject transfer = waitingTransfer(user);
+        if (transfer == null) {
+            return Store.Reply.refused("没有待接收的卡");
+        }
+        if (request.intParam("receiveStatus", 0) == 1) {
+            transfer.put("status", 2);
+            return Store.Reply.ok("已拒绝");
+        }
+        for (String required : new String[]{"name", "idcard", "phone", "urgentLinker"}) {
+            if (request.param(required) == null) {
+                return Store.Reply.refused("请填写完整信息");
+            }
+        }
+        int cardType = transfer.getIntValue("cardType");
+        JSONObject card = (JSONObject) transfer.get("card");
+        JSONObject from = users.get(transfer.getIntValue("fromUserId"));
+        card.put("userId", user.getIntValue("id"));
+        card.put("name", request.param("name"));
+        card.put("idcard", request.param("idcard"));
+        card.put(cardType == 0 ? "phone" : "mobile", request.param("phone"));
+        card.put("urgentLinker", request.param("urgentLinker"));
+        String flag = cardType == 0 ? "pro" : cardType == 3 ? "isTrainVip" : "isPassVip";
+        user.put(flag, cardType == 0 ? 5 : 1);
+        if (transferable(from, cardType, card.getIntValue("venueId")) == null) {
+            from.put(flag, 0);
+        }
+        transfer.put("status", 1);
+        return Store.Reply.ok("接收成功");
+    }
+
+    /** POST /v4/cardOrder/*List: the user's card orders of a kind (change, pass, youth), newest first, then the cards held from the seed; page from 0. */
+    private JSONObject cardOrders(Store.Request request, JSONObject user, String kind) {
+        List<JSONObject> all = new ArrayList<>();
+        for (int i = orders.size() - 1; i >= 0; i--) {
+            if (orders.get(i).getIntValue("userId") == user.getIntValue("id") && kind.equals(orders.get(i).getString("type"))) {
+                all.add(orders.get(i));
+            }
+        }
+        List<JSONObject> held = new ArrayList<>();
+        if ("change".equals(kind)) {
+            held.addAll(cards);
+        } else {
+            for (int i = 0; i < passCards.size(); i++) {
+                if ((passCards.getJSONObject(i).getIntValue("cardType") == 3) == "youth".equals(kind)) {
+                    held.add(passCards.getJSONObject(i));
+                }
+            }
+        }
+        for (JSONObject card : held) {
+            if (card.getIntValue("userId") == user.getIntValue("id")) {
+                boolean change = "change".equals(kind);
+                long expireAt = card.getLongValue(change ? "expireAt" : "yearExpireAt");
+                JSONObject record = new JSONObject(new LinkedHashMap<>());
+                record.put("cardTypeName", change ? "Change会员卡" : "youth".equals(kind) ? "青训卡" : "Change通卡");
+                record.put("cardOrderNo", change ? "CO" + card.getIntValue("id") : card.getString("code"));
+                record.put("payTypeLabel", "门店开卡");
+                record.put("venueName", change ? card.getString("venueName") : null);
+                record.put("createTime", change ? card.getLongValue("openedAt") : expireAt - 366L * 24 * 60 * 60 * 1000);
+                record.put("expireAt", expireAt);
+                record.put("statusName", card.getBooleanValue("refunded") ? "已退款" : "已生效");
+                record.put("refundAt", card.get(change ? "refundedAt" : "refundAt"));
+                all.add(record);
+            }
+        }
+        int from = Math.max(0, request.intParam("page", 0)) * 10;
+        JSONObject page = new JSONObject(new LinkedHashMap<>());
+        page.put("data", new JSONArray(new ArrayList<>(all.subList(Math.min(from, all.size()), Math.min(from + 10, all.size())))));
+        page.put("size", 10);
+        page.put("total", (long) all.size());
+        return page;
     }
 }
