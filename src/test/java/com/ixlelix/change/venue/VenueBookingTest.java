@@ -27,6 +27,7 @@ import com.ixlelix.change.network.protocol.IUserLoginService;
 import com.ixlelix.change.network.protocol.NewHomeApi;
 import com.ixlelix.change.ui.activity.home.MyVenueListActivity;
 import com.ixlelix.change.ui.activity.home.VenueCashierActivity;
+import com.ixlelix.change.ui.activity.home.VenueBookUserListActivity;
 import com.ixlelix.change.ui.activity.home.VenueCashierActivity2;
 import com.ixlelix.change.ui.activity.home.VenueDoBookActivity;
 import com.ixlelix.change.ui.activity.home.VenueJoinActivity;
@@ -42,7 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandInServer;
 
-/** Jobs 43-44 (book a venue slot, free for members; join a booking by its code) against the stand-in server. */
+/** Jobs 43-44 (book a venue slot, free for members, and see it once in my bookings; a non-member pays to join a booking by its code) against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class VenueBookingTest {
 
@@ -78,6 +79,12 @@ public class VenueBookingTest {
         assertEquals(null, shadowOf(book).getNextStartedActivity());
 
         layout(book);
+        ((RecyclerView) book.findViewById(R.id.date_rv)).findViewHolderForAdapterPosition(1).itemView.performClick(); // tomorrow
+        assertNotNull(waitFor(() -> {
+            StandInServer.Received r = sent("/v4/siteInfo/getSiteReservationDetail");
+            return r != null && "2".equals(r.params.get("dateType")) ? r : null;
+        }));
+        layout(book);
         times.findViewHolderForAdapterPosition(0).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         click(book, R.id.free_yy);
@@ -107,7 +114,25 @@ public class VenueBookingTest {
             return list.getAdapter() != null && list.getAdapter().getItemCount() > 0 ? list : null;
         }));
         layout(mine);
-        assertTrue(texts(list.findViewHolderForAdapterPosition(0).itemView).contains("一号篮球场"));
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertTrue(texts(row).contains("一号篮球场"));
+        assertEquals("待使用", ((com.ixlelix.change.model.newhome.SiteOrderPageInfoResp)
+                ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(0)).getStatus());
+        // the list's load-more row asks for the next page (MyVenueListActivity counts from 0): nothing more to add
+        assertNotNull(waitFor(() -> {
+            layout(mine);
+            StandInServer.Received more = sent("/v4/siteInfo/orderPage");
+            return more != null && "1".equals(more.params.get("pageNo")) ? more : null;
+        }));
+        layout(mine);
+        assertEquals(1, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+
+        // who is in: the member who booked
+        row.findViewById(R.id.book_btn).performClick();
+        VenueBookUserListActivity users = Robolectric.buildActivity(VenueBookUserListActivity.class,
+                shadowOf(mine).getNextStartedActivity()).setup().get();
+        assertNotNull(waitFor(() -> texts(users.getWindow().getDecorView()).contains("青训家长") ? users : null));
+        assertTrue(texts(users.getWindow().getDecorView()).contains("138****0002"));
     }
 
     @Test
@@ -142,6 +167,30 @@ public class VenueBookingTest {
         item.findViewById(R.id.book_btn).performClick();
         Intent cashier = shadowOf(join).getNextStartedActivity();
         assertEquals(VenueCashierActivity2.class.getName(), cashier.getComponent().getClassName());
+
+        // a non-member joins at the site's price of the booked part, and the charge stays unpaid
+        VenueCashierActivity2 pay = Robolectric.buildActivity(VenueCashierActivity2.class, cashier).setup().get();
+        assertEquals("¥50.0", ((TextView) pay.findViewById(R.id.good_amount)).getText().toString());
+        assertNotNull("the points row", waitFor(() -> pay.findViewById(R.id.rl_point).getVisibility() == View.VISIBLE ? pay : null));
+        click(pay, R.id.tv_settlement);
+        android.app.Dialog points = waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.confirm) != null
+                ? org.robolectric.shadows.ShadowDialog.getLatestDialog() : null);
+        points.findViewById(R.id.confirm).performClick(); // "本次购买可获得50积分": go on
+        Intent payment = waitFor(() -> shadowOf(pay).getNextStartedActivity());
+        assertEquals(com.pingplusplus.android.PaymentActivity.class.getName(), payment.getComponent().getClassName());
+        assertEquals("1", sent("/v4/siteInfo/signInPay").params.get("payType"));
+        assertEquals(1, ApiRetrofit.execute(NewHomeApi.class).getSiteOrderByCode(code).blockingFirst().getData().getSignInNum().intValue());
+    }
+
+    private static StandInServer.Received sent(String path) {
+        StandInServer.Received found = null;
+        for (StandInServer.Received r : StandInServer.received()) {
+            if (r.path.equals(path)) {
+                found = r;
+            }
+        }
+        return found;
     }
 
     private static void login(String phone) {
