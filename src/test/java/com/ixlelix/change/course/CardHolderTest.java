@@ -18,7 +18,13 @@ import com.ixlelix.change.testing.RealTabHostShadow;
 import com.ixlelix.change.testing.StandInApp;
 import com.ixlelix.change.ui.activity.base.MainActivity;
 import com.ixlelix.change.ui.activity.user.tools.VipDetailActivity;
+import com.ixlelix.change.buycardrecord.BuyCardRecordActivity;
+import com.ixlelix.change.ui.activity.user.tools.InviteRecordsActivity;
+import com.ixlelix.change.ui.activity.user.tools.MonthCardPayActivity;
 import com.ixlelix.change.ui.yearpasscard.YearPassCardDetailActivity;
+import com.ixlelix.change.ui.yearpasscard.YearPassCardOrderPayActivity;
+import com.ixlelix.change.ui.yearpasscard.YearPassCardTransferActivity;
+import com.pingplusplus.android.PaymentActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -32,7 +38,7 @@ import java.time.Duration;
 
 import standin.server.StandInServer;
 
-/** Jobs 39 and 40 for a card holder (seed user 1039: pro 5 with membership card 3901 at store 501, and pass card PC0039). */
+/** Jobs 39 and 40 for a card holder (seed user 1039: pro 5 with membership card 3901 at store 501, and pass card PC0039): invites, month cards (unpaid), transfer search, card records. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {RealTabHostShadow.class, RealTabHostShadow.RealTabSpec.class})
 public class CardHolderTest {
@@ -64,8 +70,24 @@ public class CardHolderTest {
         assertEquals("Change 徐汇店", ((TextView) detail.findViewById(R.id.men_dian_name)).getText().toString());
         assertEquals("13900000039", ((TextView) detail.findViewById(R.id.contact)).getText().toString());
 
+        // the friends invited at this store
+        detail.findViewById(R.id.in_info).performClick();
+        InviteRecordsActivity invites = Server.follow(detail, InviteRecordsActivity.class);
+        Server.waitFor("the invite record", () -> StandInApp.shows(StandInApp.layout(invites), "小变"));
+        assertEquals("501", StandInApp.sent("/v4/vip/inviteList").params.get("venueId"));
+
+        // the store's month card: its order stays unpaid
+        detail.findViewById(R.id.status).performClick();
+        MonthCardPayActivity month = Server.follow(detail, MonthCardPayActivity.class);
+        Server.waitFor("the points balance", () -> month.findViewById(R.id.rl_point).getVisibility() == View.GONE);
+        month.findViewById(R.id.tv_settlement).performClick();
+        Server.follow(month, PaymentActivity.class);
+        assertEquals("501", StandInApp.sent("/v4/venueOrder/create").params.get("venueId"));
+        assertFalse(ApiRetrofit.execute(IVipService.class).getMonthCardPayStatus(1).blockingFirst().getData().isResult());
+
         detail.findViewById(R.id.refund).performClick();
-        Server.waitFor("the refund terms", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Server.waitFor("the refund terms", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.confirm) != null);
         Dialog terms = ShadowDialog.getLatestDialog();
         assertEquals("501", StandInApp.sent("/v4/vip/refundApplyMsg").params.get("venueId"));
         TextView confirm = terms.findViewById(R.id.confirm);
@@ -87,7 +109,7 @@ public class CardHolderTest {
     }
 
     @Test
-    public void passCardHolderSeesTheirCard() throws Exception {
+    public void passCardHolderSeesTheirCardOrdersItsMonthCardUnpaidAndFindsWhomToTransferItTo() throws Exception {
         MainActivity main = meTab(R.id.change_center2);
         main.findViewById(R.id.change_center2).performClick();
         YearPassCardDetailActivity detail = Server.follow(main, YearPassCardDetailActivity.class);
@@ -95,5 +117,28 @@ public class CardHolderTest {
         assertEquals("1", StandInApp.sent("/v4/changePassOrder/yearPassCard").params.get("cardType"));
         assertEquals("王会员", ((TextView) detail.findViewById(R.id.name)).getText().toString());
         assertEquals("13900000039", ((TextView) detail.findViewById(R.id.contact)).getText().toString());
+
+        detail.findViewById(R.id.status).performClick(); // 开通月卡
+        YearPassCardOrderPayActivity order = Server.follow(detail, YearPassCardOrderPayActivity.class);
+        Server.waitFor("the points balance", () -> order.findViewById(R.id.rl_point).getVisibility() == View.GONE);
+        order.findViewById(R.id.tv_settlement).performClick();
+        Dialog points = Server.waitFor("the points to earn", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.confirm) != null ? ShadowDialog.getLatestDialog() : null);
+        points.findViewById(R.id.confirm).performClick();
+        Server.follow(order, PaymentActivity.class);
+        assertEquals("2", StandInApp.sent("/v4/changePassOrder/pay").params.get("orderType"));
+
+        detail.findViewById(R.id.zhuan_layout).performClick();
+        YearPassCardTransferActivity transfer = Server.follow(detail, YearPassCardTransferActivity.class);
+        ((TextView) transfer.findViewById(R.id.input_et)).setText("13800000001");
+        Server.waitFor("the user found", () -> StandInApp.shows(StandInApp.layout(transfer), "小变"));
+
+        // the card order records: the unpaid month card, then the card held
+        main.findViewById(R.id.id_menu_buy_card_record).performClick();
+        BuyCardRecordActivity records = Server.follow(main, BuyCardRecordActivity.class);
+        ((com.google.android.material.tabs.TabLayout) records.findViewById(R.id.tab_layout)).getTabAt(2).select(); // 通卡
+        Server.waitFor("the records", () -> StandInApp.shows(StandInApp.layout(records), "PC0039"));
+        assertTrue(StandInApp.shows(records.getWindow().getDecorView(), "待支付"));
+        assertTrue(StandInApp.shows(records.getWindow().getDecorView(), "已生效"));
     }
 }
