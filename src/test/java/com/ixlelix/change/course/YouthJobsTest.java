@@ -18,11 +18,14 @@ import com.ixlelix.change.testing.RealTabHostShadow;
 import com.ixlelix.change.testing.StandInApp;
 import com.ixlelix.change.ui.activity.base.MainActivity;
 import com.ixlelix.change.ui.activity.user.member.UserMemberActivity;
+import com.ixlelix.change.ui.activity.youthcard.YouthCardDetailActivity;
+import com.ixlelix.change.ui.activity.youthcard.YouthCardOrderPayActivity;
 import com.ixlelix.change.ui.activity.youthcard.YouthCardSignActivity;
 import com.ixlelix.change.ui.activity.youthcourse.YouthCourseBookActivity;
 import com.ixlelix.change.ui.activity.youthcourse.YouthCourseDetailActivity;
 import com.ixlelix.change.ui.activity.youthcourse.YouthCourseHomeActivity;
 import com.ixlelix.change.ui.activity.youthcourse.YouthCourseOrdersActivity;
+import com.ixlelix.change.ui.activity.youthcourse.YouthCourseUsersActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -35,7 +38,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandInServer;
 
-/** Jobs 42 (from the Me tab a parent signs a child up for a youth class) and 41 (without a youth card the class leads to the card). */
+/** Jobs 42 (from the Me tab a youth card holder signs a child up for a class, listed once, with who signed up) and 41 (the holder's card and its
+ * unpaid renewal; without a youth card, even for a member, the class leads to the card). */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {RealTabHostShadow.class, RealTabHostShadow.RealTabSpec.class})
 public class YouthJobsTest {
@@ -89,19 +93,60 @@ public class YouthJobsTest {
 
     @Test
     public void parentSignsUpForAClassAndSeesItInTheBookings() throws Exception {
-        YouthCourseDetailActivity detail = openClass("13800000002"); // seed: a member parent
+        YouthCourseDetailActivity detail = openClass("13800000002"); // seed: a parent holding a youth card
         detail.findViewById(R.id.next).performClick();
         android.app.Dialog done = dialog();
         assertEquals("701", StandInApp.sent("/v4/trainClass/signUp").params.get("businessId"));
         done.findViewById(R.id.confirm).performClick();
 
         YouthCourseOrdersActivity orders = Server.follow(detail, YouthCourseOrdersActivity.class);
-        assertTrue(texts(firstRow(orders, R.id.recycler)).contains("少儿篮球基础班"));
+        View row = firstRow(orders, R.id.recycler);
+        assertTrue(texts(row).contains("少儿篮球基础班"));
+        // the list's load-more row asks for the next page (the screen counts from 0): the sign-up is listed once
+        Server.waitFor("the next page", () -> {
+            StandInApp.layout(orders);
+            StandInServer.Received more = StandInApp.sent("/v4/trainClass/myTrainSignUpList");
+            return more != null && "1".equals(more.params.get("pageNo"));
+        });
+        StandInApp.layout(orders);
+        assertEquals(1, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) ((RecyclerView) orders.findViewById(R.id.recycler))
+                .getAdapter()).getData().size());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.remain_time).getVisibility()); // signed up: it can be cancelled
+
+        row.findViewById(R.id.book_btn).performClick();
+        YouthCourseUsersActivity users = Server.follow(orders, YouthCourseUsersActivity.class);
+        Server.waitFor("who signed up", () -> StandInApp.shows(StandInApp.layout(users), "青训家长"));
+    }
+
+    @Test
+    public void youthCardHolderSeesTheCardAndItsRenewalStaysUnpaid() throws Exception {
+        StandInApp.start("13800000002");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((TabHost) main.findViewById(android.R.id.tabhost)).getTabWidget().getChildAt(MainActivity.TAB_INDEX4).performClick();
+        Server.waitFor("the youth card entry", () -> main.findViewById(R.id.change_center3).getVisibility() == View.VISIBLE);
+        main.findViewById(R.id.change_center3).performClick();
+        YouthCardDetailActivity card = Server.follow(main, YouthCardDetailActivity.class);
+        Server.waitFor("the card", () -> "会员编号:YC1002".equals(((TextView) card.findViewById(R.id.vip_num)).getText().toString()));
+        assertEquals("李小青", ((TextView) card.findViewById(R.id.name)).getText().toString());
+
+        card.findViewById(R.id.id_submit_btn).performClick(); // the trainee is on file: straight to the order
+        YouthCardOrderPayActivity order = Server.follow(card, YouthCardOrderPayActivity.class);
+        order.findViewById(R.id.rl_gift_venue).performClick();
+        Server.waitFor("the stores", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.ok) != null).booleanValue();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+        Server.waitFor("the points balance", () -> order.findViewById(R.id.rl_point).getVisibility() == View.GONE);
+        order.findViewById(R.id.tv_settlement).performClick();
+        Server.follow(order, com.pingplusplus.android.PaymentActivity.class);
+        StandInServer.Received sent = StandInApp.sent("/v4/changePassOrder/pay");
+        assertEquals("3", sent.params.get("orderType"));
+        assertEquals("501", sent.params.get("giftVenueId"));
+        assertEquals("李小青", sent.params.get("name"));
     }
 
     @Test
     public void withoutAYouthCardTheClassLeadsToTheCardAndItsForm() throws Exception {
-        YouthCourseDetailActivity detail = openClass("13800000001"); // pro 0, no youth card
+        YouthCourseDetailActivity detail = openClass("13800000039"); // a Change member (pro 5), but no youth card
         detail.findViewById(R.id.next).performClick();
         dialog().findViewById(R.id.confirm).performClick(); // "开通青训卡后可报名": go
         assertNull(StandInApp.sent("/v4/trainClass/signUp"));
