@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.server.StandInServer;
 
-/** Job 48 (my points): the balance from the server and the give-away rule that rests on it. */
+/** Job 48 (my points): the balance from the server, the give-away rule that rests on it, and a gift to another user. */
 @RunWith(RobolectricTestRunner.class)
 public class PointsTest {
 
@@ -65,6 +65,26 @@ public class PointsTest {
         empty.findViewById(R.id.give_other).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(empty).getNextStartedActivity());
+
+        // user 1001 gives 40 of their points to user 1002, found by phone number
+        login("13800000001");
+        GiftUserSelectedActivity give = Robolectric.buildActivity(GiftUserSelectedActivity.class, gift).setup().get();
+        ((TextView) give.findViewById(R.id.input_et)).setText("13800000002");
+        long end = System.currentTimeMillis() + 10_000;
+        androidx.recyclerview.widget.RecyclerView found = give.findViewById(R.id.rv_result);
+        while (found.getAdapter().getItemCount() == 0 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+        ((TextView) give.findViewById(R.id.address_et)).setText("40");
+        give.findViewById(R.id.invite_btn).performClick();
+        while (!give.isFinishing() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertEquals("100.00", waitForText(open(), "100.00"));
+        login("13800000002");
+        assertEquals("40.00", waitForText(open(), "40.00"));
     }
 
     private static MyPointsActivity open() {
