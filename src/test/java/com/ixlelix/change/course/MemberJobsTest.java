@@ -26,10 +26,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.server.StandInServer;
 
-/** Jobs 37 (buy Pro from the Me tab, payment unpaid), 39 (the membership card entry is for Change members only) and 40 (the pass card needs its contract first). */
+/** Jobs 37 (buy Pro from the Me tab, payment unpaid), 38 (a store's membership for one whose contract is signed), 39 (the membership card entry is for Change members only) and 40 (the pass card needs its contract first). */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {RealTabHostShadow.class, RealTabHostShadow.RealTabSpec.class})
 public class MemberJobsTest {
@@ -71,6 +72,31 @@ public class MemberJobsTest {
         assertNull(shadowOf(order).getNextStartedActivity());
 
         assertEquals(0, ApiRetrofit.execute(IVipService.class).findVipUiEntity().blockingFirst().getData().getPro());
+    }
+
+    @Test
+    public void memberWithASignedContractChoosesAStoreReadsTheAgreementAndReachesTheOrder() throws Exception {
+        StandInApp.start("13800000039"); // signed the membership contract for store 501
+        MainActivity main = meTab();
+        main.findViewById(R.id.id_vip_btn).performClick();
+        UserMemberActivity member = Server.follow(main, UserMemberActivity.class);
+        Server.waitFor("the plans", () -> ((com.google.android.material.tabs.TabLayout) member.findViewById(R.id.id_tablayout)).getTabCount() > 2);
+        ((com.google.android.material.tabs.TabLayout) member.findViewById(R.id.id_tablayout)).getTabAt(2).select(); // Change会员
+        TextView store = Server.waitFor("the stores", () -> StandInApp.text(StandInApp.layout(member), "Change 徐汇店"));
+        View row = store;
+        while (row.findViewById(R.id.buy_vip) == null) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.buy_vip).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick(); // 您确定选择以下场馆
+        android.app.Dialog agreement = Server.waitFor("the agreement", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_buy) != null ? ShadowDialog.getLatestDialog() : null);
+        agreement.findViewById(R.id.dialog_buy).performClick();
+
+        ConfirmVipOrderActivity order = Server.follow(member, ConfirmVipOrderActivity.class);
+        assertEquals(4, order.getIntent().getIntExtra("planType", 0));
+        assertEquals("flow-1039-501", order.getIntent().getStringExtra("signFlowId"));
+        Server.waitFor("the confirmed price", () -> "立即支付¥2680".equals(((TextView) order.findViewById(R.id.tv_settlement)).getText().toString()));
     }
 
     @Test
