@@ -7,14 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TabWidget;
 import android.widget.TextView;
 
 import com.ixlelix.change.R;
-import com.ixlelix.change.data.UserDataManager;
-import com.ixlelix.change.model.response.user.UserHomeUiEntity;
-import com.ixlelix.change.network.ApiRetrofit;
-import com.ixlelix.change.network.protocol.IUserLoginService;
+import com.ixlelix.change.testing.StandInApp;
+import com.ixlelix.change.ui.activity.base.MainActivity;
 import com.ixlelix.change.ui.activity.user.VenueRepairActivity;
 
 import org.junit.After;
@@ -23,38 +23,33 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandInServer;
 
-/** Job 46 (equipment repair report): venue, area and text are checked in that order, then the report reaches the server. */
+/** Job 46 (equipment repair report, from the Me tab's entry): venue, area and text are checked in that order, then the report reaches the server. */
 @RunWith(RobolectricTestRunner.class)
 public class VenueRepairTest {
 
     @Before
     public void startServer() throws Exception {
-        String url = StandInServer.start(0);
-        ApiRetrofit.setBaseUrl(url.endsWith("/") ? url : url + "/", ApiRetrofit.evn);
-        ApiRetrofit.baseKeyId = StandInServer.KEY_ID;
-        ApiRetrofit.baseKey = StandInServer.KEY;
-        UserHomeUiEntity user = ApiRetrofit.execute(IUserLoginService.class)
-                .login4(null, null, "86", null, "pw", null, "change123", null, "13800000001", null)
-                .blockingFirst().getData();
-        UserDataManager.setUserData(user);
+        VenueApp.start("13800000001");
     }
 
     @After
     public void stopServer() {
-        StandInServer.stop();
-        UserDataManager.setUserData(null);
+        StandInApp.stop();
     }
 
     @Test
     public void reportNeedsVenueAreaAndTextThenReachesTheServer() throws Exception {
-        VenueRepairActivity repair = Robolectric.buildActivity(VenueRepairActivity.class,
-                VenueRepairActivity.getIntent(RuntimeEnvironment.getApplication())).setup().get();
+        // the Me tab shows the repair entry once the server says reporting is open
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((TabWidget) main.findViewById(android.R.id.tabs)).getChildTabViewAt(MainActivity.TAB_INDEX4).performClick();
+        StandInApp.waitFor("the repair entry", () -> main.findViewById(R.id.venue_repair) != null
+                && main.findViewById(R.id.venue_repair).getVisibility() == View.VISIBLE);
+        VenueRepairActivity repair = VenueApp.tap(main, main.findViewById(R.id.venue_repair), VenueRepairActivity.class);
         settle(() -> sent("/v4/venue/getAllVenue") != null);
 
         click(repair, R.id.submit_btn);
