@@ -1507,7 +1507,7 @@ final class Store {
 
     private Reply bookingPage(Request request) {
         return loggedIn(request, user -> {
-            // the bookings the user made (paid or free) and those joined by code, newest first
+            // the bookings the user made that went through (free, or once paid) and those joined by code, newest first
             List<JSONObject> mine = new ArrayList<>();
             for (JSONObject booking : bookings) {
                 boolean master = booking.getIntValue("userId") == user.getIntValue("id") && booking.getIntValue("isSuccess") == 1;
@@ -1576,22 +1576,13 @@ final class Store {
         return count;
     }
 
-    /** A booking as the user sees it, with the app's status text (拼团中, 待使用, 使用中, 已完成, 已取消). */
+    /** A booking that went through as the user sees it, with the app's status text by its time (待使用, 使用中, 已完成). */
     private JSONObject bookingView(JSONObject booking, JSONObject user) {
         JSONObject view = new JSONObject(new LinkedHashMap<>(booking));
         view.remove("userId");
         long now = System.currentTimeMillis();
-        long open = booking.getLongValue("createdAt") + 3_600_000L - now;
-        String status;
-        if (booking.getIntValue("isSuccess") != 1) {
-            status = open > 0 ? "拼团中" : "已取消";
-        } else if (now < atTime(booking.getString("startAt"))) {
-            status = "待使用";
-        } else {
-            status = now < atTime(booking.getString("endAt")) ? "使用中" : "已完成";
-        }
+        String status = now < atTime(booking.getString("startAt")) ? "待使用" : now < atTime(booking.getString("endAt")) ? "使用中" : "已完成";
         view.put("status", status);
-        view.put("countdown", "拼团中".equals(status) ? open : 0L);
         view.put("signInNum", 1 + joinedCount(booking));
         view.put("isMaster", booking.getIntValue("userId") == user.getIntValue("id") ? 1 : 0);
         return view;
@@ -1604,9 +1595,8 @@ final class Store {
             if (booking == null || booking.getIntValue("isSuccess") != 1) {
                 return Reply.refused("预约不存在");
             }
-            String status = bookingView(booking, user).getString("status");
-            if (!"待使用".equals(status) && !"使用中".equals(status)) {
-                return Reply.refused("该预约已" + status.substring(1));
+            if ("已完成".equals(bookingView(booking, user).getString("status"))) {
+                return Reply.refused("该预约已结束");
             }
             if (booking.getIntValue("userId") == user.getIntValue("id") || joinOf(booking, user) != null) {
                 return Reply.refused("您已参加该预约");

@@ -78,6 +78,7 @@ public class YouthJobsTest {
         YouthCourseHomeActivity home = Server.follow(main, YouthCourseHomeActivity.class);
         firstRow(home, R.id.recycler).findViewById(R.id.book_btn).performClick();
         YouthCourseBookActivity book = Server.follow(home, YouthCourseBookActivity.class);
+        Server.waitFor("today's answer", () -> StandInApp.shows(StandInApp.layout(book), "暂无课程")); // before tomorrow's, which it could overwrite
         StandInApp.layout(book);
         ((RecyclerView) book.findViewById(R.id.date_rv)).findViewHolderForAdapterPosition(1).itemView.performClick(); // tomorrow
         firstRow(book, R.id.times_rv).findViewById(R.id.book_btn).performClick();
