@@ -296,13 +296,17 @@ final class VipEndpoints {
         }
         long used = (System.currentTimeMillis() - card.getLongValue("openedAt")) / (30L * 24 * 60 * 60 * 1000);
         int useMonth = (int) Math.max(0, Math.min(12, used));
-        double price = card.getDoubleValue("price");
+        return Store.Reply.ok(refundTerms(useMonth, card.getDoubleValue("price")));
+    }
+
+    /** RefundApplyResp: (12 - used months) x price/12 x 0.85 back. */
+    private static JSONObject refundTerms(int useMonth, double price) {
         JSONObject msg = new JSONObject(new LinkedHashMap<>());
         msg.put("refundType", 0);
         msg.put("useMonth", useMonth);
         msg.put("price", price);
         msg.put("refundMoney", Math.round((12 - useMonth) * price / 12 * 0.85 * 100) / 100.0);
-        return Store.Reply.ok(msg);
+        return msg;
     }
 
     /** POST /v4/vip/refund: the user's card at venueId is refunded and no longer listed. */
@@ -486,13 +490,7 @@ final class VipEndpoints {
         }
         long left = (card.getLongValue("yearExpireAt") - System.currentTimeMillis()) / (30L * 24 * 60 * 60 * 1000);
         int useMonth = (int) Math.max(0, Math.min(12, 12 - left));
-        double price = cardPrice(cardTypeOf(request) == 3 ? 7 : 6);
-        JSONObject msg = new JSONObject(new LinkedHashMap<>());
-        msg.put("refundType", 0);
-        msg.put("useMonth", useMonth);
-        msg.put("price", price);
-        msg.put("refundMoney", Math.round((12 - useMonth) * price / 12 * 0.85 * 100) / 100.0);
-        return Store.Reply.ok(msg);
+        return Store.Reply.ok(refundTerms(useMonth, cardPrice(cardTypeOf(request) == 3 ? 7 : 6)));
     }
 
     /** POST /v4/changePassOrder/refund: the card is refunded and its holder no longer holds it. */

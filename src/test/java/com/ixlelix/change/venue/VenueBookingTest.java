@@ -25,6 +25,7 @@ import com.ixlelix.change.network.ApiRetrofit;
 import com.ixlelix.change.model.response.user.vip.PayResp;
 import com.ixlelix.change.network.protocol.IUserLoginService;
 import com.ixlelix.change.network.protocol.NewHomeApi;
+import com.ixlelix.change.testing.StandInApp;
 import com.ixlelix.change.ui.activity.home.MyVenueListActivity;
 import com.ixlelix.change.ui.activity.home.VenueCashierActivity;
 import com.ixlelix.change.ui.activity.home.VenueBookUserListActivity;
@@ -81,7 +82,7 @@ public class VenueBookingTest {
         layout(book);
         ((RecyclerView) book.findViewById(R.id.date_rv)).findViewHolderForAdapterPosition(1).itemView.performClick(); // tomorrow
         assertNotNull(waitFor(() -> {
-            StandInServer.Received r = sent("/v4/siteInfo/getSiteReservationDetail");
+            StandInServer.Received r = StandInApp.sent("/v4/siteInfo/getSiteReservationDetail");
             return r != null && "2".equals(r.params.get("dateType")) ? r : null;
         }));
         layout(book);
@@ -121,7 +122,7 @@ public class VenueBookingTest {
         // the list's load-more row asks for the next page (MyVenueListActivity counts from 0): nothing more to add
         assertNotNull(waitFor(() -> {
             layout(mine);
-            StandInServer.Received more = sent("/v4/siteInfo/orderPage");
+            StandInServer.Received more = StandInApp.sent("/v4/siteInfo/orderPage");
             return more != null && "1".equals(more.params.get("pageNo")) ? more : null;
         }));
         layout(mine);
@@ -171,7 +172,7 @@ public class VenueBookingTest {
         // a non-member joins at the site's price of the booked part, and the charge stays unpaid
         VenueCashierActivity2 pay = Robolectric.buildActivity(VenueCashierActivity2.class, cashier).setup().get();
         assertEquals("¥50.0", ((TextView) pay.findViewById(R.id.good_amount)).getText().toString());
-        assertNotNull("the points row", waitFor(() -> pay.findViewById(R.id.rl_point).getVisibility() == View.VISIBLE ? pay : null));
+        assertNotNull("the points balance", waitFor(() -> "请选择积分".contentEquals(((TextView) pay.findViewById(R.id.id_point_info)).getText()) ? pay : null));
         click(pay, R.id.tv_settlement);
         android.app.Dialog points = waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
                 && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.confirm) != null
@@ -179,19 +180,10 @@ public class VenueBookingTest {
         points.findViewById(R.id.confirm).performClick(); // "本次购买可获得50积分": go on
         Intent payment = waitFor(() -> shadowOf(pay).getNextStartedActivity());
         assertEquals(com.pingplusplus.android.PaymentActivity.class.getName(), payment.getComponent().getClassName());
-        assertEquals("1", sent("/v4/siteInfo/signInPay").params.get("payType"));
+        assertEquals("1", StandInApp.sent("/v4/siteInfo/signInPay").params.get("payType"));
         assertEquals(1, ApiRetrofit.execute(NewHomeApi.class).getSiteOrderByCode(code).blockingFirst().getData().getSignInNum().intValue());
     }
 
-    private static StandInServer.Received sent(String path) {
-        StandInServer.Received found = null;
-        for (StandInServer.Received r : StandInServer.received()) {
-            if (r.path.equals(path)) {
-                found = r;
-            }
-        }
-        return found;
-    }
 
     private static void login(String phone) {
         RespEntity<UserHomeUiEntity> login = ApiRetrofit.execute(IUserLoginService.class)
