@@ -8,8 +8,8 @@ package standin.server;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.time.Instant;
 import java.time.LocalDate;
-import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -183,7 +183,7 @@ final class ContentEndpoints {
             cell.put("duration", item.getDoubleValue("duration"));
             cell.put("pro", item.getIntValue("pro"));
             cell.put("playedCount", item.getIntValue("playedCount"));
-            cell.put("publishedAt", LocalDate.parse(item.getString("publishedAt")).atStartOfDay().toInstant(ZoneOffset.UTC).toEpochMilli());
+            cell.put("publishedAt", Instant.parse(item.getString("publishedAt")).toEpochMilli());
             cell.put("channelId", item.getIntValue("channelId"));
             cell.put("channelName", channel == null ? "" : channel.getString("name"));
             cell.put("channelAvatar", channel == null ? "" : channel.getString("avatar"));

@@ -189,7 +189,7 @@ public final class StandInServer {
         }
     }
 
-    /** RespEntity JSON: data sealed with the session key for an encrypted request, else plain. */
+    /** RespEntity JSON: data sealed with the session key for an encrypted request, else its plain JSON text. */
     private static void reply(HttpExchange exchange, Store.Reply reply, String key) throws IOException {
         Map<String, Object> entity = new LinkedHashMap<>();
         entity.put("code", reply.code);
@@ -202,7 +202,8 @@ public final class StandInServer {
             }
             entity.put("obscure", true);
         } else {
-            entity.put("data", reply.data);
+            // a plain (HttpUtil) answer carries data as the JSON text NetInterceptor hands on after decrypting
+            entity.put("data", reply.data == null ? null : JSON.toJSONString(reply.data, SerializerFeature.WriteMapNullValue));
             entity.put("obscure", false);
         }
         byte[] bytes = JSON.toJSONString(entity, SerializerFeature.WriteMapNullValue).getBytes(StandardCharsets.UTF_8);

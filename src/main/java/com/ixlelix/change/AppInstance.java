@@ -1,4 +1,4 @@
-// Hand-written: the app-wide singleton its callers name (thread pools, main-thread executor, ChangeHttp, user-info upload state).
+// The app-wide singleton its callers name (thread pools, main-thread executor, ChangeHttp, user-info upload state).
 package com.ixlelix.change;
 
 import android.os.Handler;

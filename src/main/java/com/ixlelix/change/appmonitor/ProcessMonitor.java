@@ -1,4 +1,4 @@
-// Hand-written: tracks the app's foreground/background state and its top activity for ChangeApplication.
+// Tracks the app's foreground/background state and its top activity for ChangeApplication.
 package com.ixlelix.change.appmonitor;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-// Hand-written: greenDAO schema upgrade that keeps the rows of each listed table (copy aside, recreate, copy back the columns both versions share).
+// GreenDAO schema upgrade that keeps the rows of each listed table (copy aside, recreate, copy back the columns both versions share).
 package com.ixlelix.change.db;
 
 import android.database.Cursor;

@@ -1,4 +1,4 @@
-// Hand-written: one venue coupon (code, text, par value, expiry in epoch seconds, status 0 unused); Parcelable, as the coupon picker returns it in an Intent.
+// One venue coupon (code, text, par value, expiry in epoch seconds, status 0 unused); Parcelable, as the coupon picker returns it in an Intent.
 package com.ixlelix.change.mycoupon;
 
 import android.os.Parcel;

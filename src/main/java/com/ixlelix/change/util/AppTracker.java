@@ -1,4 +1,4 @@
-// Hand-written: analytics event (category, action, label); logged locally, no analytics service here.
+// Analytics event (category, action, label); logged locally, no analytics service here.
 package com.ixlelix.change.util;
 
 public class AppTracker {

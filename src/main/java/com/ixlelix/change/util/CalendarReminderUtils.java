@@ -1,4 +1,4 @@
-// Hand-written: adds/deletes a reminder event in the device calendar (flash-sale reminder).
+// Adds/deletes a reminder event in the device calendar (flash-sale reminder).
 package com.ixlelix.change.util;
 
 import android.content.ContentUris;

@@ -1,4 +1,4 @@
-// Hand-written: in-memory keyed cache whose entries time out after the given milliseconds.
+// In-memory keyed cache whose entries time out after the given milliseconds.
 package com.ixlelix.change.util;
 
 import java.util.HashMap;

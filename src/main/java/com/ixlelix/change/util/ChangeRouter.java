@@ -1,4 +1,4 @@
-// Hand-written: Intent factories for the exercise screens (ExerciseIndexActivity with its exercise_type and the fragments' arguments).
+// Intent factories for the exercise screens (ExerciseIndexActivity with its exercise_type and the fragments' arguments).
 package com.ixlelix.change.util;
 
 import android.content.Intent;

@@ -1,4 +1,4 @@
-// Hand-written: the app's grab-bag helpers (loading dialog, phone check, bitmaps/files, workout maths, search filters, Glide defaults).
+// The app's grab-bag helpers (loading dialog, phone check, bitmaps/files, workout maths, search filters, Glide defaults).
 package com.ixlelix.change.util;
 
 import android.content.Context;

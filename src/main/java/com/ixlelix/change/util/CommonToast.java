@@ -1,4 +1,4 @@
-// Hand-written: the app's toast helper (show/normalShow/showLong), safe to call from any thread.
+// The app's toast helper (show/normalShow/showLong), safe to call from any thread.
 package com.ixlelix.change.util;
 
 import android.os.Handler;

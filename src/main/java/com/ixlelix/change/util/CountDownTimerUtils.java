@@ -1,4 +1,4 @@
-// Hand-written: SMS-code button countdown: disables the button and shows the seconds left, then re-enables it.
+// SMS-code button countdown: disables the button and shows the seconds left, then re-enables it.
 package com.ixlelix.change.util;
 
 import android.os.CountDownTimer;

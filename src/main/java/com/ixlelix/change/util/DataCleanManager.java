@@ -1,4 +1,4 @@
-// Hand-written: size and clearing of the app's cache folders.
+// Size and clearing of the app's cache folders.
 package com.ixlelix.change.util;
 
 import android.content.Context;

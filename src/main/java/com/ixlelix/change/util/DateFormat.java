@@ -101,12 +101,13 @@ public class DateFormat {
 		return timeStr;
 	}
 
-	// The server's ISO time (as in main above), in GMT, shown like format(Date).
+	// The server's ISO time (as in main above), in GMT, shown like format(Date); also epoch milliseconds as
+	// text, the form of the same field that other models read as a long (comments' createAt).
 	public static String format(String time) {
 		SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
 		format.setTimeZone(TimeZone.getTimeZone("GMT"));
 		try {
-			return format(format.parse(time));
+			return format(time.matches("\\d+") ? new Date(Long.parseLong(time)) : format.parse(time));
 		} catch (Exception e) {
 			return time != null ? time : "";
 		}

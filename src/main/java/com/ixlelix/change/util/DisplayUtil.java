@@ -1,4 +1,4 @@
-// Hand-written: dp/px conversion and screen width.
+// Dp/px conversion and screen width.
 package com.ixlelix.change.util;
 
 import android.content.Context;

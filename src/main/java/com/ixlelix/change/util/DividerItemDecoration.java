@@ -1,4 +1,4 @@
-// Hand-written: RecyclerView divider of a given thickness and colour (horizontal lines, vertical lines, or both).
+// RecyclerView divider of a given thickness and colour (horizontal lines, vertical lines, or both).
 package com.ixlelix.change.util;
 
 import android.content.Context;

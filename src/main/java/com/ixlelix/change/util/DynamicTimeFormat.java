@@ -1,4 +1,4 @@
-// Hand-written: refresh-header time format: fills "%s" in the pattern with "HH:mm" today, "昨天 HH:mm", "MM-dd HH:mm" this year, else "yyyy-MM-dd".
+// Refresh-header time format: fills "%s" in the pattern with "HH:mm" today, "昨天 HH:mm", "MM-dd HH:mm" this year, else "yyyy-MM-dd".
 package com.ixlelix.change.util;
 
 import java.text.DateFormat;

@@ -1,4 +1,4 @@
-// Hand-written: file-size, delete and save-path helpers.
+// File-size, delete and save-path helpers.
 package com.ixlelix.change.util;
 
 import android.os.Environment;

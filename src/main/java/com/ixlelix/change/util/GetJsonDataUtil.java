@@ -1,4 +1,4 @@
-// Hand-written: reads a JSON file from assets as text.
+// Reads a JSON file from assets as text.
 package com.ixlelix.change.util;
 
 import android.content.Context;

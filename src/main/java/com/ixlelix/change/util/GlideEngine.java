@@ -1,4 +1,4 @@
-// Hand-written: PictureSelector image engine backed by Glide.
+// PictureSelector image engine backed by Glide.
 package com.ixlelix.change.util;
 
 import android.app.Activity;

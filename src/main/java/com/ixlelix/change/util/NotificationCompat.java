@@ -1,4 +1,4 @@
-// Hand-written: opens this app's notification settings.
+// Opens this app's notification settings.
 package com.ixlelix.change.util;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Hand-written: TimePicker hour/minute across API levels.
+// TimePicker hour/minute across API levels.
 package com.ixlelix.change.util;
 
 import android.os.Build;

@@ -1,4 +1,4 @@
-// Hand-written: the name of the current process.
+// The name of the current process.
 package com.ixlelix.change.util;
 
 import android.app.ActivityManager;

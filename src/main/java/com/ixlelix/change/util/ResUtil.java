@@ -1,4 +1,4 @@
-// Hand-written: resources read through the application context.
+// Resources read through the application context.
 package com.ixlelix.change.util;
 
 import android.content.res.Resources;

@@ -1,4 +1,4 @@
-// Hand-written: screen width in pixels.
+// Screen width in pixels.
 package com.ixlelix.change.util;
 
 import android.content.Context;

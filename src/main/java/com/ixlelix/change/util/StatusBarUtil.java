@@ -1,4 +1,4 @@
-// Hand-written: status-bar colour, translucency and icon mode for the app's activities.
+// Status-bar colour, translucency and icon mode for the app's activities.
 package com.ixlelix.change.util;
 
 import android.app.Activity;

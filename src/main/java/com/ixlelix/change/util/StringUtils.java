@@ -1,4 +1,4 @@
-// Hand-written: the app's string helpers (emptiness, equality, join, number and size formatting).
+// The app's string helpers (emptiness, equality, join, number and size formatting).
 package com.ixlelix.change.util;
 
 import java.math.BigDecimal;

@@ -1,4 +1,4 @@
-// Hand-written: ROM detection by manufacturer.
+// ROM detection by manufacturer.
 package com.ixlelix.change.util;
 
 import android.os.Build;

@@ -1,4 +1,4 @@
-// Hand-written: the app's version name and code from the package manager.
+// The app's version name and code from the package manager.
 package com.ixlelix.change.util;
 
 import android.content.Context;

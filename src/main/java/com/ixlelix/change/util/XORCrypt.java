@@ -1,4 +1,4 @@
-// Hand-written: XOR with a repeating key; text form is lower-case hex.
+// XOR with a repeating key; text form is lower-case hex.
 package com.ixlelix.change.util;
 
 public class XORCrypt {

@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 18: the video screen's cast button lists the TVs found (none: the dialog says so); the TV chosen plays the video. */
+/** Job 18: the video screen's cast button lists the TVs found (none: the dialog says so, also after a refresh); the TV chosen plays the video. */
 @RunWith(RobolectricTestRunner.class)
 public class CastJobTest {
 
@@ -65,11 +65,14 @@ public class CastJobTest {
         TextView none = devices.findViewById(R.id.id_no_device);
         assertEquals(View.VISIBLE, none.getVisibility());
         assertEquals("未发现可投屏设备，点击刷新", none.getText().toString());
+        // a refresh that finds none says so again
+        CollectApp.waitFor("the service is bound", () -> ClingManager.getInstance().getRegistry());
+        none.performClick();
+        assertEquals(View.VISIBLE, none.getVisibility());
 
         RemoteService avTransport = new RemoteService(new UDAServiceType("AVTransport"));
         RemoteDevice tv = new RemoteDevice(new DeviceIdentity(new UDN("tv-1")), new UDADeviceType("MediaRenderer"),
                 new DeviceDetails("客厅电视"), new RemoteService[]{avTransport});
-        CollectApp.waitFor("the service is bound", () -> ClingManager.getInstance().getRegistry());
         ClingManager.getInstance().getRegistry().addDevice(tv);
         ListView list = devices.findViewById(R.id.id_devices);
         View row = CollectApp.waitFor("the TV is listed", () -> list.getCount() == 0 ? null : list.getAdapter().getView(0, null, list));

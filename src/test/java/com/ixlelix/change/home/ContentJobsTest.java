@@ -9,6 +9,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.ixlelix.change.R;
 import com.ixlelix.change.data.UserDataManager;
 import com.ixlelix.change.testing.RealTabHostShadow;
@@ -17,6 +18,7 @@ import com.ixlelix.change.ui.activity.home.CategoryDetailActivity;
 import com.ixlelix.change.ui.activity.home.article.ArticleDesActivity;
 import com.ixlelix.change.ui.activity.home.video.VideoDesActivity;
 import com.ixlelix.change.ui.activity.user.ImageViewActivity;
+import com.ixlelix.change.util.DateFormat;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer;
 
@@ -30,10 +32,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
+import java.time.Instant;
+import java.util.Date;
 
 /**
  * Jobs 16 (a home category lists its content), 17 (watch a video from it: a guest for 30 s; a members' video ends on the
- * membership offer for a non-member) and 21 (read an article from it).
+ * membership offer for a non-member; its counts and date as sent) and 21 (read an article from it).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {RealTabHostShadow.class, RealTabHostShadow.RealTabSpec.class})
@@ -92,6 +96,22 @@ public class ContentJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
         assertEquals(View.GONE, video.findViewById(R.id.open_login_view).getVisibility());
         assertEquals(View.VISIBLE, video.findViewById(R.id.open_vip_view).getVisibility());
+    }
+
+    @Test
+    public void aVideosCommentCountPlayCountAndDateReadAsTheServerSentThem() throws Exception {
+        HomeServer.login();
+        StandInApp.post("/v4/comment", "accessToken=" + UserDataManager.getToken() + "&itemId=502&itemType=0&body=练完很累");
+        VideoDesActivity video = Robolectric.buildActivity(VideoDesActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                VideoDesActivity.class).putExtra("videoId", "502")).setup().get();
+        TabLayout tabs = video.findViewById(R.id.toolbar_tab);
+        StandInApp.waitFor("the video's counts", () -> tabs.getTabCount() == 2 && video.findViewById(R.id.play_count) != null
+                && ((TextView) video.findViewById(R.id.play_count)).getText().toString().endsWith(video.getString(R.string.play_count)));
+        assertEquals(video.getString(R.string.video_desc_review) + "(1)", tabs.getTabAt(1).getText().toString());
+        assertEquals("8000" + video.getString(R.string.play_count), ((TextView) video.findViewById(R.id.play_count)).getText().toString());
+        // published 2026-12-03T00:00:00.000Z (seed), shown as how long ago
+        assertEquals(DateFormat.format(new Date(Instant.parse("2026-12-03T00:00:00Z").toEpochMilli())) + video.getString(R.string.updata_txt),
+                ((TextView) video.findViewById(R.id.channel_updata_time)).getText().toString());
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.view.View;
 import com.ixlelix.change.R;
 import com.ixlelix.change.testing.RealTabHostShadow;
 import com.ixlelix.change.testing.StandInApp;
+import com.ixlelix.change.ui.activity.discovery.ChannelDescActivity;
 import com.ixlelix.change.ui.activity.home.CategoryDetailActivity;
 import com.ixlelix.change.ui.activity.home.video.VideoDesActivity;
 
@@ -17,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 16: the home category "视频" opens its feed page (HomeTabsFragment), which lists its videos; a video opens. */
+/** Job 16: the home category "视频" opens its feed page (HomeTabsFragment), which lists its videos; a video and its channel open. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {RealTabHostShadow.class, RealTabHostShadow.RealTabSpec.class})
 public class VideoCategoryTest {
@@ -45,5 +46,10 @@ public class VideoCategoryTest {
         }
         title.performClick();
         assertEquals("502", HomeServer.opens(VideoDesActivity.class).getIntent().getStringExtra("videoId"));
+
+        // the row's channel opens that channel
+        title.findViewById(R.id.id_video_channel_poster).performClick();
+        HomeServer.opens(ChannelDescActivity.class);
+        StandInApp.waitFor("the row's channel", () -> HomeServer.received("GET", "/v4/channel/402") != null);
     }
 }

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.widget.TabHost;
 import android.widget.TabWidget;
@@ -22,7 +23,6 @@ import com.ixlelix.change.ui.activity.base.CommWebViewActivity;
 import com.ixlelix.change.ui.activity.base.MainActivity;
 import com.ixlelix.change.ui.activity.splash.AppSettingManager;
 import com.ixlelix.change.ui.activity.splash.SplashActivity;
-import com.ixlelix.change.ui.fragment.shop.StoreFragment;
 import com.ixlelix.change.util.DebugEnv;
 import com.ixlelix.change.util.JumpUtils;
 
@@ -124,15 +124,44 @@ public class StartTest {
         assertEquals("http://127.0.0.1/page", started(main.get(), CommWebViewActivity.class).getStringExtra("url"));
         main.pause().stop().destroy();
 
-        MainActivity store = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("current", 1)).setup().get();
-        assertEquals(1, ((TabHost) store.findViewById(android.R.id.tabhost)).getCurrentTab());
-        assertTrue(store.getSupportFragmentManager().findFragmentByTag("买") instanceof StoreFragment);
-
         // links with the tab numbers of an older tab order name today's tabs: store 1, course 3
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         JumpUtils.openActivity(from, "change://store");
         assertEquals(1, started(from, MainActivity.class).getIntExtra("current", -1));
         JumpUtils.openActivity(from, "change://course");
         assertEquals(3, started(from, MainActivity.class).getIntExtra("current", -1));
+    }
+
+    @Test
+    public void aStoreLinkFromAStartedScreenShowsTheRunningMainsShopTab() throws Exception {
+        AppSettingManager.setAppPrivacyCode(1);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        TabHost tabs = main.get().findViewById(android.R.id.tabhost);
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        JumpUtils.openActivity(screen, "change://store");
+        Intent link = started(screen, MainActivity.class);
+        // MainActivity runs once (singleTask): the link comes to the running one as a new intent
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK,
+                screen.getPackageManager().getActivityInfo(link.getComponent(), 0).launchMode);
+        main.newIntent(link);
+        settle();
+        assertEquals(1, tabs.getCurrentTab());
+        assertTrue(main.get().getSupportFragmentManager().findFragmentByTag("买").isVisible());
+    }
+
+    @Test
+    public void switchingTabsBackAndForthShowsEachTab() throws Exception {
+        AppSettingManager.setAppPrivacyCode(1);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TabWidget widget = main.findViewById(android.R.id.tabs);
+        TabHost tabs = main.findViewById(android.R.id.tabhost);
+        String[] tags = {"看", "买", "Change社群", "课", "我"};
+        for (int tab : new int[]{4, 0, 1, 0}) {
+            widget.getChildTabViewAt(tab).performClick();
+            settle();
+            assertEquals(tab, tabs.getCurrentTab());
+            assertTrue(main.getSupportFragmentManager().findFragmentByTag(tags[tab]).isVisible());
+        }
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("买").isHidden());
     }
 }

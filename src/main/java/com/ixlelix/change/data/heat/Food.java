@@ -1,4 +1,4 @@
-// Hand-written: one food of the calorie search (/v4/food pages); Parcelable, as screens pass it in Intents.
+// One food of the calorie search (/v4/food pages); Parcelable, as screens pass it in Intents.
 package com.ixlelix.change.data.heat;
 
 import android.os.Parcel;

@@ -1,4 +1,4 @@
-// Hand-written: one page of the calorie search.
+// One page of the calorie search.
 package com.ixlelix.change.data.heat;
 
 import java.util.List;

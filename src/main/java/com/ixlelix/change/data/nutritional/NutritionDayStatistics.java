@@ -1,4 +1,4 @@
-// Hand-written: one day's nutrition totals (/dayStatistics); amounts as the server sends them.
+// One day's nutrition totals (/dayStatistics); amounts as the server sends them.
 package com.ixlelix.change.data.nutritional;
 
 public class NutritionDayStatistics {

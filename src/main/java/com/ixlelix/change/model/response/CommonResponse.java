@@ -108,16 +108,15 @@ public class CommonResponse<T> {
     @Override
     public String toString() {
         // taskMessage is left out of this text.
-        // Callers parse this text again with Gson, so it is JSON (a payload's strings may hold ':' or be empty).
-        java.util.Map<String, Object> json = new java.util.LinkedHashMap<>();
-        json.put("code", code);
-        json.put("msg", msg);
-        json.put("error", error);
-        json.put("message", message);
-        json.put("toast", toast);
-        json.put("data", data);
-        json.put("result", result);
-        json.put("obscure", obscure);
-        return new com.google.gson.Gson().toJson(json);
+        return "{" +
+                "code:" + code +
+                ", msg:" + msg +
+                ", error:" + error +
+                ", message:" + message +
+                ", toast:" + toast +
+                ", data:" + data +
+                ", result:" + result +
+                ", obscure:" + obscure +
+                "}";
     }
 }

@@ -73,13 +73,16 @@ public class ClingManager {
     }
 
     /**
-     * The media renderers known now, or null while no service is bound.
+     * The media renderers known now, or null while no service is bound or none is found.
      */
     public Collection<ClingDevice> getDmrDevices() {
         if (mUpnpService == null) {
             return null;
         }
         Collection<Device> devices = mUpnpService.getRegistry().getDevices(DMR_DEVICE_TYPE);
+        if (devices == null || devices.isEmpty()) {
+            return null;
+        }
         Collection<ClingDevice> clingDevices = new ArrayList<>();
         for (Device device : devices) {
             clingDevices.add(new ClingDevice(device));

@@ -19,7 +19,8 @@ import java.util.List;
 
 /**
  * TabHost whose tab contents are fragments shown in a container of the host activity.
- * Switching a tab attaches (or first adds) the tab's fragment and detaches the one shown before.
+ * Switching a tab shows (or first adds) the tab's fragment and hides the one shown before, so each tab keeps
+ * its view and hears onHiddenChanged.
  */
 public class FragmentTabHost extends TabHost implements TabHost.OnTabChangeListener {
     private final List<TabInfo> mTabs = new ArrayList<>();
@@ -99,10 +100,10 @@ public class FragmentTabHost extends TabHost implements TabHost.OnTabChangeListe
         tabSpec.setContent(new DummyTabFactory(mContext));
         String tag = tabSpec.getTag();
         TabInfo info = new TabInfo(tag, clss, args);
-        // a fragment the manager restored for this tab is kept, detached until its tab is chosen
+        // a fragment the manager restored for this tab is kept, hidden until its tab is chosen
         info.fragment = mFragmentManager.findFragmentByTag(tag);
-        if (info.fragment != null && !info.fragment.isDetached() && !mTabs.isEmpty()) {
-            mFragmentManager.beginTransaction().detach(info.fragment).commitNowAllowingStateLoss();
+        if (info.fragment != null && !info.fragment.isHidden() && !mTabs.isEmpty()) {
+            mFragmentManager.beginTransaction().hide(info.fragment).commitNowAllowingStateLoss();
         }
         mTabs.add(info);
         addTab(tabSpec);
@@ -135,7 +136,7 @@ public class FragmentTabHost extends TabHost implements TabHost.OnTabChangeListe
             ft = mFragmentManager.beginTransaction();
         }
         if (mLastTab != null && mLastTab.fragment != null) {
-            ft.detach(mLastTab.fragment);
+            ft.hide(mLastTab.fragment);
         }
         if (newTab.fragment == null) {
             newTab.fragment = mFragmentManager.getFragmentFactory()
@@ -143,7 +144,7 @@ public class FragmentTabHost extends TabHost implements TabHost.OnTabChangeListe
             newTab.fragment.setArguments(newTab.args);
             ft.add(mContainerId, newTab.fragment, newTab.tag);
         } else {
-            ft.attach(newTab.fragment);
+            ft.show(newTab.fragment);
         }
         mLastTab = newTab;
         return ft;

@@ -1,4 +1,4 @@
-// Hand-written: whether the app may read at least the coarse location.
+// Whether the app may read at least the coarse location.
 package com.ixlelix.change.util.gps;
 
 import android.Manifest;

@@ -1,4 +1,4 @@
-// Hand-written: Base64 text for the encrypted request/response payloads (AesUtility, NetInterceptor).
+// Base64 text for the encrypted request/response payloads (AesUtility, NetInterceptor).
 package com.ixlelix.change.util.http;
 
 public class Base64 {

@@ -1,4 +1,4 @@
-// Hand-written: network state (connected, on Wi-Fi, Wi-Fi name).
+// Network state (connected, on Wi-Fi, Wi-Fi name).
 package com.ixlelix.change.util.http;
 
 import android.content.Context;

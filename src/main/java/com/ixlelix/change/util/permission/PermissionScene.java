@@ -1,4 +1,4 @@
-// Hand-written: the app's permission scenes (what each feature asks for, and the text shown around the request).
+// The app's permission scenes (what each feature asks for, and the text shown around the request).
 package com.ixlelix.change.util.permission;
 
 import android.Manifest;

@@ -1,4 +1,4 @@
-// Hand-written: Rx-style permission request (request(String...) emits whether all were granted).
+// Rx-style permission request (request(String...) emits whether all were granted).
 package com.ixlelix.change.util.permission;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-// Hand-written: asks the user before the app opens another app (jump) or shares to one.
+// Asks the user before the app opens another app (jump) or shares to one.
 package com.ixlelix.change.util.thirdparty;
 
 import android.app.Activity;

@@ -25,7 +25,7 @@ public class VideoHomeBean {
         private Integer id;
         private String demoUrl;
         private String channelAvatar;
-        private String channelId;
+        private int channelId;
         private String describes;
         private List<DataBean.ItemsBean> items;
         private int type;
@@ -121,11 +121,11 @@ public class VideoHomeBean {
             this.channelAvatar = channelAvatar;
         }
 
-        public String getChannelId() {
+        public int getChannelId() {
             return channelId;
         }
 
-        public void setChannelId(String channelId) {
+        public void setChannelId(int channelId) {
             this.channelId = channelId;
         }
 
@@ -209,7 +209,7 @@ public class VideoHomeBean {
             private String channelType;
             private String channelAvatar;
             private String channelName;
-            private String channelId;
+            private int channelId;
             private double duration;
             private double playedCount;
             private String publishedAt;
@@ -464,11 +464,11 @@ public class VideoHomeBean {
                 this.channelName = channelName;
             }
 
-            public String getChannelId() {
+            public int getChannelId() {
                 return channelId;
             }
 
-            public void setChannelId(String channelId) {
+            public void setChannelId(int channelId) {
                 this.channelId = channelId;
             }
 

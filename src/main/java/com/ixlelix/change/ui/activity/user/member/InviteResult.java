@@ -1,4 +1,4 @@
-// Hand-written: the answer of the company-member invite (/v4/vip/invite): an invite code and a message, both empty when the invite went straight through.
+// The answer of the company-member invite (/v4/vip/invite): an invite code and a message, both empty when the invite went straight through.
 package com.ixlelix.change.ui.activity.user.member;
 
 public class InviteResult {
