@@ -22,6 +22,7 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -37,6 +38,10 @@ public final class StandInServer {
     static final int REFUSED = 3;
     static final int UNKNOWN_PATH = 404;
     static final int SERVER_ERROR = 500;
+
+    /** Plain answers whose readers take data as an object: StoreFragment's shop page, and ConfirmCouOrderActivity's
+     *  order when the answer says obscure false. */
+    private static final Set<String> OBJECT_DATA = Set.of("/v4/store", "/v4/course/order/create");
 
     private static StandInServer running;
 
@@ -202,8 +207,10 @@ public final class StandInServer {
             }
             entity.put("obscure", true);
         } else {
-            // a plain (HttpUtil) answer carries data as the JSON text NetInterceptor hands on after decrypting
-            entity.put("data", reply.data == null ? null : JSON.toJSONString(reply.data, SerializerFeature.WriteMapNullValue));
+            // a plain (HttpUtil) answer carries data as the JSON text NetInterceptor hands on after decrypting,
+            // but for readers that parse an unencrypted answer as it comes
+            boolean asObject = reply.data == null || OBJECT_DATA.contains(exchange.getRequestURI().getPath());
+            entity.put("data", asObject ? reply.data : JSON.toJSONString(reply.data, SerializerFeature.WriteMapNullValue));
             entity.put("obscure", false);
         }
         byte[] bytes = JSON.toJSONString(entity, SerializerFeature.WriteMapNullValue).getBytes(StandardCharsets.UTF_8);

@@ -22,8 +22,8 @@ final class HomeServer {
     }
 
     /**
-     * Logs the seed user in with the server's login endpoint, gives it an avatar (the app's lenient
-     * re-parse of CommonResponse.toString() cannot read empty strings) and hands its token to the app.
+     * Logs the seed user in with the server's login endpoint, gives it an avatar (a commenter's picture
+     * to open) and hands its token to the app.
      */
     static void login() throws Exception {
         String token = StandInApp.post("/v4/user/login/4.0", "countryCode=86&telephone=13800000001&loginType=pw&password=change123")

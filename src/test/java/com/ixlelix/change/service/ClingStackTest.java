@@ -1,6 +1,7 @@
 package com.ixlelix.change.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -63,7 +64,7 @@ public class ClingStackTest {
         manager.setUpnpService(service);
         manager.setDeviceManager(new DeviceManager());
         manager.searchDevices();
-        assertTrue("no device is found on its own", manager.getDmrDevices().isEmpty());
+        assertNull("no device is found on its own", manager.getDmrDevices());
         List<IDevice> shown = new ArrayList<>();
         BrowseRegistryListener browseListener = new BrowseRegistryListener();
         browseListener.setOnDeviceListChangedListener(new DeviceListChangedListener() {
