@@ -292,12 +292,13 @@ public class ShopTabJobsTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** The list laid out on a phone-sized screen, or null while it has no rows. */
+    /** The list, once its window is laid out on a phone-sized screen, or null while it shows no row of some height. */
     private static RecyclerView rows(RecyclerView r) {
         if (r == null || r.getAdapter() == null || r.getAdapter().getItemCount() == 0) return null;
-        r.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        r.layout(0, 0, 1080, 1920);
-        return r.getChildCount() > 0 ? r : null;
+        View root = r.getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        return r.getChildCount() > 0 && r.getChildAt(0).getHeight() > 0 ? r : null;
     }
 
     private static boolean shows(View v, String text) {
