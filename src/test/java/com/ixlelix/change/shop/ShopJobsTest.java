@@ -160,10 +160,8 @@ public class ShopJobsTest {
         android.view.View plus = waitFor(() -> {
             RecyclerView r = cart.findViewById(R.id.recycler);
             if (r == null || r.getAdapter() == null || r.getAdapter().getItemCount() == 0) return null;
-            r.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
-                    android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
-            r.layout(0, 0, 1080, 1920);
-            return r.findViewById(R.id.tv_add);
+            StandInApp.layout(cart);
+            return r.getChildCount() > 0 && r.getChildAt(0).getHeight() > 0 ? r.findViewById(R.id.tv_add) : null;
         });
         assertNotNull(debug(), plus);
         plus.performClick(); idle();
@@ -209,10 +207,8 @@ public class ShopJobsTest {
         RecyclerView goods = waitFor(() -> {
             RecyclerView r = screen.findViewById(R.id.goods_list);
             if (r == null || r.getAdapter() == null || r.getAdapter().getItemCount() == 0) return null;
-            r.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
-                    android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
-            r.layout(0, 0, 1080, 1920);
-            return r.getChildCount() > 0 ? r : null;
+            StandInApp.layout(screen);
+            return r.getChildCount() > 0 && r.getChildAt(0).getHeight() > 0 ? r : null;
         });
         assertNotNull(debug(), goods);
         assertEquals("哑铃", ((TextView) goods.getChildAt(0).findViewById(R.id.name)).getText().toString());

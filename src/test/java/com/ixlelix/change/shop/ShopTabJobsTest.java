@@ -2,6 +2,7 @@ package com.ixlelix.change.shop;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -10,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.CalendarContract;
+import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -18,6 +20,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -151,6 +154,14 @@ public class ShopTabJobsTest {
     }
 
     @Test
+    public void pullingTheOrderListDownStartsItsRefresh() throws Exception {
+        Fragment all = allOrders();
+        assertNotNull(debug(), waitFor(() -> orderRow(all, "SI00009001")));
+        pullDown(all.getView().findViewById(R.id.recycler));
+        assertTrue(((SwipeRefreshLayout) all.getView().findViewById(R.id.refresh_layout)).isRefreshing());
+    }
+
+    @Test
     public void payingTheUnpaidOrderWithAPaidAnswerReachesThePaySucceededScreen() throws Exception {
         Pingpp.setPayResultForTests("success");
         OrderDetailActivity detail = openOrder(unpaidOrder());
@@ -246,23 +257,45 @@ public class ShopTabJobsTest {
 
     /** MainActivity, the Me tab, 我的订单, the row of the order in the 全部 list, its detail screen once loaded. */
     private OrderDetailActivity openOrder(String orderNo) throws Exception {
+        Fragment all = allOrders();
+        View row = waitFor(() -> orderRow(all, orderNo));
+        assertNotNull(debug(), row);
+        row.performClick(); idle();
+        OrderDetailActivity detail = build(OrderDetailActivity.class, shadowOf(all.getActivity()).getNextStartedActivity());
+        assertNotNull(debug(), waitFor(() -> ((TextView) detail.findViewById(R.id.id_order_number)).getText().toString().contains(orderNo) ? true : null));
+        return detail;
+    }
+
+    /** MainActivity, the Me tab, 我的订单: the 全部 list's fragment. */
+    private Fragment allOrders() throws Exception {
         // the menu item carries a badge: the badge view takes its id and holds the item itself
         ((q.rorbin.badgeview.Badge) tab(4).findViewById(R.id.id_menu_order)).getTargetView().performClick(); idle();
         MyOrderActivity orders = build(MyOrderActivity.class, started(MyOrderActivity.class));
-        Fragment all = orders.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof AllOrderFragment).findFirst().get();
-        View row = waitFor(() -> {
-            RecyclerView list = rows(all.getView().findViewById(R.id.recycler));
-            for (int i = 0; list != null && i < list.getChildCount(); i++) {
-                TextView no = list.getChildAt(i).findViewById(R.id.id_order_no);
-                if (no != null && orderNo.contentEquals(no.getText())) return list.getChildAt(i);
-            }
-            return null;
-        });
-        assertNotNull(debug(), row);
-        row.performClick(); idle();
-        OrderDetailActivity detail = build(OrderDetailActivity.class, shadowOf(orders).getNextStartedActivity());
-        assertNotNull(debug(), waitFor(() -> ((TextView) detail.findViewById(R.id.id_order_number)).getText().toString().contains(orderNo) ? true : null));
-        return detail;
+        return orders.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof AllOrderFragment).findFirst().get();
+    }
+
+    /** The row of the order shown in the list, or null. */
+    private static View orderRow(Fragment all, String orderNo) {
+        RecyclerView list = rows(all.getView().findViewById(R.id.recycler));
+        for (int i = 0; list != null && i < list.getChildCount(); i++) {
+            TextView no = list.getChildAt(i).findViewById(R.id.id_order_no);
+            if (no != null && orderNo.contentEquals(no.getText())) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    /** A finger drags the list down from its top, as a user pulls to refresh. */
+    private static void pullDown(View list) {
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        float x = at[0] + list.getWidth() / 2f, y = at[1] + 20;
+        long t = android.os.SystemClock.uptimeMillis();
+        View root = list.getRootView();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, x, y + i * 60, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, x, y + 600, 0));
     }
 
     private MainActivity main;
