@@ -34,7 +34,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import standin.server.StandInServer;
 
@@ -76,11 +81,15 @@ public class CardHolderTest {
         Server.waitFor("the invite record", () -> StandInApp.shows(StandInApp.layout(invites), "小变"));
         assertEquals("501", StandInApp.sent("/v4/vip/inviteList").params.get("venueId"));
 
-        // the store's month card: its order stays unpaid
+        // the store's month card, paid at once: the order answers before the points, and Ping++ still asks
+        // for the price (the order is not free); the order stays unpaid
+        List<Runnable> held = new ArrayList<>();
+        RxJavaPlugins.setNewThreadSchedulerHandler(scheduler -> Schedulers.from(held::add));
         detail.findViewById(R.id.status).performClick();
         MonthCardPayActivity month = Server.follow(detail, MonthCardPayActivity.class);
-        Server.waitFor("the points balance", () -> month.findViewById(R.id.rl_point).getVisibility() == View.GONE);
         month.findViewById(R.id.tv_settlement).performClick();
+        RxJavaPlugins.setNewThreadSchedulerHandler(null);
+        new Thread(held.remove(held.size() - 1)).start(); // the order request; the points request stays held
         Server.follow(month, PaymentActivity.class);
         assertEquals("501", StandInApp.sent("/v4/venueOrder/create").params.get("venueId"));
         assertFalse(ApiRetrofit.execute(IVipService.class).getMonthCardPayStatus(1).blockingFirst().getData().isResult());

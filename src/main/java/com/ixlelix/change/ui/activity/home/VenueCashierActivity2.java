@@ -347,6 +347,7 @@ public class VenueCashierActivity2 extends BaseActivity {
         goodName.setText(Helper.StrUtil.getSaleString(payInfo.title));
         goodDesc.setText(Helper.StrUtil.getSaleString(payInfo.desc));
         goodAmount.setText("¥" + payInfo.price);
+        setDiscount();
         if ("alipay".equals(payChannel)) {
             alipayCheckBox.setChecked(true);
             wechatCheckBox.setChecked(false);

@@ -193,6 +193,7 @@ public class YouthCardOrderPayActivity extends BaseActivity {
 
         goodName.setText("青训卡开通");
         goodAmount.setText("¥" + goodPrice);
+        setDiscount();
 
         giftVenueLayout.setVisibility(orderType == 3 ? View.VISIBLE : View.GONE);
 
@@ -510,8 +511,8 @@ public class YouthCardOrderPayActivity extends BaseActivity {
                             // A missing order id is stored as 0.
                             orderId = payResp.getOrderId() == null ? 0 : payResp.getOrderId();
 
-                            // payAmount comes from the last setDiscount run, or stays at its
-                            // initial 0 when goodPrice is not positive. A zero total skips the
+                            // payAmount comes from the last setDiscount run (the first is in
+                            // onCreate), so it is 0 when goodPrice is not positive. A zero total skips the
                             // Ping++ SDK entirely and counts the order as paid.
                             if (YouthCardOrderPayActivity.this.payAmount <= 0) {
                                 showToast("交易成功");

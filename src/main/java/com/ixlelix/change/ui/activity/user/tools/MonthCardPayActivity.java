@@ -345,6 +345,7 @@ public class MonthCardPayActivity extends BaseActivity {
         packageNameTv.setText(venueName + "-月卡支付");
         packagePriceTv.setText("¥" + price);
         tvSettlement.setText("立即支付¥" + price);
+        setDiscount();
         setChannelChoice();
 
         requestPoints();
