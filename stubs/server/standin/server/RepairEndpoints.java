@@ -54,18 +54,15 @@ final class RepairEndpoints {
         return result;
     }
 
-    /** Reporting is open (status 1) to a logged-in user; num counts the user's reports. */
+    /** Reporting is open (status 1) to a logged-in user, closed (status 0) to a guest; num counts the user's reports. */
     private Store.Reply open(Store.Request request) {
         JSONObject user = request.user();
-        if (user == null) {
-            return new Store.Reply(StandInServer.NOT_LOGGED_IN, "请先登录", null);
-        }
         int num = 0;
         for (JSONObject report : reports) {
-            num += report.getIntValue("userId") == user.getIntValue("id") ? 1 : 0;
+            num += user != null && report.getIntValue("userId") == user.getIntValue("id") ? 1 : 0;
         }
         JSONObject open = new JSONObject(new LinkedHashMap<>());
-        open.put("status", 1);
+        open.put("status", user == null ? 0 : 1);
         open.put("num", num);
         return Store.Reply.ok(open);
     }

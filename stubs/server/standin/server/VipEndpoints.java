@@ -85,7 +85,7 @@ final class VipEndpoints {
         endpoints.put("POST /v4/changePassOrder/refund", r -> v.loggedIn(r, u -> v.passRefund(r, u)));
         endpoints.put("POST /v4/changePassOrder/updUrgentLinker", r -> v.loggedIn(r, u -> v.updateLinker(r, u)));
         endpoints.put("POST /v4/venue/getVenueSimpleList", r -> Store.Reply.ok(v.simpleVenues()));
-        endpoints.put("POST /v4/transferCardRecord/getUnFinishNumForApp", r -> v.loggedIn(r, u -> Store.Reply.ok(v.transfersTo(u))));
+        endpoints.put("POST /v4/transferCardRecord/getUnFinishNumForApp", r -> Store.Reply.ok(v.transfersTo(r.user())));
         endpoints.put("POST /v4/transferCardRecord/getTransferCardInfo", r -> v.loggedIn(r, u -> v.transferInfo(r, u)));
         endpoints.put("POST /v4/transferCardRecord/transferCard", r -> v.loggedIn(r, u -> v.transfer(r, u)));
         endpoints.put("POST /v4/transferCardRecord/handReceiveCard", r -> v.loggedIn(r, u -> v.receive(r, u)));
@@ -551,11 +551,11 @@ final class VipEndpoints {
         return null;
     }
 
-    /** POST /v4/transferCardRecord/getUnFinishNumForApp: how many transfers wait for this user to accept. */
+    /** POST /v4/transferCardRecord/getUnFinishNumForApp: how many transfers wait for this user to accept (none for a guest). */
     private JSONObject transfersTo(JSONObject user) {
         int num = 0;
         for (JSONObject transfer : transfers) {
-            num += transfer.getIntValue("toUserId") == user.getIntValue("id") && transfer.getIntValue("status") == 0 ? 1 : 0;
+            num += user != null && transfer.getIntValue("toUserId") == user.getIntValue("id") && transfer.getIntValue("status") == 0 ? 1 : 0;
         }
         JSONObject result = new JSONObject(new LinkedHashMap<>());
         result.put("status", num > 0 ? 1 : 0);
