@@ -1,6 +1,7 @@
 package com.ixlelix.change.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -72,7 +73,14 @@ public class AccountProfileTest {
     public void forgottenPasswordIsResetFromTheLoginScreen() throws Exception {
         MeTab.startServer(false);
         MainActivity main = MeTab.open();
+        // a guest finds the Me tab's menu by its words, in rows that have a size, and the login screen asks for the phone
+        StandInApp.layout(main);
+        for (String word : new String[]{"注册/登录", "我的订单", "购物车", "优惠券", "我的关注", "意见反馈"}) {
+            assertTrue(word, MeTab.shows(MeTab.me(main), word));
+        }
+        assertTrue(MeTab.me(main).findViewById(R.id.id_menu_order).getHeight() > 0);
         LoginMainActivity login = MeTab.tap(main, MeTab.me(main), R.id.id_login_btn, LoginMainActivity.class);
+        assertEquals("请输入手机号", ((EditText) login.findViewById(R.id.id_mobile_phone)).getHint().toString());
         MeTab.click(login, R.id.agree_choice);
         MeTab.click(login, R.id.id_pass_login_btn);
         ForgetPassActivity forget = MeTab.tap(login, login.getWindow().getDecorView(), R.id.id_code_no, ForgetPassActivity.class);
