@@ -302,8 +302,16 @@ public class ShopTabJobsTest {
     @Test
     public void aRefundIsAppliedForOnTheShippedOrder() throws Exception {
         OrderDetailActivity detail = openOrder("SI00009001");
+        StandInApp.layout(detail);
+        for (int id : new int[]{R.id.id_back, R.id.id_customer, R.id.refund, R.id.id_btn_left, R.id.id_btn_right}) {
+            assertTrue(allText(detail.findViewById(id)), onScreen(detail.findViewById(id)));
+        }
         detail.findViewById(R.id.refund).performClick(); idle();
         RefundActivity refund = build(RefundActivity.class, shadowOf(detail).getNextStartedActivity());
+        StandInApp.layout(refund);
+        for (int id : new int[]{R.id.id_title_back, R.id.goods_layout, R.id.type1, R.id.type2, R.id.type3, R.id.edit, R.id.mobile, R.id.commit}) {
+            assertTrue(refund.getResources().getResourceEntryName(id), onScreen(refund.findViewById(id)));
+        }
         refund.findViewById(R.id.commit).performClick(); idle();
         assertEquals("请选择商品", ShadowToast.getTextOfLatestToast());
         refund.findViewById(R.id.goods_layout).performClick();
@@ -347,6 +355,16 @@ public class ShopTabJobsTest {
 
     private static String shown(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Whether the view shows whole inside the 1080x1920 window, with some size and a word or image a user can see. */
+    private static boolean onScreen(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        boolean shown = v instanceof TextView ? ((TextView) v).length() > 0 || ((TextView) v).getHint() != null
+                : !(v instanceof android.widget.ImageView) || ((android.widget.ImageView) v).getDrawable() != null;
+        return v.isShown() && v.getWidth() > 0 && v.getHeight() > 0 && at[0] >= 0 && at[1] >= 0
+                && at[0] + v.getWidth() <= 1080 && at[1] + v.getHeight() <= 1920 && shown;
     }
 
     /** Every text the views under v show. */
