@@ -131,9 +131,9 @@ public class ShopJobsTest {
     public void goodsDetailPicksASpecAndAddsTwoToTheCart() throws Exception {
         Intent intent = new Intent().setClassName("com.ixlelix.change", GoodsDetailActivity.class.getName()).putExtra("goodsId", 201);
         GoodsDetailActivity activity = Robolectric.buildActivity(GoodsDetailActivity.class, intent).setup().get();
-        // the goods are on screen once the loading dialog shown for their request is gone
-        assertNotNull(debug(), waitFor(() -> hasRequest("/v4/store/goods/201")
-                && activity.getSupportFragmentManager().findFragmentByTag("loading") == null ? true : null));
+        // the goods are on screen once their name is (the request alone may still be unanswered)
+        assertNotNull(debug(), waitFor(() -> activity.findViewById(R.id.tv_goods_title) != null
+                && "可调节哑铃".contentEquals(((TextView) activity.findViewById(R.id.tv_goods_title)).getText()) ? true : null));
         assertEquals(android.view.View.VISIBLE, activity.findViewById(R.id.tv_add_cart).getVisibility());
 
         activity.findViewById(R.id.tv_add_cart).performClick(); idle();
