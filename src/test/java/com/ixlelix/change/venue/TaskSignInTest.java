@@ -2,6 +2,7 @@ package com.ixlelix.change.venue;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -43,7 +44,13 @@ public class TaskSignInTest {
         StandInApp.waitFor("both task screens", () -> tasksShown(task) && tasksShown(stale));
         assertEquals("0", ((TextView) task.findViewById(R.id.id_c_coin)).getText().toString());
 
-        task.findViewById(R.id.id_signin).performClick();
+        // on a 1080x1920 screen the sign-in button shows, with a size, inside the window
+        android.view.View signIn = task.findViewById(R.id.id_signin);
+        int[] at = new int[2];
+        StandInApp.layout(task);
+        signIn.getLocationInWindow(at);
+        assertTrue("签到 at y " + at[1], signIn.getHeight() > 0 && at[1] + signIn.getHeight() <= 1920);
+        signIn.performClick();
         StandInApp.waitFor("the sign-in answer", () -> "10".contentEquals(((TextView) task.findViewById(R.id.id_c_coin)).getText()));
         assertEquals("已连续签到1天", ((TextView) task.findViewById(R.id.id_sign_info)).getText().toString());
         assertEquals("价值0.10元", ((TextView) task.findViewById(R.id.id_c_value)).getText().toString());
