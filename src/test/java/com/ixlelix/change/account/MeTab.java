@@ -65,9 +65,9 @@ final class MeTab {
         click(activity.getWindow().getDecorView(), id);
     }
 
-    /** Taps the view under root that shows this text and listens for taps (e.g. a picker's confirm). */
+    /** Taps the shown view under root that shows this text and listens for taps (e.g. a picker's confirm). */
     static void clickText(View root, String text) throws InterruptedException {
-        View target = listening(root, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
+        View target = listening(root, v -> v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText()));
         if (target == null) {
             throw new AssertionError("no view listens for taps on " + text);
         }
