@@ -1,4 +1,4 @@
-// Missing class written from its callers (VideoInfoFragment, DownloadManagerActivity, DownloadAdapter): stores the local download records in SQLite.
+// Stores the local download records in SQLite (VideoInfoFragment, DownloadManagerActivity, DownloadAdapter).
 package com.ixlelix.change.db;
 
 import android.content.ContentValues;

@@ -1,4 +1,4 @@
-// Missing class written from its callers: the local record of one video download (id = hash of its URL), kept by db.DBController.
+// The local record of one video download (id = hash of its URL), kept by db.DBController.
 package com.ixlelix.change.domain;
 
 public class MyBusinessInfLocal {

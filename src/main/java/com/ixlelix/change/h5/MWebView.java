@@ -1,4 +1,4 @@
-// Stands in for the app's missing h5.MWebView (also joined as web.MWebView): a WebView reporting page top/end scrolls.
+// A WebView reporting page top/end scrolls.
 package com.ixlelix.change.h5;
 
 import android.content.Context;

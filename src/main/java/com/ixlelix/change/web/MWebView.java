@@ -1,4 +1,4 @@
-// Stands in for the app's missing web.MWebView: the same scroll-reporting WebView as h5.MWebView, under this name.
+// The same scroll-reporting WebView as h5.MWebView, under this name.
 package com.ixlelix.change.web;
 
 import android.content.Context;

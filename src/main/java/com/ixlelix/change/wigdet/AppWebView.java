@@ -1,4 +1,4 @@
-// Stands in for the app's missing AppWebView: the WebView of the in-app pages with the app's settings.
+// The WebView of the in-app pages with the app's settings.
 package com.ixlelix.change.wigdet;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stands in for the app's missing AvatarImageView: a round avatar that shows a VIP badge for members.
+// A round avatar that shows a VIP badge for members.
 package com.ixlelix.change.wigdet;
 
 import android.content.Context;

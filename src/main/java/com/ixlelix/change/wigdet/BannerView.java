@@ -1,4 +1,4 @@
-// Stands in for the app's missing BannerView: a ViewPager2 banner that turns its pages by itself.
+// A ViewPager2 banner that turns its pages by itself.
 package com.ixlelix.change.wigdet;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stands in for the app's missing ChangeBaseViewHolder: the BRVAH holder of the fitness lists, with the app's own setters.
+// The BRVAH holder of the fitness lists, with the app's own setters.
 package com.ixlelix.change.wigdet;
 
 import android.graphics.Color;

@@ -1,4 +1,4 @@
-// Stands in for the app's missing RadiusButton: a text button on a rounded, recolourable background.
+// A text button on a rounded, recolourable background.
 package com.ixlelix.change.wigdet;
 
 import android.content.Context;

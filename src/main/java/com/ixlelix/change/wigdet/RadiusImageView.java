@@ -1,4 +1,4 @@
-// Stands in for the app's missing RadiusImageView: a rounded image view that loads a URL.
+// A rounded image view that loads a URL.
 package com.ixlelix.change.wigdet;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stands in for the app's missing RadiusView: a container drawn on a rounded background.
+// A container drawn on a rounded background.
 package com.ixlelix.change.wigdet;
 
 import android.content.Context;

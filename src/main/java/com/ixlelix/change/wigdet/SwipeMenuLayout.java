@@ -1,4 +1,4 @@
-// Stands in for the app's missing SwipeMenuLayout: a list row that slides left to show its menu.
+// A list row that slides left to show its menu.
 package com.ixlelix.change.wigdet;
 
 import android.annotation.SuppressLint;

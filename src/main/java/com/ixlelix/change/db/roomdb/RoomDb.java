@@ -1,4 +1,4 @@
-// Stands in for the app's missing Room database class: one database holding the food search history, permission usage log and H5 file content.
+// One database holding the food search history, permission usage log and H5 file content.
 package com.ixlelix.change.db.roomdb;
 
 import android.content.Context;

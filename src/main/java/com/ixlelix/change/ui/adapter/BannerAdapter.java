@@ -1,4 +1,4 @@
-// Stands in for the app's missing ui.adapter.BannerAdapter: a PagerAdapter over a list of prepared views.
+// A PagerAdapter over a list of prepared views.
 package com.ixlelix.change.ui.adapter;
 
 import android.view.View;

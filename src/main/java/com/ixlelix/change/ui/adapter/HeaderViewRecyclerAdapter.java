@@ -1,4 +1,4 @@
-// Stands in for the app's missing HeaderViewRecyclerAdapter: wraps a list adapter with header and footer views.
+// Wraps a list adapter with header and footer views.
 package com.ixlelix.change.ui.adapter;
 
 import android.view.View;

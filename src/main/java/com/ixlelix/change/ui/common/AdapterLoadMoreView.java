@@ -1,4 +1,4 @@
-// Stands in for the app's missing AdapterLoadMoreView: the app's "load more" row for BRVAH lists.
+// The app's "load more" row for BRVAH lists.
 package com.ixlelix.change.ui.common;
 
 import android.graphics.Color;

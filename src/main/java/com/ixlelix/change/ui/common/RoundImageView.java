@@ -1,4 +1,4 @@
-// Stands in for the app's missing ui.common.RoundImageView: an image view with rounded corners.
+// An image view with rounded corners.
 package com.ixlelix.change.ui.common;
 
 import android.content.Context;

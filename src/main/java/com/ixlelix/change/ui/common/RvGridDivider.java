@@ -1,4 +1,4 @@
-// Stands in for the app's missing RvGridDivider: even gaps between the cells of a grid.
+// Even gaps between the cells of a grid.
 package com.ixlelix.change.ui.common;
 
 import android.graphics.Rect;

@@ -1,4 +1,4 @@
-// Stands in for the app's missing BugLinearLayoutManager: a LinearLayoutManager that survives stale adapter positions.
+// A LinearLayoutManager that survives stale adapter positions.
 package com.ixlelix.change.ui.view;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stands in for the app's missing CircleProgressView: the spinning ring of the "load more" footers.
+// The spinning ring of the "load more" footers.
 package com.ixlelix.change.ui.view;
 
 import android.content.Context;

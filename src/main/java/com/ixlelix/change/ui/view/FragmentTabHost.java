@@ -1,4 +1,4 @@
-// Stands in for the app's missing FragmentTabHost: a TabHost whose tabs are fragments (MainActivity's tab bar).
+// A TabHost whose tabs are fragments (MainActivity's tab bar).
 package com.ixlelix.change.ui.view;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stands in for the app's missing FullyGridLayoutManager: a GridLayoutManager that measures all its items.
+// A GridLayoutManager that measures all its items.
 package com.ixlelix.change.ui.view;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stands in for the app's missing FullyLinearLayoutManager: a LinearLayoutManager that measures all its items.
+// A LinearLayoutManager that measures all its items.
 package com.ixlelix.change.ui.view;
 
 import android.content.Context;

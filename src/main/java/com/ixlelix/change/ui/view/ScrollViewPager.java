@@ -1,4 +1,4 @@
-// Stands in for the app's missing ScrollViewPager: a ViewPager that pages only by code, not by swipe.
+// A ViewPager that pages only by code, not by swipe.
 package com.ixlelix.change.ui.view;
 
 import android.annotation.SuppressLint;

@@ -1,4 +1,4 @@
-// Stands in for the app's missing SpringScrollView: a ScrollView that stretches at its ends and springs back.
+// A ScrollView that stretches at its ends and springs back.
 package com.ixlelix.change.ui.view;
 
 import android.annotation.SuppressLint;

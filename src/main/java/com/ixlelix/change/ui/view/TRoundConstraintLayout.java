@@ -1,4 +1,4 @@
-// Stands in for the app's missing TRoundConstraintLayout: a ConstraintLayout clipped to rounded corners.
+// A ConstraintLayout clipped to rounded corners.
 package com.ixlelix.change.ui.view;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stands in for the app's missing ui.view.VideoPlayer: the GSY standard player fed with a list of video sources.
+// The GSY standard player fed with a list of video sources.
 package com.ixlelix.change.ui.view;
 
 import android.content.Context;

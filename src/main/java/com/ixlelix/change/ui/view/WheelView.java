@@ -1,4 +1,4 @@
-// Stands in for the app's missing ui.view.WheelView: the wheel area of view_dialog_wheel (no caller sets it up).
+// The wheel area of view_dialog_wheel (no caller sets it up).
 package com.ixlelix.change.ui.view;
 
 import android.content.Context;

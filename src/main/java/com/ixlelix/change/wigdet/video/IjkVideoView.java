@@ -1,4 +1,4 @@
-// Stands in for the app's missing IjkVideoView: a VideoView-like frame that plays a URI through the ijk player.
+// A VideoView-like frame that plays a URI through the ijk player.
 package com.ixlelix.change.wigdet.video;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Written by hand for the missing PermissionUsageDetailActivity (opened from PermissionManageActivity rows).
+// Details of one permission use (opened from PermissionManageActivity rows).
 package com.ixlelix.change.ui.activity.setting;
 
 import android.os.Bundle;

@@ -1,4 +1,4 @@
-// Missing screen written from its ImageViewActivity_ViewBinding and its callers: full-screen view of one image ("img_url").
+// Full-screen view of one image ("img_url").
 package com.ixlelix.change.ui.activity.user;
 
 import android.os.Bundle;

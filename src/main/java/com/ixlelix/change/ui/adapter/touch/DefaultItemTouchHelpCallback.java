@@ -1,4 +1,4 @@
-// Stands in for the app's missing DefaultItemTouchHelpCallback: drag and swipe rules of DefaultItemTouchHelper.
+// Drag and swipe rules of DefaultItemTouchHelper.
 package com.ixlelix.change.ui.adapter.touch;
 
 import androidx.annotation.NonNull;

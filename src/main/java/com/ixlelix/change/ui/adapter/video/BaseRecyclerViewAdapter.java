@@ -1,4 +1,4 @@
-// Stands in for the app's missing BaseRecyclerViewAdapter: a RecyclerView adapter over a settable list.
+// A RecyclerView adapter over a settable list.
 package com.ixlelix.change.ui.adapter.video;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stands in for the app's missing SearchTabPagerAdapter: the result pages of the search screen, one per type.
+// The result pages of the search screen, one per type.
 package com.ixlelix.change.ui.adapter.video;
 
 import androidx.annotation.NonNull;

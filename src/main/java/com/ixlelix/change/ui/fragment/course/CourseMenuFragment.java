@@ -1,4 +1,4 @@
-// Written for the missing course lesson-menu page (second tab of CourseDesActivity), from its caller and layouts.
+// The course lesson-menu page (second tab of CourseDesActivity).
 package com.ixlelix.change.ui.fragment.course;
 
 import android.content.Context;

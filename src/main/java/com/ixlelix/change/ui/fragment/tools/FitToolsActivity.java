@@ -1,4 +1,4 @@
-// The missing fitness tools host (a plan's record from the extras id/createAt, else the tools tabs of FitTabPagerAdapter).
+// The fitness tools host (a plan's record from the extras id/createAt, else the tools tabs of FitTabPagerAdapter).
 package com.ixlelix.change.ui.fragment.tools;
 
 import android.os.Bundle;

@@ -1,4 +1,4 @@
-// Stands in for the app's missing AliyunScreenMode: the two display modes of the course video player.
+// The two display modes of the course video player.
 package com.ixlelix.change.ui.view.aliPlayer;
 
 /** Small: inside the page; Full: the player fills the screen. */

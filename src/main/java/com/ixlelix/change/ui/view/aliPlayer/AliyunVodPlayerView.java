@@ -1,4 +1,4 @@
-// Stands in for the app's missing AliyunVodPlayerView: the course video player view over the Aliyun VOD player.
+// The course video player view over the Aliyun VOD player.
 package com.ixlelix.change.ui.view.aliPlayer;
 
 import android.app.Activity;

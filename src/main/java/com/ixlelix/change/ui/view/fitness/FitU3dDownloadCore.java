@@ -1,4 +1,4 @@
-// Stands in for the app's missing FitU3dDownloadCore: downloads and unpacks the 3D scene package of the fitness pages.
+// Downloads and unpacks the 3D scene package of the fitness pages.
 package com.ixlelix.change.ui.view.fitness;
 
 import android.os.Environment;

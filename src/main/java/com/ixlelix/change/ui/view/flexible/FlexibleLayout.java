@@ -1,4 +1,4 @@
-// Stands in for the app's missing FlexibleLayout: a layout whose header image stretches when the page is pulled down.
+// A layout whose header image stretches when the page is pulled down.
 package com.ixlelix.change.ui.view.flexible;
 
 import android.annotation.SuppressLint;

@@ -1,4 +1,4 @@
-// Stands in for the app's missing OneSpecsLabel: the selection rules of goods with a single spec level.
+// The selection rules of goods with a single spec level.
 package com.ixlelix.change.ui.view.goodsSpecs;
 
 import android.view.SoundEffectConstants;

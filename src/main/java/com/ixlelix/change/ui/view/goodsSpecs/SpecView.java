@@ -1,4 +1,4 @@
-// Stands in for the app's missing SpecView: one spec tag (a rounded, bordered label) of the goods spec dialog.
+// One spec tag (a rounded, bordered label) of the goods spec dialog.
 package com.ixlelix.change.ui.view.goodsSpecs;
 
 import android.content.Context;

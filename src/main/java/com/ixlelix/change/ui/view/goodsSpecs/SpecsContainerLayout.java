@@ -1,4 +1,4 @@
-// Stands in for the app's missing SpecsContainerLayout: the flowing row of spec tags of one spec level.
+// The flowing row of spec tags of one spec level.
 package com.ixlelix.change.ui.view.goodsSpecs;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stands in for the app's missing SpecsFactory: the selection rules of the goods spec tags (one or two levels).
+// The selection rules of the goods spec tags (one or two levels).
 package com.ixlelix.change.ui.view.goodsSpecs;
 
 /**

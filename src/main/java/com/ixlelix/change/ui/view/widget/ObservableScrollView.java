@@ -1,4 +1,4 @@
-// Stands in for the app's missing ObservableScrollView: a ScrollView that reports its scroll to a listener.
+// A ScrollView that reports its scroll to a listener.
 package com.ixlelix.change.ui.view.widget;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stands in for the app's missing ScrollLinearLayoutManager: a LinearLayoutManager whose horizontal scroll can be switched off.
+// A LinearLayoutManager whose horizontal scroll can be switched off.
 package com.ixlelix.change.ui.view.widget;
 
 import android.content.Context;

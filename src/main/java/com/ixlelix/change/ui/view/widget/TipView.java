@@ -1,4 +1,4 @@
-// Stands in for the app's missing TipView: the "refreshed" tip strip over the home feed.
+// The "refreshed" tip strip over the home feed.
 package com.ixlelix.change.ui.view.widget;
 
 import android.content.Context;

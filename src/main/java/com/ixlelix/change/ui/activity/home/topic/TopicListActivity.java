@@ -1,4 +1,4 @@
-// Missing screen written from its callers (SectionTitleVH "精选主题" title, HomeTabsFragment, JumpUtils `topics`): the featured topic with its articles; pull to refresh asks for the next one.
+// The featured topic with its articles ("精选主题"); pull to refresh asks for the next one.
 package com.ixlelix.change.ui.activity.home.topic;
 
 import android.os.Bundle;

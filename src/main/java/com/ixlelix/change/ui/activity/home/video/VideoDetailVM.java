@@ -1,4 +1,4 @@
-// Missing ViewModel written from its callers: VideoInfoFragment sets the favourite state, VideoDesActivity observes it.
+// The favourite state of a video: VideoInfoFragment sets it, VideoDesActivity observes it.
 package com.ixlelix.change.ui.activity.home.video;
 
 import androidx.lifecycle.MutableLiveData;

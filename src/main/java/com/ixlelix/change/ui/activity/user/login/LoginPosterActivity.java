@@ -1,4 +1,4 @@
-// Written by hand for the missing LoginPosterActivity (login poster a visitor sees after the onboarding questionnaire).
+// The login poster a visitor sees after the onboarding questionnaire.
 package com.ixlelix.change.ui.activity.user.login;
 
 import android.content.Intent;

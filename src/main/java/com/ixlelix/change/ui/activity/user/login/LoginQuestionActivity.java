@@ -1,4 +1,4 @@
-// Written by hand for the missing LoginQuestionActivity (hosts LoginQuestionFragment; from FitnessFragment/FitnessAdapter).
+// Hosts LoginQuestionFragment (from FitnessFragment/FitnessAdapter).
 package com.ixlelix.change.ui.activity.user.login;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-// Written by hand for the missing LoginQuestionDialog (asks a user without questionnaire answers to fill it in; FitOnceActivity).
+// Asks a user without questionnaire answers to fill it in (FitOnceActivity).
 package com.ixlelix.change.ui.activity.user.login;
 
 import android.app.Dialog;

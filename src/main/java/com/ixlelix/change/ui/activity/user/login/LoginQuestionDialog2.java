@@ -1,4 +1,4 @@
-// Written by hand for the missing LoginQuestionDialog2 (notice shown over LoginQuestionFragment to a logged-in user).
+// A notice shown over LoginQuestionFragment to a logged-in user.
 package com.ixlelix.change.ui.activity.user.login;
 
 import android.os.Bundle;

@@ -1,4 +1,4 @@
-// Written for the missing Pro-plan payment success screen, from its _ViewBinding, layout and callers.
+// The Pro-plan payment success screen.
 package com.ixlelix.change.ui.activity.user.member;
 
 import android.content.Intent;

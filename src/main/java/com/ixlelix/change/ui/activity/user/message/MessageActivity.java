@@ -1,4 +1,4 @@
-// Written by hand for the missing MessageActivity (message centre behind UserTabFragment's bell; layout activity_message).
+// The message centre behind UserTabFragment's bell (layout activity_message).
 package com.ixlelix.change.ui.activity.user.message;
 
 import android.content.Intent;

@@ -1,4 +1,4 @@
-// Written by hand for the missing AcountVerifyActivity (verify by phone + password when the old phone cannot get a code).
+// Verifies the account by phone + password when the old phone cannot get a code.
 package com.ixlelix.change.ui.activity.user.security;
 
 import android.content.Intent;

@@ -1,4 +1,4 @@
-// Written by hand for the missing ResetPasswordActivity (new password after the account was verified).
+// Sets a new password after the account was verified.
 package com.ixlelix.change.ui.activity.user.security;
 
 import android.content.Intent;

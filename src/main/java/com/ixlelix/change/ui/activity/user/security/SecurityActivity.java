@@ -1,4 +1,4 @@
-// Written by hand for the missing SecurityActivity (account security; from UserInfoActivity, SetActivity, ReBindPhoneActivity).
+// Account security (from UserInfoActivity, SetActivity, ReBindPhoneActivity).
 package com.ixlelix.change.ui.activity.user.security;
 
 import android.content.Intent;

@@ -1,4 +1,4 @@
-// Stands in for the app's missing ErrorInfo: what kept the course video player from playing.
+// What kept the course video player from playing.
 package com.ixlelix.change.ui.view.aliPlayer.tips;
 
 /** Normal: no error; UnConnectInternet: the network is gone. */
