@@ -1468,6 +1468,11 @@ final class Store {
         return false;
     }
 
+    /** A slot of the day whose end has passed can no longer be booked. */
+    private static boolean slotPassed(String day, JSONObject slot) {
+        return atTime(day + " " + slot.getString("endAt")) <= System.currentTimeMillis();
+    }
+
     private Reply siteReservationDetail(Request request) {
         return loggedIn(request, user -> {
             JSONObject site = siteById(request.intParam("siteId", -1));
@@ -1487,7 +1492,8 @@ final class Store {
             JSONArray slots = new JSONArray();
             for (Object o : seed.getJSONArray("siteTimes")) {
                 JSONObject slot = new JSONObject(new LinkedHashMap<>((JSONObject) o));
-                slot.put("canUse", slotTaken(site.getIntValue("id"), day, slot.getIntValue("id")) ? 1 : 0); // the app takes canUse 0 as free
+                boolean usable = !slotTaken(site.getIntValue("id"), day, slot.getIntValue("id")) && !slotPassed(day, slot);
+                slot.put("canUse", usable ? 0 : 1); // the app takes canUse 0 as free
                 slots.add(slot);
             }
             info.put("venueTimeConfigRespList", slots);
@@ -1515,6 +1521,9 @@ final class Store {
             String day = dayOf(dateType);
             if (slotTaken(site.getIntValue("id"), day, configId)) {
                 return Reply.refused("该时间段已被预约");
+            }
+            if (slotPassed(day, slot)) {
+                return Reply.refused("该时间段已过");
             }
             int queryType = Math.max(0, Math.min(3, request.intParam("type", 0)));
             boolean free = request.intParam("payType", 0) == 2;

@@ -67,6 +67,7 @@ final class VipEndpoints {
         endpoints.put("GET /v4/vip/confirm", r -> v.loggedIn(r, u -> v.confirm(r, u)));
         endpoints.put("POST /v4/vip/create", r -> v.loggedIn(r, u -> v.create(r, u)));
         endpoints.put("POST /v4/vip/myVenueOpenList", r -> Store.Reply.ok(v.venues));
+        endpoints.put("POST /v4/vip/myVenueOpenListInfraredPeopleCounter", r -> Store.Reply.ok(v.headCounts()));
         endpoints.put("POST /v4/vip/getChangeApplyDetail", r -> v.loggedIn(r, u -> Store.Reply.ok(v.applyOf(u))));
         endpoints.put("POST /v4/vip/createChangeApply", r -> v.loggedIn(r, u -> v.createApply(r, u)));
         endpoints.put("POST /v4/vip/getChangeDetail", r -> v.loggedIn(r, u -> v.cards(u)));
@@ -516,6 +517,26 @@ final class VipEndpoints {
         }
         card.put("urgentLinker", request.param("urgentLinker"));
         return Store.Reply.ok("修改成功");
+    }
+
+    /** Each store's head count now: the people its door counter (seed "infrared") let in minus those out so far today. */
+    private JSONArray headCounts() {
+        String now = java.time.LocalTime.now().toString();
+        JSONArray result = new JSONArray();
+        for (int i = 0; i < venues.size(); i++) {
+            JSONArray passages = venues.getJSONObject(i).getJSONArray("infrared");
+            int count = 0;
+            for (int j = 0; passages != null && j < passages.size(); j++) {
+                JSONObject passage = passages.getJSONObject(j);
+                count += passage.getString("at").compareTo(now) <= 0 ? passage.getIntValue("in") - passage.getIntValue("out") : 0;
+            }
+            JSONObject venue = new JSONObject(new LinkedHashMap<>());
+            venue.put("id", venues.getJSONObject(i).getIntValue("id"));
+            venue.put("name", venues.getJSONObject(i).getString("name"));
+            venue.put("numberAttendees", Math.max(0, count));
+            result.add(venue);
+        }
+        return result;
     }
 
     private JSONArray simpleVenues() {

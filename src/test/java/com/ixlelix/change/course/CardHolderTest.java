@@ -81,6 +81,8 @@ public class CardHolderTest {
         Server.waitFor("the invite record", () -> StandInApp.shows(StandInApp.layout(invites), "小变"));
         assertEquals("501", StandInApp.sent("/v4/vip/inviteList").params.get("venueId"));
 
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.status).getVisibility());
+        assertEquals("开通月卡", ((TextView) detail.findViewById(R.id.status)).getText().toString());
         // the store's month card, paid at once: the order answers before the points, and Ping++ still asks
         // for the price (the order is not free); the order stays unpaid
         List<Runnable> held = new ArrayList<>();
@@ -134,8 +136,9 @@ public class CardHolderTest {
         Dialog points = Server.waitFor("the points to earn", () -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.confirm) != null ? ShadowDialog.getLatestDialog() : null);
         points.findViewById(R.id.confirm).performClick();
-        Server.follow(order, PaymentActivity.class);
+        PaymentActivity payment = Server.follow(order, PaymentActivity.class);
         assertEquals("2", StandInApp.sent("/v4/changePassOrder/pay").params.get("orderType"));
+        assertTrue(payment.getIntent().getStringExtra("com.pingplusplus.android.PaymentActivity.CHARGE").contains("\"amount\":29900"));
 
         detail.findViewById(R.id.zhuan_layout).performClick();
         YearPassCardTransferActivity transfer = Server.follow(detail, YearPassCardTransferActivity.class);

@@ -87,6 +87,8 @@ public class MemberJobsTest {
         while (row.findViewById(R.id.buy_vip) == null) {
             row = (View) row.getParent();
         }
+        TextView count = row.findViewById(R.id.count);
+        Server.waitFor("the store's head count", () -> count.getText().toString().matches("在馆人数: \\d+"));
         row.findViewById(R.id.buy_vip).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick(); // 您确定选择以下场馆
         android.app.Dialog agreement = Server.waitFor("the agreement", () -> ShadowDialog.getLatestDialog() != null

@@ -56,15 +56,21 @@ public class VenueBookingTest {
         ApiRetrofit.baseKey = StandInServer.KEY;
     }
 
+    private final java.util.TimeZone zone = java.util.TimeZone.getDefault();
+
     @After
     public void stopServer() {
         StandInServer.stop();
         UserDataManager.setUserData(null);
+        java.util.TimeZone.setDefault(zone);
     }
 
     @Test
     public void memberBooksAFreeSlotAndSeesItInMyVenues_noSlotGetsItsOwnMessage() throws Exception {
-        // user 1002 of the seed is a member (pro 1), so the free booking is open to them
+        // user 1002 of the seed is a member (pro 1), so the free booking is open to them; it is 22:xx where they are,
+        // so every slot of today (the last ends at 20:00) has passed
+        int utcHour = java.time.LocalTime.now(java.time.ZoneOffset.UTC).getHour();
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone(java.time.ZoneOffset.ofHours(Math.floorMod(34 - utcHour, 24) - 12)));
         login("13800000002");
 
         SiteInfoResp site = new SiteInfoResp();
@@ -78,6 +84,11 @@ public class VenueBookingTest {
         click(book, R.id.free_yy);
         assertEquals("请选择时间段", latestToastText());
         assertEquals(null, shadowOf(book).getNextStartedActivity());
+        layout(book);
+        times.findViewHolderForAdapterPosition(0).itemView.performClick(); // today 09:00, passed: not taken
+        click(book, R.id.free_yy);
+        assertEquals(null, shadowOf(book).getNextStartedActivity());
+        assertEquals("该时间段已过", ApiRetrofit.execute(NewHomeApi.class).createPOrder("1", 1, "alipay", 2, 601, 1).blockingFirst().getMessage());
 
         layout(book);
         ((RecyclerView) book.findViewById(R.id.date_rv)).findViewHolderForAdapterPosition(1).itemView.performClick(); // tomorrow
