@@ -5,18 +5,25 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
 
 final class CollectionEndpoints {
     private static final int PAGE_SIZE = 19;
 
     private final JSONObject seed;
     private final Map<Integer, JSONObject> users;
-    /** Folders in creation order; each keeps "contents" (content ids, newest first) and "followers" (user ids). */
+    /** Folders in creation order; each keeps "contents" (content ids, newest first), "followers" (user ids) and "changed" (content id: change stamp). */
     private final List<JSONObject> dirs = new ArrayList<>();
     private int nextDirId = 1;
+    /** The last stamp given to a content collected into or moved within a folder. */
+    private long changes;
 
     private CollectionEndpoints(JSONObject seed, Map<Integer, JSONObject> users) {
         this.seed = seed;
@@ -129,6 +136,7 @@ final class CollectionEndpoints {
         dir.put("thumb", "");
         dir.put("contents", new JSONArray());
         dir.put("followers", new JSONArray());
+        dir.put("changed", new JSONObject());
         dirs.add(dir);
         return dir;
     }
@@ -218,6 +226,7 @@ final class CollectionEndpoints {
         JSONArray contents = dir.getJSONArray("contents");
         contents.remove(contentId);
         contents.add(0, contentId);
+        changed(dir, contentId);
         return Store.Reply.ok(null);
     }
 
@@ -246,6 +255,7 @@ final class CollectionEndpoints {
         for (Integer id : ids(request.param("contentIds"))) {
             if (!contents.contains(id)) {
                 contents.add(0, id);
+                changed(dir, id);
             }
         }
         return Store.Reply.ok(null);
@@ -260,27 +270,47 @@ final class CollectionEndpoints {
         return Store.Reply.ok(null);
     }
 
-    /** A content of a folder as FileDetailsBean.ContentsBean: from the seed's videos where it has them. */
+    private void changed(JSONObject dir, Integer contentId) {
+        dir.getJSONObject("changed").put(String.valueOf(contentId), ++changes);
+    }
+
+    /** A content of a folder as FileDetailsBean.ContentsBean: from the seed's videos (itemType 0) or articles (itemType 1) where it has them. */
     private JSONObject content(int id) {
-        JSONArray videos = seed.getJSONArray("videos");
         JSONObject content = new JSONObject(new LinkedHashMap<>());
         content.put("id", id);
-        content.put("itemType", 1);
+        content.put("itemType", 0);
         content.put("name", "视频" + id);
         content.put("poster", "");
-        if (videos != null) {
-            for (Object o : videos) {
-                JSONObject video = (JSONObject) o;
-                if (video.getIntValue("id") == id) {
-                    for (String key : new String[]{"name", "poster", "duration", "channelName", "playedCount", "publishedAt", "pro"}) {
-                        if (video.containsKey(key)) {
-                            content.put(key, video.get(key));
-                        }
+        String[] lists = {"videos", "articles"};
+        for (int type = 0; type < lists.length; type++) {
+            JSONObject item = seed.getJSONArray(lists[type]) == null ? null : Store.byId(seed.getJSONArray(lists[type]), id);
+            if (item != null) {
+                content.put("itemType", type);
+                for (String key : new String[]{"name", "poster", "duration", "channelName", "playedCount", "publishedAt", "pro", "demoUrl"}) {
+                    if (item.containsKey(key)) {
+                        content.put(key, item.get(key));
                     }
                 }
             }
         }
         return content;
+    }
+
+    /** The folder's contents in the order of sort: 0 as kept (manual), 1 most played, 2 latest published, 3 latest collected or moved. */
+    private List<JSONObject> contents(JSONObject dir, int sort) {
+        List<JSONObject> list = new ArrayList<>();
+        for (Object id : dir.getJSONArray("contents")) {
+            list.add(content((Integer) id));
+        }
+        JSONObject changed = dir.getJSONObject("changed");
+        if (sort == 1) {
+            list.sort(Comparator.comparingLong((JSONObject c) -> c.getLongValue("playedCount")).reversed());
+        } else if (sort == 2) {
+            list.sort(Comparator.comparing((JSONObject c) -> Objects.toString(c.getString("publishedAt"), "")).reversed());
+        } else if (sort == 3) {
+            list.sort(Comparator.comparingLong((JSONObject c) -> changed.getLongValue(c.getString("id"))).reversed());
+        }
+        return list;
     }
 
     /** FileDetailsBean.data of folder /v4/collection/{id}, one page of its contents. */
@@ -309,13 +339,10 @@ final class CollectionEndpoints {
         JSONArray followers = dir.getJSONArray("followers");
         data.put("follow", user != null && followers.contains(user.getIntValue("id")) ? 1 : 0);
         data.put("followCount", followers.size());
-        JSONArray ids = dir.getJSONArray("contents");
-        data.put("videoCount", String.valueOf(ids.size()));
-        JSONArray contents = new JSONArray();
-        for (int i = page * PAGE_SIZE; i < ids.size() && i < (page + 1) * PAGE_SIZE; i++) {
-            contents.add(content(ids.getIntValue(i)));
-        }
-        data.put("contents", contents);
+        List<JSONObject> all = contents(dir, request.intParam("sort", 0));
+        data.put("videoCount", String.valueOf(all.size()));
+        data.put("contents", new JSONArray(new ArrayList<>(all.subList(Math.min(all.size(), page * PAGE_SIZE),
+                Math.min(all.size(), (page + 1) * PAGE_SIZE)))));
         return Store.Reply.ok(data);
     }
 
@@ -376,16 +403,24 @@ final class CollectionEndpoints {
         return Store.Reply.ok(null);
     }
 
-    /** VideoHomeBean.data: the contents of folder dirId whose name holds the keyword, one page. */
+    /** VideoHomeBean.data: the contents of folder dirId (0: of all the user's own folders) whose name holds the keyword, one page. */
     private Store.Reply search(Store.Request request) {
         JSONObject user = request.user();
-        JSONObject dir = dir(request.intParam("dirId", -1));
-        if (dir == null || (dir.getIntValue("pub") == 0 && (user == null || dir.getIntValue("userId") != user.getIntValue("id")))) {
+        int dirId = request.intParam("dirId", -1);
+        JSONObject dir = dir(dirId);
+        if (dirId == 0 && user == null) {
+            return notLoggedIn();
+        }
+        if (dirId != 0 && (dir == null || (dir.getIntValue("pub") == 0 && (user == null || dir.getIntValue("userId") != user.getIntValue("id"))))) {
             return Store.Reply.refused("收藏夹不存在");
+        }
+        Set<Object> ids = new LinkedHashSet<>();
+        for (JSONObject searched : dirId == 0 ? dirsOf(user.getIntValue("id")) : Collections.singletonList(dir)) {
+            ids.addAll(searched.getJSONArray("contents"));
         }
         String keyword = request.param("keyword") == null ? "" : request.param("keyword").toLowerCase();
         List<JSONObject> found = new ArrayList<>();
-        for (Object id : dir.getJSONArray("contents")) {
+        for (Object id : ids) {
             JSONObject content = content((Integer) id);
             if (content.getString("name").toLowerCase().contains(keyword)) {
                 found.add(content);
@@ -411,6 +446,7 @@ final class CollectionEndpoints {
         }
         contents.remove(moved);
         contents.add(target == 0 ? 0 : contents.indexOf(target) + 1, moved);
+        changed(dir, moved);
         return detail(request, dir.getIntValue("id"), 0);
     }
 }

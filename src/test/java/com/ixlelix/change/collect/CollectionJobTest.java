@@ -2,6 +2,7 @@ package com.ixlelix.change.collect;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import com.ixlelix.change.data.UserDataManager;
 import com.ixlelix.change.testing.RealTabHostShadow;
 import com.ixlelix.change.testing.StandInApp;
 import com.ixlelix.change.ui.activity.base.MainActivity;
+import com.ixlelix.change.ui.activity.home.video.VideoDesActivity;
 import com.ixlelix.change.ui.activity.user.collection.FileDetailsActivity;
 import com.ixlelix.change.ui.activity.user.collection.FileEditActivity;
 import com.ixlelix.change.ui.activity.user.collection.FileNameActivity;
@@ -38,8 +40,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Job 24: from the Me tab's collections make a folder (an empty name gets the screen's own message), collect a video into
- * it, see it in the folder, find it with the folder's search, rename the folder and see the new name in the list.
+ * Job 24: from the Me tab's collections make a folder (an empty name gets the screen's own message), collect two videos into
+ * it, see them in the folder, reopen one as a video, sort the folder by plays, find one with the folder's search, rename the
+ * folder and see the new name in the list, and find a video with the list's search (all folders).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {RealTabHostShadow.class, RealTabHostShadow.RealTabSpec.class})
@@ -70,34 +73,42 @@ public class CollectionJobTest {
         create.findViewById(R.id.id_create_file).performClick();
         View row = CollectApp.waitFor("the new folder is listed", () -> CollectApp.text(collect.getWindow().getDecorView(), "练腿"));
 
-        // The video screen's collect request (VideoInfoFragment.doVideoCollect into the picked folder).
-        Map<String, Object> map = new HashMap<>();
-        map.put("accessToken", UserDataManager.getToken());
-        map.put("add", true);
-        map.put("contentId", 7);
-        map.put("dirId", 1);
-        HttpUtil.getInstance().post(Url.getCollectionUrl(true) + "content/add", map, new HttpUtil.HttpCallback() {
-            @Override
-            public void onSuccess(String response) {
-            }
-        }, this);
-        CollectApp.waitFor("the video is collected", () -> StandInApp.sent("/v4/collection/content/add"));
+        // The video screen's collect request (VideoInfoFragment.doVideoCollect into the picked folder): the seed's
+        // 20 分钟燃脂跟练 (25000 plays), then 增肌全身训练 (8000 plays), which the folder lists first.
+        for (int videoId : new int[]{501, 502}) {
+            boolean[] collected = {false};
+            Map<String, Object> map = new HashMap<>();
+            map.put("accessToken", UserDataManager.getToken());
+            map.put("add", true);
+            map.put("contentId", videoId);
+            map.put("dirId", 1);
+            HttpUtil.getInstance().post(Url.getCollectionUrl(true) + "content/add", map, new HttpUtil.HttpCallback() {
+                @Override
+                public void onSuccess(String response) {
+                    collected[0] = true;
+                }
+            }, this);
+            CollectApp.waitFor("the video is collected", () -> collected[0]);
+        }
 
         while (row.findViewById(R.id.id_file_view) == null) {
             row = (View) row.getParent();
         }
         FileDetailsActivity folder = CollectApp.tapOpens(row.findViewById(R.id.id_file_view), FileDetailsActivity.class);
         assertEquals(1, folder.getIntent().getIntExtra("fileId", 0));
-        CollectApp.waitFor("the collected video is in the folder", () -> CollectApp.text(folder.getWindow().getDecorView(), "视频7"));
+        View title = CollectApp.waitFor("the collected video is in the folder", () -> CollectApp.text(StandInApp.layout(folder), "增肌全身训练"));
+        assertTrue("manual order: the latest collected first", top(folder, "增肌全身训练") < top(folder, "20 分钟燃脂跟练"));
+        while (title.getId() != R.id.id_item_file) {
+            title = (View) title.getParent();
+        }
+        title.performClick();
+        assertEquals("502", CollectApp.started(VideoDesActivity.class).getStringExtra("videoId"));
 
-        FileSearchActivity search = CollectApp.tapOpens(folder.findViewById(R.id.id_collect_search), FileSearchActivity.class);
-        EditText keyword = search.findViewById(R.id.keyWord);
-        keyword.setText("视频");
-        StandInApp.layout(search);
-        keyword.requestFocus();
-        shadowOf(search).setCurrentFocus(keyword); // the shadow's focus is only set by hand
-        keyword.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-        CollectApp.waitFor("the search finds the kept video", () -> CollectApp.text(StandInApp.layout(search), "视频7"));
+        folder.findViewById(R.id.id_file_sort).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.id_hot_sort).performClick();
+        CollectApp.waitFor("hot sort lists the most played first", () -> top(folder, "20 分钟燃脂跟练") < top(folder, "增肌全身训练"));
+
+        search(CollectApp.tapOpens(folder.findViewById(R.id.id_collect_search), FileSearchActivity.class), "增肌", "增肌全身训练");
         assertEquals("1", StandInApp.sent("/v4/collection/content/search").params.get("dirId"));
 
         FileEditActivity edit = CollectApp.tapOpens(folder.findViewById(R.id.id_edit), FileEditActivity.class);
@@ -110,5 +121,29 @@ public class CollectionJobTest {
         CollectApp.waitFor("the new name sent", () -> StandInApp.sent("/v4/collection/edit"));
         MyCollectActivity again = CollectApp.tapOpens(CollectApp.tab(MainActivity.TAB_INDEX4).findViewById(R.id.id_menu_collection), MyCollectActivity.class);
         CollectApp.waitFor("the folder's new name", () -> CollectApp.text(again.getWindow().getDecorView(), "练腿进阶"));
+
+        search(CollectApp.tapOpens(again.findViewById(R.id.id_collect_search), FileSearchActivity.class), "燃脂", "20 分钟燃脂跟练");
+        assertEquals("0", StandInApp.sent("/v4/collection/content/search").params.get("dirId"));
+    }
+
+    /** Types the keyword into the search screen, presses enter and waits for the found title. */
+    private static void search(FileSearchActivity search, String word, String found) {
+        EditText keyword = search.findViewById(R.id.keyWord);
+        keyword.setText(word);
+        StandInApp.layout(search);
+        keyword.requestFocus();
+        shadowOf(search).setCurrentFocus(keyword); // the shadow's focus is only set by hand
+        keyword.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        CollectApp.waitFor("the search finds " + found, () -> CollectApp.text(StandInApp.layout(search), found));
+    }
+
+    /** Where the title shows on the laid-out screen (down the screen), or the screen's height while it does not show. */
+    private static int top(FileDetailsActivity folder, String title) {
+        View view = CollectApp.text(StandInApp.layout(folder), title);
+        int[] at = new int[2];
+        if (view != null) {
+            view.getLocationOnScreen(at);
+        }
+        return view == null ? 1920 : at[1];
     }
 }
