@@ -44,6 +44,7 @@ final class CollectionEndpoints {
         endpoints.put("POST /v4/collection/sort", c::sort);
         endpoints.put("GET /v4/collection/content/search", c::search);
         endpoints.put("POST /v4/collection/content/sort", c::sortContent);
+        endpoints.put("GET /v4/collection/playAll/*", c::playAll);
         endpoints.put("GET /v4/collection/*", c::detail);
     }
 
@@ -344,6 +345,22 @@ final class CollectionEndpoints {
         data.put("contents", new JSONArray(new ArrayList<>(all.subList(Math.min(all.size(), page * PAGE_SIZE),
                 Math.min(all.size(), (page + 1) * PAGE_SIZE)))));
         return Store.Reply.ok(data);
+    }
+
+    /** VideoIdsBean.data of /v4/collection/playAll/{id}: the ids of the folder's videos (itemType 0) in the order of sort. */
+    private Store.Reply playAll(Store.Request request) {
+        JSONObject dir = dir(Integer.parseInt(request.path.substring(request.path.lastIndexOf('/') + 1)));
+        JSONObject user = request.user();
+        if (dir == null || (dir.getIntValue("pub") == 0 && user != null && dir.getIntValue("userId") != user.getIntValue("id"))) {
+            return Store.Reply.refused("收藏夹不存在");
+        }
+        JSONArray ids = new JSONArray();
+        for (JSONObject content : contents(dir, request.intParam("sort", 0))) {
+            if (content.getIntValue("itemType") == 0) {
+                ids.add(content.getIntValue("id"));
+            }
+        }
+        return Store.Reply.ok(ids);
     }
 
     /** The user's own folder dirId, or null. */

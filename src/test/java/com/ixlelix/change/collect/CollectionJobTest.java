@@ -36,13 +36,14 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
 /**
  * Job 24: from the Me tab's collections make a folder (an empty name gets the screen's own message), collect two videos into
- * it, see them in the folder, reopen one as a video, sort the folder by plays, find one with the folder's search, rename the
- * folder and see the new name in the list, and find a video with the list's search (all folders).
+ * it, see them in the folder, reopen one as a video, sort the folder by plays, play all of it in that order, find one with
+ * the folder's search, rename the folder and see the new name in the list, and find a video with the list's search (all folders).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {RealTabHostShadow.class, RealTabHostShadow.RealTabSpec.class})
@@ -107,6 +108,11 @@ public class CollectionJobTest {
         folder.findViewById(R.id.id_file_sort).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.id_hot_sort).performClick();
         CollectApp.waitFor("hot sort lists the most played first", () -> top(folder, "20 分钟燃脂跟练") < top(folder, "增肌全身训练"));
+        folder.findViewById(R.id.id_play_all).performClick();
+        Intent playAll = CollectApp.started(VideoDesActivity.class);
+        assertEquals(Arrays.asList(501, 502), playAll.getSerializableExtra("videoIds"));
+        View video = Robolectric.buildActivity(VideoDesActivity.class, playAll).setup().get().findViewById(R.id.view_pager);
+        CollectApp.waitFor("play all shows the first video", () -> CollectApp.text(video, "20 分钟燃脂跟练"));
 
         search(CollectApp.tapOpens(folder.findViewById(R.id.id_collect_search), FileSearchActivity.class), "增肌", "增肌全身训练");
         assertEquals("1", StandInApp.sent("/v4/collection/content/search").params.get("dirId"));
