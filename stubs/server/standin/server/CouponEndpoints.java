@@ -159,6 +159,11 @@ final class CouponEndpoints {
                 ofGoods.add(goodsOf(Integer.parseInt(id.trim())));
             }
         }
+        return Store.Reply.ok(drawable(user, ofGoods));
+    }
+
+    /** The package coupons these goods may use, with the user's draw state (a guest has drawn none). */
+    JSONArray drawable(JSONObject user, Set<Integer> ofGoods) {
         JSONArray result = new JSONArray();
         for (int i = 0; i < coupons.size(); i++) {
             JSONObject c = coupons.getJSONObject(i);
@@ -170,7 +175,7 @@ final class CouponEndpoints {
                 continue;
             }
             boolean drawn = false;
-            for (JSONObject o : owned.getOrDefault(user.getInteger("id"), new ArrayList<>())) {
+            for (JSONObject o : owned.getOrDefault(user == null ? null : user.getInteger("id"), new ArrayList<>())) {
                 drawn |= o.getIntValue("couponId") == c.getIntValue("id");
             }
             JSONObject cell = new JSONObject(new LinkedHashMap<>());
@@ -182,7 +187,7 @@ final class CouponEndpoints {
             cell.put("stateString", drawn ? "已领取" : "立即领取");
             result.add(cell);
         }
-        return Store.Reply.ok(result);
+        return result;
     }
 
     // ---- coupons on an order: amounts maps each goods id to what the user is charged for it ----

@@ -1,6 +1,6 @@
 // Stand-in server part: shop home page and seckill reminders, search hot keys (the search itself is SearchEndpoints'),
 // goods by brand or goods type, brand lists and a coupon's goods, order detail/cancel/confirm/refund and goods
-// evaluations (jobs 29, 30, 33, 34). Orders are Store's list plus the seed's "shopOrders" (paid earlier).
+// evaluations, listed or one found (jobs 29, 30, 33, 34). Orders are Store's list plus the seed's "shopOrders" (paid earlier).
 package standin.server;
 
 import com.alibaba.fastjson.JSON;
@@ -57,6 +57,7 @@ final class ShopEndpoints {
         endpoints.put("GET /v4/store/goods/evaluation/info", r -> r.user() == null ? notLoggedIn() : Store.Reply.ok(seed.getJSONObject("evaluationInfo")));
         endpoints.put("POST /v4/store/goods/evaluation/save", s::saveEvaluation);
         endpoints.put("GET /v4/store/goods/evaluation", s::goodsEvaluations);
+        endpoints.put("GET /v4/store/goods/evaluation/find", s::findEvaluation);
     }
 
     private static Store.Reply notLoggedIn() {
@@ -453,6 +454,16 @@ final class ShopEndpoints {
             }
         }
         return Store.Reply.refused("订单商品不存在或未完成");
+    }
+
+    /** EvaluationDescBean: a kept review, by its id or by the order line it reviews. */
+    private Store.Reply findEvaluation(Store.Request r) {
+        for (JSONObject e : evaluations) {
+            if (e.getIntValue("id") == r.intParam("id", -1) || e.getIntValue("goodsOrderItemId") == r.intParam("goodsOrderItemId", -1)) {
+                return Store.Reply.ok(e);
+            }
+        }
+        return Store.Reply.refused("评价不存在");
     }
 
     private Store.Reply goodsEvaluations(Store.Request r) {

@@ -564,6 +564,11 @@ final class Store {
         detail.remove("top");
         JSONObject user = request.user();
         detail.put("cartNum", user == null ? 0 : cartCount(user).getIntValue("num"));
+        boolean member = user != null && user.getIntValue("pro") > 0;
+        String saving = String.format("%.2f", goods.getDoubleValue("price") - goods.getDoubleValue("proPrice"));
+        detail.put("proInfo", (member ? "会员价已省" : "开通会员可省") + saving + "元");
+        detail.put("proButton", member ? "" : "开通会员");
+        detail.put("coupons", coupons.drawable(user, Set.of(id)));
         return Reply.ok(detail);
     }
 
@@ -1221,7 +1226,10 @@ final class Store {
             int page = Math.max(0, request.intParam("page", 0));
             List<JSONObject> mine = new ArrayList<>();
             for (JSONObject order : orders) {
-                if (order.getIntValue("userId") == user.getIntValue("id") && (state == 0 || order.getIntValue("state") == state)) {
+                // 4 (待评价): the finished orders not yet reviewed
+                boolean listed = state == 4 ? order.getIntValue("state") == 3 && order.getIntValue("evaluate") == 0
+                        : state == 0 || order.getIntValue("state") == state;
+                if (order.getIntValue("userId") == user.getIntValue("id") && listed) {
                     mine.add(order);
                 }
             }

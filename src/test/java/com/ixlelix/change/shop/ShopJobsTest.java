@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandInServer;
 
-/** Shop jobs against the stand-in server: 31 (spec, add to cart), 32 (cart, check out, pay unpaid), 34 (redeem a coupon code, draw a coupon). */
+/** Shop jobs against the stand-in server: 31 (member offer, coupons, spec, add to cart), 32 (cart, check out, pay unpaid), 34 (redeem a coupon code, draw a coupon). */
 @RunWith(RobolectricTestRunner.class)
 public class ShopJobsTest {
     private String base;
@@ -135,6 +135,15 @@ public class ShopJobsTest {
         assertNotNull(debug(), waitFor(() -> activity.findViewById(R.id.tv_goods_title) != null
                 && "可调节哑铃".contentEquals(((TextView) activity.findViewById(R.id.tv_goods_title)).getText()) ? true : null));
         assertEquals(android.view.View.VISIBLE, activity.findViewById(R.id.tv_add_cart).getVisibility());
+        // a non-member is offered membership and the goods' coupon, which a tap draws
+        assertEquals("开通会员", ((TextView) activity.findViewById(R.id.id_pro_button)).getText().toString());
+        assertEquals("哑铃专享券", ((TextView) ((android.view.ViewGroup) activity.findViewById(R.id.id_coupon_tag)).getChildAt(0)).getText().toString());
+        activity.findViewById(R.id.id_coupons_view).performClick(); idle();
+        android.app.Dialog coupons = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        rows(coupons.findViewById(R.id.recycler)).getChildAt(0).findViewById(R.id.id_use_coupon).performClick();
+        assertNotNull(debug(), waitFor(() -> "已领取".contentEquals(((TextView) rows(coupons.findViewById(R.id.recycler))
+                .getChildAt(0).findViewById(R.id.id_use_coupon)).getText()) ? true : null));
+        coupons.dismiss();
 
         activity.findViewById(R.id.tv_add_cart).performClick(); idle();
         android.app.Dialog specs = org.robolectric.shadows.ShadowDialog.getLatestDialog();

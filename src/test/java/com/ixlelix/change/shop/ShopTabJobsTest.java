@@ -33,6 +33,7 @@ import com.ixlelix.change.testing.RealTabHostShadow;
 import com.ixlelix.change.testing.StandInApp;
 import com.ixlelix.change.ui.activity.base.MainActivity;
 import com.ixlelix.change.ui.activity.shop.CartActivity;
+import com.ixlelix.change.ui.activity.shop.GoodsCommentDesActivity;
 import com.ixlelix.change.ui.activity.shop.GoodsDetailActivity;
 import com.ixlelix.change.ui.activity.shop.PreOrderActivity;
 import com.ixlelix.change.ui.activity.shop.SelectCouponActivity;
@@ -48,6 +49,7 @@ import com.ixlelix.change.ui.activity.shop.search.SearchGoodsActivity;
 import com.ixlelix.change.ui.activity.user.tools.RefundActivity;
 import com.ixlelix.change.ui.fragment.shop.goodsDesc.EvaluationFragment;
 import com.ixlelix.change.ui.fragment.shop.order.AllOrderFragment;
+import com.ixlelix.change.ui.fragment.shop.order.EvaluateFragment;
 import com.ixlelix.change.ui.shop.StoreActivity;
 import com.ixlelix.change.util.DebugEnv;
 import com.pingplusplus.android.Pingpp;
@@ -265,16 +267,20 @@ public class ShopTabJobsTest {
     }
 
     @Test
-    public void theShippedOrderIsReceivedAndItsReviewShowsOnTheGoods() throws Exception {
+    public void theReceivedOrderIsReviewedFromTheToReviewTabWhichItLeavesAndItsReviewShows() throws Exception {
         OrderDetailActivity detail = openOrder("SI00009001");
         assertEquals("确认收货", ((TextView) detail.findViewById(R.id.id_btn_right)).getText().toString());
         detail.findViewById(R.id.id_btn_right).performClick();
         assertNotNull(debug(), waitFor(() -> detail.isFinishing() ? true : null));
 
-        OrderDetailActivity done = openOrder("SI00009001");
-        assertEquals("已完成", ((TextView) done.findViewById(R.id.id_order_status)).getText().toString());
-        done.findViewById(R.id.id_btn_middle).performClick(); idle();
-        ReviewsListActivity reviews = build(ReviewsListActivity.class, shadowOf(done).getNextStartedActivity());
+        Fragment toReview = orders("待评价", EvaluateFragment.class);
+        View row = waitFor(() -> orderRow(toReview, "SI00009001"));
+        assertNotNull(debug(), row);
+        assertTrue(allText(row), onScreen(row.findViewById(R.id.id_logistics)));
+        row.findViewById(R.id.id_logistics).performClick(); idle();
+        org.robolectric.android.controller.ActivityController<ReviewsListActivity> list =
+                Robolectric.buildActivity(ReviewsListActivity.class, shadowOf(toReview.getActivity()).getNextStartedActivity()).setup();
+        ReviewsListActivity reviews = list.get();
         RecyclerView items = reviews.findViewById(R.id.recycler);
         assertNotNull(debug(), waitFor(() -> StandInApp.layout(reviews) != null && items.getChildCount() > 0 ? true : null));
         items.getChildAt(0).findViewById(R.id.id_evaluate).performClick(); idle();
@@ -289,6 +295,19 @@ public class ShopTabJobsTest {
         assertEquals(EvaluateSuccActivity.class.getName(), success.getComponent().getClassName());
         build(EvaluateSuccActivity.class, success);
         assertEquals("90011", received("/v4/store/goods/evaluation/save").params.get("goodsOrderItemId"));
+
+        list.pause().resume();
+        TextView seeIt = waitFor(() -> StandInApp.layout(reviews) != null
+                && "查看评价".contentEquals(((TextView) items.getChildAt(0).findViewById(R.id.id_evaluate)).getText())
+                ? items.getChildAt(0).findViewById(R.id.id_evaluate) : null);
+        assertNotNull(debug(), seeIt);
+        seeIt.performClick(); idle();
+        Activity review = build(GoodsCommentDesActivity.class, shadowOf(reviews).getNextStartedActivity());
+        assertNotNull(debug(), waitFor(() -> shows(StandInApp.layout(review), "调节很方便，做工扎实，推荐购买") ? true : null));
+
+        Fragment toReviewNow = orders("待评价", EvaluateFragment.class);
+        // an empty first page hides the list (it starts shown)
+        assertNotNull(debug(), waitFor(() -> toReviewNow.getView().findViewById(R.id.refresh_layout).getVisibility() == View.GONE ? true : null));
 
         GoodsDetailActivity goods = build(GoodsDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class).putExtra("goodsId", 201));
         ((androidx.viewpager.widget.ViewPager) goods.findViewById(R.id.view_pager)).setCurrentItem(2); idle();
@@ -399,10 +418,23 @@ public class ShopTabJobsTest {
 
     /** MainActivity, the Me tab, 我的订单: the 全部 list's fragment. */
     private Fragment allOrders() throws Exception {
+        return orders("全部", AllOrderFragment.class);
+    }
+
+    /** MainActivity, the Me tab, 我的订单, the tab of that title: its list's fragment. */
+    private Fragment orders(String title, Class<? extends Fragment> list) throws Exception {
         // the menu item carries a badge: the badge view takes its id and holds the item itself
         ((q.rorbin.badgeview.Badge) tab(4).findViewById(R.id.id_menu_order)).getTargetView().performClick(); idle();
         MyOrderActivity orders = build(MyOrderActivity.class, started(MyOrderActivity.class));
-        return orders.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof AllOrderFragment).findFirst().get();
+        com.google.android.material.tabs.TabLayout tabs = orders.findViewById(R.id.toolbar_tab);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if (title.contentEquals(tabs.getTabAt(i).getText())) tabs.getTabAt(i).view.performClick();
+        }
+        // the pager glides to the tapped page while it is drawn
+        androidx.viewpager.widget.ViewPager pager = orders.findViewById(R.id.view_pager);
+        android.graphics.Canvas screen = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1080, 1920, android.graphics.Bitmap.Config.ARGB_8888));
+        waitFor(() -> { StandInApp.layout(orders).draw(screen); return pager.getScrollX() == pager.getCurrentItem() * pager.getWidth() ? true : null; });
+        return orders.getSupportFragmentManager().getFragments().stream().filter(list::isInstance).findFirst().get();
     }
 
     /** The row of the order shown in the list, or null. */

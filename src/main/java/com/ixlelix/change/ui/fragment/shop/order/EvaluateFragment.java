@@ -261,13 +261,14 @@ public class EvaluateFragment extends Fragment implements SwipeRefreshLayout.OnR
                 final TextView customer = (TextView) holder.getView(R.id.bt_pay);
                 TextView logistics = (TextView) holder.getView(R.id.id_logistics);
                 ImageView delete = (ImageView) holder.getView(R.id.id_delete);
-                // Every row in this tab gets the same action buttons: buy again and delete shown,
-                // logistics hidden.
+                // Every row in this tab gets the same action buttons: buy again, delete and the
+                // review entry, which shares the logistics button.
                 customer.setVisibility(View.VISIBLE);
                 customer.setBackgroundResource(R.drawable.bg_radius_2_black);
                 customer.setText("再次购买");
                 delete.setVisibility(View.VISIBLE);
-                logistics.setVisibility(View.GONE);
+                logistics.setVisibility(View.VISIBLE);
+                logistics.setText("评价");
                 holder.setOnClickListener(R.id.id_delete, new View.OnClickListener() {
 
                     @Override
