@@ -77,7 +77,7 @@ public class AccountSetTest {
         AliNumberSettingActivity ali = MeTab.tap(set, set.getWindow().getDecorView(), R.id.account_ali_center, AliNumberSettingActivity.class);
         StandInApp.waitFor("the account loads", () -> ali.findViewById(R.id.exchange).getVisibility() == View.VISIBLE);
         MeTab.click(ali, R.id.exchange);
-        MeTab.click(dialog(), R.id.tv_consent_positive);
+        MeTab.clickText(dialog(), "同意");
         MeTab.click(ali, R.id.exchange);
         assertEquals("请输入支付宝账号", StandInApp.toast());
 

@@ -91,6 +91,7 @@ public class MemberJobsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick(); // 您确定选择以下场馆
         android.app.Dialog agreement = Server.waitFor("the agreement", () -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_buy) != null ? ShadowDialog.getLatestDialog() : null);
+        assertEquals("同意并继续", ((TextView) agreement.findViewById(R.id.dialog_buy)).getText().toString());
         agreement.findViewById(R.id.dialog_buy).performClick();
 
         ConfirmVipOrderActivity order = Server.follow(member, ConfirmVipOrderActivity.class);

@@ -87,6 +87,7 @@ public class VenueRepairTest {
     private static void pickFirst() {
         Dialog wheel = ShadowDialog.getLatestDialog();
         assertTrue(wheel.isShowing());
+        assertEquals("确定", ((TextView) wheel.findViewById(R.id.ok)).getText().toString());
         wheel.findViewById(R.id.ok).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
