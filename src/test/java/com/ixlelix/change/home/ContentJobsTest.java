@@ -154,7 +154,11 @@ public class ContentJobsTest {
         android.content.Context app = RuntimeEnvironment.getApplication();
         JumpUtils.openActivity(app, "change://hotrank");
         AllRankActivity rank = HomeServer.opens(AllRankActivity.class);
-        ((ViewPager) rank.findViewById(R.id.view_pager)).setCurrentItem(2, false); // of all time
+        TabLayout rankTabs = rank.findViewById(R.id.toolbar_tab);
+        assertEquals(3, rankTabs.getTabCount());
+        assertEquals("周榜 月榜 总榜", rankTabs.getTabAt(0).getText() + " " + rankTabs.getTabAt(1).getText() + " " + rankTabs.getTabAt(2).getText());
+        rankTabs.getTabAt(2).view.performClick(); // of all time
+        assertEquals(2, ((ViewPager) rank.findViewById(R.id.view_pager)).getCurrentItem());
         StandInApp.waitFor("the rank", () -> StandInApp.shows(StandInApp.layout(rank), "20 分钟燃脂跟练")
                 && StandInApp.shows(StandInApp.layout(rank), "增肌全身训练"));
 
