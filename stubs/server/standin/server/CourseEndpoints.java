@@ -18,18 +18,21 @@ final class CourseEndpoints {
     private static final int PAGE_SIZE = 20;
 
     private final JSONArray courses;
+    /** The server's kept comments; a course's are itemType 2. */
+    private final List<JSONObject> comments;
     /** Each user's bought/joined course ids. */
     private final Map<Integer, Set<Integer>> bought = new HashMap<>();
     private final List<JSONObject> orders = new ArrayList<>();
     private int nextOrderId = 1;
 
-    private CourseEndpoints(JSONObject seed) {
+    private CourseEndpoints(JSONObject seed, List<JSONObject> comments) {
         JSONArray list = seed.getJSONArray("courses");
         courses = list == null ? new JSONArray() : list;
+        this.comments = comments;
     }
 
-    static void register(Map<String, Store.Endpoint> endpoints, JSONObject seed) {
-        CourseEndpoints c = new CourseEndpoints(seed);
+    static void register(Map<String, Store.Endpoint> endpoints, JSONObject seed, List<JSONObject> comments) {
+        CourseEndpoints c = new CourseEndpoints(seed, comments);
         endpoints.put("GET /v4/course", c::list);
         endpoints.put("GET /v4/course/*", c::detail);
         endpoints.put("GET /v4/course/*/buy", c::join);
@@ -91,6 +94,11 @@ final class CourseEndpoints {
         JSONObject data = new JSONObject(new LinkedHashMap<>(course));
         data.put("bought", hasBought(user, course.getIntValue("id")));
         data.put("userProState", user == null ? 0 : user.getIntValue("pro"));
+        int commentNum = 0;
+        for (JSONObject comment : comments) {
+            commentNum += comment.getIntValue("itemId") == course.getIntValue("id") && comment.getIntValue("itemType") == 2 ? 1 : 0;
+        }
+        data.put("commentNum", commentNum);
         return Store.Reply.ok(data);
     }
 

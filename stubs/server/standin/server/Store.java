@@ -213,7 +213,7 @@ final class Store {
         RepairEndpoints.register(endpoints);
         coupons = CouponEndpoints.register(endpoints, seed);
         endpoints.put("GET /v4/store/cart/coupon", r -> loggedIn(r, user -> coupons.choices(user, amounts(orderLines(r, user), user))));
-        CourseEndpoints.register(endpoints, seed);
+        CourseEndpoints.register(endpoints, seed, comments);
         VipEndpoints.register(endpoints, seed, users);
         WaiterEndpoints.register(endpoints);
         Endpoint share = endpoints.get("POST /v4/shareRecord/shareMini");
@@ -329,6 +329,7 @@ final class Store {
                 user.put("level", 1);
                 user.put("pro", 0);
                 user.put("fitSetting", 0);
+                user.put("createdAt", System.currentTimeMillis());
                 users.put(user.getInteger("id"), user);
                 firstRegister = true;
             }
@@ -864,7 +865,7 @@ final class Store {
                 return Reply.refused("不能选择自己");
             }
             JSONObject entity = new JSONObject(new LinkedHashMap<>());
-            for (String name : new String[]{"id", "nickname", "avatar", "telephone", "level", "sex"}) {
+            for (String name : new String[]{"id", "nickname", "avatar", "telephone", "level", "sex", "createdAt"}) {
                 entity.put(name, found.get(name));
             }
             return Reply.ok(entity);
@@ -1428,6 +1429,7 @@ final class Store {
         return Reply.ok(commentView(commentById(comment.getIntValue("rootId")), true));
     }
 
+    /** GET /v4/comment/mine: orderBy 0 (热度) most liked first, 1 (时间) newest first. */
     private Reply myComments(Request request) {
         return loggedIn(request, user -> {
             JSONArray result = new JSONArray();
@@ -1435,6 +1437,10 @@ final class Store {
                 if (comments.get(i).getIntValue("userId") == user.getIntValue("id")) {
                     result.add(comments.get(i));
                 }
+            }
+            result.sort((a, b) -> Long.compare(((JSONObject) b).getLongValue("createAt"), ((JSONObject) a).getLongValue("createAt")));
+            if (request.intParam("orderBy", 0) == 0) {
+                result.sort((a, b) -> ((JSONObject) b).getIntValue("likesCount") - ((JSONObject) a).getIntValue("likesCount"));
             }
             return Reply.ok(result);
         });

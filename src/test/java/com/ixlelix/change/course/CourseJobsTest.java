@@ -12,6 +12,7 @@ import android.widget.TabHost;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
+import com.google.android.material.tabs.TabLayout;
 import com.ixlelix.change.R;
 import com.ixlelix.change.testing.RealTabHostShadow;
 import com.ixlelix.change.testing.StandInApp;
@@ -31,7 +32,7 @@ import org.robolectric.annotation.Config;
 
 import standin.server.StandInServer;
 
-/** Job 35: the Course tab lists the server's courses; a non-member buys one (payment unpaid), a member joins free and opens its demo video. */
+/** Job 35: the Course tab lists the server's courses; a non-member buys one (payment unpaid), a member joins free, sees its comment count and opens its demo video. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {RealTabHostShadow.class, RealTabHostShadow.RealTabSpec.class})
 public class CourseJobsTest {
@@ -89,6 +90,9 @@ public class CourseJobsTest {
     @Test
     public void memberJoinsACourseFreeFromTheList() throws Exception {
         StandInApp.start("13800000002"); // pro 1
+        for (String body : new String[]{"跟练很轻松", "适合入门"}) {
+            StandInApp.post("/v4/comment", "accessToken=" + com.ixlelix.change.data.UserDataManager.getToken() + "&itemId=801&itemType=2&body=" + body);
+        }
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         courseTab(main).findViewHolderForAdapterPosition(0).itemView.performClick();
         CourseDesActivity course = Server.follow(main, CourseDesActivity.class);
@@ -96,8 +100,11 @@ public class CourseJobsTest {
         assertEquals("GET", StandInApp.sent("/v4/course/801/buy").method);
         assertEquals(true, courseItem().getBooleanValue("bought"));
 
-        // the course's demo video opens in the player, whose back button shows and closes it
         Server.waitFor("the course detail", () -> StandInApp.sent("/v4/course/801"));
+        TabLayout tabs = course.findViewById(R.id.toolbar_tab);
+        Server.waitFor("the comment count", () -> tabs.getTabCount() == 3 && "评论 (2)".contentEquals(tabs.getTabAt(2).getText()));
+
+        // the course's demo video opens in the player, whose back button shows and closes it
         StandInApp.settle();
         course.findViewById(R.id.id_course_thumb).performClick();
         VideoPlayerActivity player = Server.follow(course, VideoPlayerActivity.class);

@@ -133,6 +133,7 @@ public class ContentJobsTest {
         ArticleDesActivity article = HomeServer.opens(ArticleDesActivity.class);
         TextView title = article.findViewById(R.id.id_article_title);
         StandInApp.waitFor("the article", () -> "吃对早餐再训练".contentEquals(title.getText()));
+        assertEquals("评论（1）", ((TextView) article.findViewById(R.id.id_comment_count)).getText().toString());
         WebView page = article.findViewById(R.id.id_webView);
         assertEquals("http://127.0.0.1/article/601.html", shadowOf(page).getLastLoadedUrl());
 
@@ -157,6 +158,7 @@ public class ContentJobsTest {
         ((ViewPager) rank.findViewById(R.id.view_pager)).setCurrentItem(2, false); // of all time
         StandInApp.waitFor("the rank", () -> StandInApp.shows(StandInApp.layout(rank), "20 分钟燃脂跟练")
                 && StandInApp.shows(StandInApp.layout(rank), "增肌全身训练"));
+        assertEquals(true, StandInApp.shows(rank.getWindow().getDecorView(), "增肌训练营 · 8000次播放 · " + DateFormat.format("2026-12-03T00:00:00.000Z")));
 
         AllCategoryActivity tags = Robolectric.buildActivity(AllCategoryActivity.class).setup().get();
         RecyclerView grid = tags.findViewById(R.id.recycler);

@@ -17,6 +17,7 @@ import com.ixlelix.change.mypoints.GiftUserSelectedActivity;
 import com.ixlelix.change.mypoints.MyPointsActivity;
 import com.ixlelix.change.network.ApiRetrofit;
 import com.ixlelix.change.network.protocol.IUserLoginService;
+import com.ixlelix.change.testing.StandInApp;
 
 import org.junit.After;
 import org.junit.Before;
@@ -76,6 +77,7 @@ public class PointsTest {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             Thread.sleep(50);
         }
+        assertEquals(true, StandInApp.shows(StandInApp.layout(give), "注册时间:2025.06.01")); // seed: 1002 registered then
         ((TextView) give.findViewById(R.id.address_et)).setText("40");
         give.findViewById(R.id.invite_btn).performClick();
         while (!give.isFinishing() && System.currentTimeMillis() < end) {

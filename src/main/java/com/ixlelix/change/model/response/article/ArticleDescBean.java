@@ -26,7 +26,7 @@ public class ArticleDescBean {
         private String channelName;
         private String channelAvatar;
         private int favoritesCount;
-        private double commentsCount;
+        private int commentsCount;
         private int sharesCount;
         private int playedCount;
         private String publishedAt;
@@ -130,11 +130,11 @@ public class ArticleDescBean {
             this.favoritesCount = favoritesCount;
         }
 
-        public double getCommentsCount() {
+        public int getCommentsCount() {
             return commentsCount;
         }
 
-        public void setCommentsCount(double commentsCount) {
+        public void setCommentsCount(int commentsCount) {
             this.commentsCount = commentsCount;
         }
 

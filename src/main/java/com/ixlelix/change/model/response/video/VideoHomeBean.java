@@ -19,7 +19,7 @@ public class VideoHomeBean {
         private double duration;
         private String channelName;
         private int itemType;
-        private double playedCount;
+        private int playedCount;
         private String publishedAt;
         private int pro;
         private Integer id;
@@ -73,11 +73,11 @@ public class VideoHomeBean {
             this.itemType = itemType;
         }
 
-        public double getPlayedCount() {
+        public int getPlayedCount() {
             return playedCount;
         }
 
-        public void setPlayedCount(double playedCount) {
+        public void setPlayedCount(int playedCount) {
             this.playedCount = playedCount;
         }
 
@@ -211,7 +211,7 @@ public class VideoHomeBean {
             private String channelName;
             private int channelId;
             private double duration;
-            private double playedCount;
+            private int playedCount;
             private String publishedAt;
             private String thumb;
             private List<DataBean.ItemsBean.ItemsBeanX> items;
@@ -480,11 +480,11 @@ public class VideoHomeBean {
                 this.duration = duration;
             }
 
-            public double getPlayedCount() {
+            public int getPlayedCount() {
                 return playedCount;
             }
 
-            public void setPlayedCount(double playedCount) {
+            public void setPlayedCount(int playedCount) {
                 this.playedCount = playedCount;
             }
 
