@@ -1437,7 +1437,10 @@ final class Store {
         return Reply.ok(commentView(commentById(comment.getIntValue("rootId")), true));
     }
 
-    /** GET /v4/comment/mine: orderBy 0 (热度) most liked first, 1 (时间) newest first. */
+    /**
+     * GET /v4/comment/mine, pages from 0: orderBy 0 (热度) most liked first, 1 (时间) newest first. Each row names what
+     * it is on (itemTitle: the video, article, course or goods) and replyBody: the comment it replies to, else that title.
+     */
     private Reply myComments(Request request) {
         return loggedIn(request, user -> {
             JSONArray result = new JSONArray();
@@ -1450,7 +1453,19 @@ final class Store {
             if (request.intParam("orderBy", 0) == 0) {
                 result.sort((a, b) -> ((JSONObject) b).getIntValue("likesCount") - ((JSONObject) a).getIntValue("likesCount"));
             }
-            return Reply.ok(result);
+            int page = Math.max(0, request.intParam("page", 0));
+            JSONArray rows = new JSONArray();
+            for (int i = page * PAGE_SIZE; i < Math.min(result.size(), (page + 1) * PAGE_SIZE); i++) {
+                JSONObject row = new JSONObject(new LinkedHashMap<>(result.getJSONObject(i)));
+                int type = row.getIntValue("itemType");
+                JSONArray items = type >= 0 && type < 4 ? seed.getJSONArray(new String[]{"videos", "articles", "courses", "goods"}[type]) : null;
+                JSONObject item = items == null ? null : byId(items, row.getIntValue("itemId"));
+                row.put("itemTitle", item == null ? null : item.getString(type == 2 ? "title" : "name"));
+                JSONObject replied = commentById(row.getIntValue("parentId"));
+                row.put("replyBody", replied != null ? replied.getString("body") : row.getString("itemTitle"));
+                rows.add(row);
+            }
+            return Reply.ok(rows);
         });
     }
 
