@@ -51,6 +51,11 @@ public class VenueRepairTest {
                 && main.findViewById(R.id.venue_repair).getVisibility() == View.VISIBLE);
         VenueRepairActivity repair = VenueApp.tap(main, main.findViewById(R.id.venue_repair), VenueRepairActivity.class);
         settle(() -> sent("/v4/venue/getAllVenue") != null);
+        // at 1080x1920: title, the 场馆 row, the 区域 row, then 提交 inside the screen, each row tall enough to tap
+        View venue = repair.findViewById(R.id.venue_layout), area = repair.findViewById(R.id.area_layout), submit = repair.findViewById(R.id.submit_btn);
+        StandInApp.layout(repair);
+        assertTrue(venue.getTop() >= repair.findViewById(R.id.title_layout).getBottom() && venue.getHeight() >= 48
+                && area.getTop() >= venue.getBottom() && area.getHeight() >= 48 && submit.getTop() >= area.getBottom() && submit.getBottom() <= 1920);
 
         click(repair, R.id.submit_btn);
         assertEquals("请选择报修场馆", ShadowToast.getTextOfLatestToast());
