@@ -1,5 +1,6 @@
 // Stand-in server part: the home feed's content (jobs 15-17, 21, 23): weather by place (/v4/unit/getTodayWeatherLat,
-// getWeatherList, seed "weather"), content lists by category, channel and page (/v4/content, /v4/content/channel,
+// getWeatherList, seed "weather"), content lists by category (category 1 is the app's articles, CategoryType.ARTICLE_ID:
+// the seed puts only articles in it), channel and page (/v4/content, /v4/content/channel,
 // /v4/home/recommend/4.3, /v4/home/find/guess/page, /v4/channel/content, /v4/channel/{id}/home), a video and an
 // article with what the reader sees of them (/v4/content/video/{id}, /v4/content/article/{id}, the goods of a video),
 // and the reader's followed channels (/v4/content/follow/recent, /v4/channel/recent); seed "videos" and "articles".

@@ -73,17 +73,23 @@ public class ContentJobsTest {
     }
 
     @Test
-    public void aCategoryListsItsVideosAndArticles() throws Exception {
+    public void theArticleCategoryListsItsArticles() throws Exception {
         View feed = recommendCategory().getWindow().getDecorView();
-        StandInApp.waitFor("the category's content", () -> StandInApp.shows(feed, "20 分钟燃脂跟练")
-                && StandInApp.shows(feed, "吃对早餐再训练"));
+        StandInApp.waitFor("the category's content", () -> StandInApp.shows(feed, "吃对早餐再训练"));
         assertEquals("1", HomeServer.received("GET", "/v4/content").params.get("categoryId"));
-        assertEquals(false, StandInApp.shows(feed, "增肌全身训练")); // a video of another category
+        assertEquals(false, StandInApp.shows(feed, "20 分钟燃脂跟练")); // category 1 is the app's articles: no video
     }
 
     @Test
     public void aGuestWatchesAVideoForThirtySecondsThenIsAskedToLogIn() throws Exception {
-        HomeServer.tapRow(recommendCategory().getWindow().getDecorView(), "20 分钟燃脂跟练");
+        HomeServer.tapRow(HomeServer.homeTab().findViewById(R.id.tabs), "视频");
+        View feed = HomeServer.opens(CategoryDetailActivity.class).findViewById(R.id.recycler);
+        StandInApp.waitFor("the category's video", () -> StandInApp.shows(feed, "20 分钟燃脂跟练"));
+        View row = StandInApp.text(feed, "20 分钟燃脂跟练");
+        while (row.getId() != R.id.id_type_video) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
         VideoDesActivity video = HomeServer.opens(VideoDesActivity.class);
         GSYVideoPlayer player = video.findViewById(R.id.detail_player);
         StandInApp.waitFor("the video playing", () -> player.getCurrentState() == GSYVideoPlayer.CURRENT_STATE_PLAYING);
@@ -187,5 +193,6 @@ public class ContentJobsTest {
         ArticleListActivity articles = HomeServer.opens(ArticleListActivity.class);
         StandInApp.waitFor("the article tags and articles", () -> StandInApp.shows(StandInApp.layout(articles), "饮食")
                 && StandInApp.shows(articles.getWindow().getDecorView(), "吃对早餐再训练"));
+        assertEquals(false, StandInApp.shows(articles.getWindow().getDecorView(), "20 分钟燃脂跟练")); // 热门文章 lists no video
     }
 }
