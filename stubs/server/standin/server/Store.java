@@ -1429,12 +1429,32 @@ final class Store {
         return Reply.ok(result);
     }
 
+    /**
+     * GET /v4/comment/child/{id}: the root comment with what it is on, as the reply page's header shows it (itemTitle,
+     * itemInfo, itemChannel, itemPoster, itemPro, itemDuration in seconds), and its replies, 20 a page from page 0.
+     */
     private Reply commentDetail(Request request) {
         JSONObject comment = commentById(Integer.parseInt(request.path.substring(request.path.lastIndexOf('/') + 1)));
         if (comment == null) {
             return Reply.refused("评论不存在");
         }
-        return Reply.ok(commentView(commentById(comment.getIntValue("rootId")), true));
+        JSONObject view = commentView(commentById(comment.getIntValue("rootId")), true);
+        JSONArray replies = view.getJSONArray("children");
+        int from = Math.min(replies.size(), Math.max(0, request.intParam("page", 0)) * PAGE_SIZE);
+        view.put("children", new JSONArray(new ArrayList<>(replies.subList(from, Math.min(replies.size(), from + PAGE_SIZE)))));
+        int type = view.getIntValue("itemType");
+        JSONArray items = type >= 0 && type < 3 ? seed.getJSONArray(new String[]{"videos", "articles", "courses"}[type]) : null;
+        JSONObject item = items == null ? null : byId(items, view.getIntValue("itemId"));
+        if (item != null) {
+            JSONObject channel = byId(seed.getJSONArray("channels"), item.getIntValue("channelId"));
+            view.put("itemTitle", item.getString(type == 2 ? "title" : "name"));
+            view.put("itemInfo", item.getString("describes"));
+            view.put("itemChannel", channel == null ? "" : channel.getString("name"));
+            view.put("itemPoster", item.getString("poster"));
+            view.put("itemPro", item.getIntValue("pro"));
+            view.put("itemDuration", item.getDoubleValue("duration"));
+        }
+        return Reply.ok(view);
     }
 
     /**

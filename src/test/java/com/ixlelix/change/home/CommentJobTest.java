@@ -6,16 +6,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.ixlelix.change.R;
 import com.ixlelix.change.data.UserDataManager;
 import com.ixlelix.change.testing.StandInApp;
 import com.ixlelix.change.ui.activity.home.article.ArticleCommentListActivity;
+import com.ixlelix.change.ui.activity.home.video.CommentDescActivity;
 import com.ixlelix.change.ui.activity.home.video.VideoDesActivity;
 
 import org.junit.After;
@@ -31,7 +34,8 @@ import standin.server.StandInServer;
 
 /**
  * Job 22: the comments of an article, opened as ArticleDesActivity opens them; post one and see it listed. A video's
- * comment tab: its hot comments, one posted, a like the server counts and a report it takes.
+ * comment tab: its hot comments, one posted, a like the server counts and a report it takes. A comment's replies page:
+ * the video it is on, its replies page by page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommentJobTest {
@@ -102,6 +106,28 @@ public class CommentJobTest {
         againPages.setCurrentItem(1);
         StandInApp.waitFor("the counted like", () -> StandInApp.shows(StandInApp.layout(again), "动作讲解很清楚")
                 && "4".contentEquals(((TextView) rowOf(StandInApp.layout(again), "动作讲解很清楚").findViewById(R.id.id_comment_up)).getText()));
+    }
+
+    @Test
+    public void aCommentsRepliesPageNamesTheVideoAndListsEachReplyOnce() throws Exception {
+        StandInApp.post("/v4/comment", "accessToken=" + UserDataManager.getToken() + "&itemId=501&itemType=0&replyId=2&body=同感");
+        // opened as 我的评论 opens it: the header shows the video the comment is on
+        CommentDescActivity replies = Robolectric.buildActivity(CommentDescActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                CommentDescActivity.class).putExtra("commentId", "2").putExtra("type", "Video")).setup().get();
+        StandInApp.waitFor("the video in the header", () -> StandInApp.shows(StandInApp.layout(replies), "20 分钟燃脂跟练")
+                && StandInApp.shows(replies.getWindow().getDecorView(), "全部1条回复"));
+        assertEquals("20:00", ((TextView) replies.findViewById(R.id.id_comment_content_tag)).getText().toString());
+        // a drag at the list's end asks for page 1, which repeats no reply
+        View list = replies.findViewById(R.id.recycle_repay);
+        long t = android.os.SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 540, 900, 0));
+        for (int i = 1; i <= 10; i++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, 540, 900 - i * 60, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, 540, 300, 0));
+        StandInApp.waitFor("page 1 of the replies", () -> "1".equals(HomeServer.received("GET", "/v4/comment/child/2").params.get("page")));
+        StandInApp.settle();
+        assertEquals("the header, the one reply, the footer", 3, ((RecyclerView) list).getAdapter().getItemCount());
     }
 
     /** The list row (the view holding the like button) that shows this text. */
