@@ -260,17 +260,30 @@ final class ContentEndpoints {
         return Store.Reply.ok(blocks);
     }
 
+    /**
+     * The user's followed channels, each with its content newest first ("items", as the channel list's 热门频道 rows
+     * show it) and its fans counted as /v4/channel/list counts them (seeded plus followers).
+     */
     private JSONArray followedChannels(JSONObject user) {
         JSONArray channels = new JSONArray();
         for (Object o : list("channels")) {
             JSONObject channel = (JSONObject) o;
-            if (followsChannel(user, channel.getIntValue("id"))) {
+            int id = channel.getIntValue("id");
+            if (followsChannel(user, id)) {
                 JSONObject cell = new JSONObject(new LinkedHashMap<>());
-                for (String key : new String[]{"id", "name", "avatar", "describes", "subscriptionsCount", "type", "title", "hasNew"}) {
+                for (String key : new String[]{"id", "name", "avatar", "describes", "type", "title", "hasNew"}) {
                     cell.put(key, channel.get(key));
                 }
+                int followers = 0;
+                for (Set<Integer> followed : follows.values()) {
+                    followers += followed.contains(id) ? 1 : 0;
+                }
+                cell.put("subscriptionsCount", channel.getIntValue("subscriptionsCount") + followers);
                 cell.put("channelType", String.valueOf(channel.getIntValue("channelType")));
                 cell.put("follow", true);
+                List<JSONObject> items = contents(0, id, 0);
+                items.sort((a, b) -> b.getString("publishedAt").compareTo(a.getString("publishedAt")));
+                cell.put("items", cells(page(items, 0), user));
                 channels.add(cell);
             }
         }

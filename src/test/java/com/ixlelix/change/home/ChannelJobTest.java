@@ -25,7 +25,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.server.StandInServer;
 
-/** Job 23: from 我的关注's empty page to the channel list, open a channel, see its content and follow it; it shows followed from then on and 我的关注 lists it. */
+/**
+ * Job 23: from 我的关注's empty page to the channel list, open a channel, see its content and follow it; it shows followed
+ * from then on, 我的关注 lists it and the channel list leads with it and its video.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ChannelJobTest {
 
@@ -84,5 +87,11 @@ public class ChannelJobTest {
                 new Intent(RuntimeEnvironment.getApplication(), FollowedActivity.class)).setup().get();
         StandInApp.waitFor("the followed channel", () -> StandInApp.text(StandInApp.layout(mine), "燃脂跟练") != null);
         assertFalse(mine.findViewById(R.id.ll_no_data).isShown());
+
+        // The channel list now leads with it as 热门频道, its video shown, and counts its fans once, as 全部频道 does.
+        ChannelListActivity again = Robolectric.buildActivity(ChannelListActivity.class).setup().get();
+        StandInApp.waitFor("the followed channel's video", () -> StandInApp.shows(StandInApp.layout(again), "20 分钟燃脂跟练")
+                && StandInApp.shows(again.getWindow().getDecorView(), "1201粉丝"));
+        assertFalse(StandInApp.shows(again.getWindow().getDecorView(), "1200粉丝"));
     }
 }
