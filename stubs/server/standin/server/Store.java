@@ -1419,9 +1419,9 @@ final class Store {
         } else {
             roots.sort((a, b) -> Long.compare(b.getLongValue("createAt"), a.getLongValue("createAt")));
         }
-        int page = Math.max(1, request.intParam("page", 1));
+        int page = Math.max(0, request.intParam("page", 0)); // the app pages from 0
         JSONArray result = new JSONArray();
-        for (int i = (page - 1) * PAGE_SIZE; i < Math.min(roots.size(), page * PAGE_SIZE); i++) {
+        for (int i = page * PAGE_SIZE; i < Math.min(roots.size(), (page + 1) * PAGE_SIZE); i++) {
             JSONObject view = commentView(roots.get(i), false);
             view.put("index", i);
             result.add(view);
