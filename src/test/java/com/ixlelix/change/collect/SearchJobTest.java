@@ -22,7 +22,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 25: the home tab's search box searches everything: the "all" tab lists the courses and goods found (a tall screen shows both). */
+/**
+ * Job 25: the home tab's search box searches everything: the "all" tab offers its hot keywords, then lists the courses
+ * and goods found (a tall screen shows both).
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp", shadows = {RealTabHostShadow.class, RealTabHostShadow.RealTabSpec.class})
 public class SearchJobTest {
@@ -41,6 +44,8 @@ public class SearchJobTest {
     public void keywordFromHomeListsCoursesAndGoodsAndOpensACourse() {
         View home = CollectApp.tab(MainActivity.TAB_INDEX0);
         SearchTabActivity search = CollectApp.tapOpens(home.findViewById(R.id.home_search), SearchTabActivity.class);
+        // before a search, the 全部 tab lists its hot keywords (更多热搜)
+        CollectApp.waitFor("the hot keywords of 全部", () -> CollectApp.text(StandInApp.layout(search), "增肌"));
         EditText keyWord = search.findViewById(R.id.keyWord);
         // The user taps into the box; Robolectric's activity does not follow focus by itself.
         keyWord.requestFocus();
