@@ -2,6 +2,7 @@ package com.ixlelix.change.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -128,6 +129,7 @@ public class CommentJobTest {
         StandInApp.waitFor("page 1 of the replies", () -> "1".equals(HomeServer.received("GET", "/v4/comment/child/2").params.get("page")));
         StandInApp.settle();
         assertEquals("the header, the one reply, the footer", 3, ((RecyclerView) list).getAdapter().getItemCount());
+        assertTrue("a reply to the comment itself shows its body alone", StandInApp.shows(StandInApp.layout(replies), "同感"));
     }
 
     /** The list row (the view holding the like button) that shows this text. */

@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.text.Html;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
+import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.text.style.URLSpan;
 import android.view.View;
@@ -104,7 +105,7 @@ class CommentListAdapter extends RecyclerCommonAdapter<EvaluationDescBean.DataBe
         }
         // A reply whose parent is not the root is shown as "回复name: body", with two links whose
         // hrefs are 'toName' and 'content'.
-        if (itemBean.getRootId() != itemBean.getParentId()) {
+        if (!TextUtils.equals(itemBean.getRootId(), itemBean.getParentId())) {
             TextView mTextView = holder.getView(R.id.id_comment_content);
             String textOne = "<a style=\"text-decoration:none;\" href='toName'><font color='#1468a3'>" + itemBean.getReplyNickname() + ":</font> </a>";
             String textTwo = "<font color='#484848'><a style=\"text-decoration:none;\" href='content'>" + itemBean.getBody() + " </a></font>";

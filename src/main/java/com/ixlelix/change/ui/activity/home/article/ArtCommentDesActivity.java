@@ -205,7 +205,7 @@ public class ArtCommentDesActivity extends BaseActivity implements SwipeRefreshL
                 // A row whose parent is not the root comment answers another reply. It is shown as
                 // "回复 name: body", and each part is an anchor whose href ("toName" or "content")
                 // later picks the click behaviour.
-                if (item.getRootId() != item.getParentId()) {//说明是子回复的子回复
+                if (!TextUtils.equals(item.getRootId(), item.getParentId())) {//说明是子回复的子回复
 
                     TextView contentTv = holder.getView(R.id.id_comment_content);
                     String yName = "<a style=\"text-decoration:none;\" href='toName'><font color='#1468a3'>";

@@ -11,6 +11,7 @@ import android.text.Html;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.TextPaint;
+import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.text.style.URLSpan;
@@ -370,7 +371,7 @@ public class CommentDescActivity extends BaseActivity implements SwipeRefreshLay
                 // A child whose rootId differs from its parentId answers another reply, so its
                 // text reads "回复 name: body" with tappable parts. A direct reply to the root shows
                 // only its body.
-                if (o.getRootId() != o.getParentId()) {
+                if (!TextUtils.equals(o.getRootId(), o.getParentId())) {
                     TextView contentDesc = (TextView) holder.getView(R.id.id_comment_content);
                     // The href values 'toName' and 'content' are not addresses. They are the tags
                     // FeedTextViewURLSpan compares against, so renaming one here needs the same
