@@ -243,6 +243,7 @@ final class CollectionEndpoints {
         return ids;
     }
 
+    /** The app's 移动 (SelectFileDialog.moveContent): the contents go into folder dirId and out of the user's other folders. */
     private Store.Reply copyContent(Store.Request request) {
         JSONObject user = request.user();
         if (user == null) {
@@ -253,7 +254,13 @@ final class CollectionEndpoints {
             return Store.Reply.refused("收藏夹不存在");
         }
         JSONArray contents = dir.getJSONArray("contents");
-        for (Integer id : ids(request.param("contentIds"))) {
+        List<Integer> moved = ids(request.param("contentIds"));
+        for (JSONObject other : dirsOf(user.getIntValue("id"))) {
+            if (other != dir) {
+                other.getJSONArray("contents").removeAll(moved);
+            }
+        }
+        for (Integer id : moved) {
             if (!contents.contains(id)) {
                 contents.add(0, id);
                 changed(dir, id);

@@ -130,6 +130,29 @@ public class CollectionJobTest {
 
         search(CollectApp.tapOpens(again.findViewById(R.id.id_collect_search), FileSearchActivity.class), "燃脂", "20 分钟燃脂跟练");
         assertEquals("0", StandInApp.sent("/v4/collection/content/search").params.get("dirId"));
+
+        // 管理 → tick one video → 移动 into a second folder: it leaves this folder
+        again.findViewById(R.id.id_add_file).performClick();
+        Dialog second = ShadowDialog.getLatestDialog();
+        ((EditText) second.findViewById(R.id.id_file_name)).setText("练背");
+        second.findViewById(R.id.id_create_file).performClick();
+        CollectApp.waitFor("the second folder is made", () -> StandInApp.sent("/v4/collection/create"));
+        folder.findViewById(R.id.id_manage).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle(); // the screen's clicks take one tap at a time
+        View moved = CollectApp.text(StandInApp.layout(folder), "增肌全身训练");
+        while (moved.getId() != R.id.id_item_file) {
+            moved = (View) moved.getParent();
+        }
+        moved.performClick();
+        folder.findViewById(R.id.id_move).performClick();
+        Dialog pick = ShadowDialog.getLatestDialog();
+        View target = CollectApp.waitFor("the picker lists 练背", () -> CollectApp.text(pick.getWindow().getDecorView(), "练背"));
+        while (!(target.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            target = (View) target.getParent();
+        }
+        target.performClick();
+        CollectApp.waitFor("the moved video leaves the folder", () -> CollectApp.text(StandInApp.layout(folder), "增肌全身训练") == null
+                && CollectApp.text(StandInApp.layout(folder), "20 分钟燃脂跟练") != null);
     }
 
     /** Types the keyword into the search screen, presses enter and waits for the found title. */
