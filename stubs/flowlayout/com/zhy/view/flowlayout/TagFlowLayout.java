@@ -1,4 +1,6 @@
 // Stand-in for hongyang's TagFlowLayout: a FlowLayout filled from a TagAdapter, reporting tag clicks.
+// A tag whose adapter set its own click listener keeps it; the others report to the OnTagClickListener,
+// and stay unclickable while there is none, so a touch on them reaches the layout's own touch listener.
 package com.zhy.view.flowlayout;
 
 import android.content.Context;
@@ -28,6 +30,9 @@ public class TagFlowLayout extends FlowLayout {
 
     public void setOnTagClickListener(OnTagClickListener listener) {
         mOnTagClickListener = listener;
+        for (int i = 0; i < getChildCount(); i++) {
+            reportClicks(getChildAt(i), i);
+        }
     }
 
     @SuppressWarnings("rawtypes")
@@ -47,13 +52,18 @@ public class TagFlowLayout extends FlowLayout {
         removeAllViews();
         for (int i = 0; i < mTagAdapter.getCount(); i++) {
             View tag = mTagAdapter.getView(this, i, mTagAdapter.getItem(i));
-            final int position = i;
+            reportClicks(tag, i);
+            addView(tag);
+        }
+    }
+
+    private void reportClicks(View tag, int position) {
+        if (mOnTagClickListener != null && !tag.hasOnClickListeners()) {
             tag.setOnClickListener(v -> {
                 if (mOnTagClickListener != null) {
                     mOnTagClickListener.onTagClick(v, position, this);
                 }
             });
-            addView(tag);
         }
     }
 }

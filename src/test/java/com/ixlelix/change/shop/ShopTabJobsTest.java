@@ -289,12 +289,16 @@ public class ShopTabJobsTest {
         waitFor(() -> received("/v4/store/goods/evaluation/info"));
         ((android.widget.RatingBar) evaluate.findViewById(R.id.id_total_rating)).setRating(5);
         ((TextView) evaluate.findViewById(R.id.id_comment_content)).setText("调节很方便，做工扎实，推荐购买");
+        android.view.ViewGroup tags = evaluate.findViewById(R.id.id_tags_layout);
+        assertNotNull(debug(), waitFor(() -> tags.getChildCount() > 0 ? true : null));
+        tags.getChildAt(0).performClick(); // 质量很好
         evaluate.findViewById(R.id.id_submit).performClick();
         Intent success = waitFor(() -> shadowOf(evaluate).getNextStartedActivity());
         assertNotNull(debug(), success);
         assertEquals(EvaluateSuccActivity.class.getName(), success.getComponent().getClassName());
         build(EvaluateSuccActivity.class, success);
         assertEquals("90011", received("/v4/store/goods/evaluation/save").params.get("goodsOrderItemId"));
+        assertEquals("1", received("/v4/store/goods/evaluation/save").params.get("selectTags"));
 
         list.pause().resume();
         TextView seeIt = waitFor(() -> StandInApp.layout(reviews) != null
@@ -316,6 +320,9 @@ public class ShopTabJobsTest {
             RecyclerView shown = rows(page.findViewById(R.id.recycler));
             return shown != null && shows(shown, "调节很方便，做工扎实，推荐购买") ? true : null;
         }));
+        // the review's tag filters the goods' reviews
+        ((android.view.ViewGroup) page.findViewById(R.id.id_evaluation_tag)).getChildAt(0).performClick();
+        assertNotNull(debug(), waitFor(() -> "1".equals(received("/v4/store/goods/evaluation").params.get("tagId")) ? true : null));
     }
 
     @Test
