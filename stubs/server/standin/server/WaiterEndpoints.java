@@ -291,7 +291,7 @@ final class WaiterEndpoints {
         return null;
     }
 
-    /** Makes an unpaid order of the selected lines (they leave the cart) and answers its Ping++ charge. */
+    /** Makes an unpaid order of the selected lines and answers its Ping++ charge; the lines stay in the cart until it is paid. */
     private Store.Reply pay(Store.Request r) {
         JSONObject user = r.user();
         if (user == null) {
@@ -311,7 +311,7 @@ final class WaiterEndpoints {
         int count = 0;
         double total = 0;
         int id = nextOrderId++;
-        for (JSONObject line : new ArrayList<>(lines)) {
+        for (JSONObject line : lines) {
             if (line.getBooleanValue("select")) {
                 Object[] g = good(line.getIntValue("goodsId"));
                 JSONObject d = new JSONObject(new LinkedHashMap<>());
@@ -324,7 +324,6 @@ final class WaiterEndpoints {
                 details.add(d);
                 count += line.getIntValue("quantity");
                 total += line.getIntValue("quantity") * (double) g[4];
-                lines.remove(line);
             }
         }
         if (details.isEmpty()) {

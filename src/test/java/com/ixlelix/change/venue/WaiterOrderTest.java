@@ -85,6 +85,13 @@ public class WaiterOrderTest {
         shadowOf(pay).receiveResult(payment, shadowOf(ping).getResultCode(), shadowOf(ping).getResultIntent());
         assertEquals("交易取消", StandInApp.toast());
         assertEquals("1", StandInApp.sent("/v4/venueGoodsOrders/goodsOrderPay").params.get("venueId"));
+        // the cancelled pay keeps the cart: paying again reaches Ping++ again
+        StandInApp.settle();
+        pay.findViewById(R.id.tv_settlement).performClick();
+        StandInApp.waitFor("the confirm dialog again", () -> ShadowDialog.getLatestDialog() != confirm && ShadowDialog.getLatestDialog().findViewById(R.id.btn) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn).performClick();
+        StandInApp.waitFor("the second Ping++ page", () -> shadowOf(pay).peekNextStartedActivity() != null);
+        assertEquals(PaymentActivity.class.getName(), shadowOf(pay).getNextStartedActivity().getComponent().getClassName());
 
         WaiterOrderListActivity orders = VenueApp.tap(home, home.findViewById(R.id.orders), WaiterOrderListActivity.class);
         StandInApp.waitFor("the order in my list", () -> StandInApp.text(StandInApp.layout(orders), "共2件商品合计:¥30") != null);
