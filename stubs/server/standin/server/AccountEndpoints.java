@@ -1,4 +1,4 @@
-// Stand-in server part: account jobs (password reset, profile edit, phone rebinding, nickname hint, feedback,
+// Stand-in server part: account jobs (password reset, profile edit, phone rebinding and its password check, nickname hint, feedback,
 // contribution, log off, Alipay payout account, likes given and received), kept from what the app posts.
 package standin.server;
 
@@ -58,6 +58,7 @@ final class AccountEndpoints {
         Store.Endpoint verify = endpoints.get("GET /v4/smsAuth/verify");
         endpoints.put("POST /v4/user/edit/4.0", r -> a.loggedIn(r, user -> a.edit(r, user, home)));
         endpoints.put("POST /v4/user/bindPhone/4.0", r -> a.loggedIn(r, user -> a.bindPhone(r, user, home, verify)));
+        endpoints.put("GET /v4/user/phonePasswordValidate", r -> a.loggedIn(r, user -> a.phonePasswordValidate(r, user)));
     }
 
     private interface UserAction {
@@ -131,6 +132,15 @@ final class AccountEndpoints {
         user.put("telephone", telephone);
         user.put("countryCode", countryCode);
         return home.answer(request);
+    }
+
+    /** AcountVerifyActivity (原手机无法验证 → 填写原账号密码验证): the user's own phone and password, else refused as a wrong login is. */
+    private Store.Reply phonePasswordValidate(Store.Request request, JSONObject user) {
+        String countryCode = request.param("countryCode") == null ? "" : request.param("countryCode").replace("+", "").trim();
+        boolean ok = user.getString("telephone").equals(request.param("telephone"))
+                && (countryCode.isEmpty() || countryCode.equals(user.getString("countryCode")))
+                && passwords.get(user.getInteger("id")) != null && passwords.get(user.getInteger("id")).equals(request.param("password"));
+        return ok ? Store.Reply.ok(null) : Store.Reply.refused("账号或密码错误");
     }
 
     private JSONObject nicknameHint(JSONObject user) {

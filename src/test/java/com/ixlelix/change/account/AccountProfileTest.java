@@ -23,6 +23,7 @@ import com.ixlelix.change.ui.activity.user.login.ForgetPassActivity;
 import com.ixlelix.change.ui.activity.user.login.LoginMainActivity;
 import com.ixlelix.change.ui.activity.user.login.SetPasswordActivity;
 import com.ixlelix.change.ui.activity.user.userinfo.ModifyNikeNameActivity;
+import com.ixlelix.change.ui.activity.user.security.AcountVerifyActivity;
 import com.ixlelix.change.ui.activity.user.security.ModifyPhoneActivity;
 import com.ixlelix.change.ui.activity.user.security.ReBindPhoneActivity;
 import com.ixlelix.change.ui.activity.user.security.SecurityActivity;
@@ -169,6 +170,18 @@ public class AccountProfileTest {
         // the phone: the old one's code, then the new one's
         SecurityActivity security = MeTab.tap(again, again.getWindow().getDecorView(), R.id.account_security_center, SecurityActivity.class);
         ModifyPhoneActivity check = MeTab.tap(security, security.getWindow().getDecorView(), R.id.id_modify_phone, ModifyPhoneActivity.class);
+        // 原手机无法验证？→ 填写原账号密码验证: a wrong password is refused, the account's own leads on to the new phone
+        MeTab.click(check, R.id.id_no_vertify);
+        MeTab.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "填写原账号密码验证");
+        AcountVerifyActivity byPassword = Robolectric.buildActivity(AcountVerifyActivity.class, StandInApp.started(check, AcountVerifyActivity.class)).setup().get();
+        ((EditText) byPassword.findViewById(R.id.id_phone_num)).setText("13800000001");
+        ((EditText) byPassword.findViewById(R.id.id_password)).setText("wrong123");
+        MeTab.click(byPassword, R.id.id_next_btn);
+        StandInApp.waitFor("the wrong password refused", () -> "账号或密码错误".equals(StandInApp.toast()));
+        ((EditText) byPassword.findViewById(R.id.id_password)).setText("change123");
+        MeTab.click(byPassword, R.id.id_next_btn);
+        StandInApp.waitFor("the password checked", () -> shadowOf(byPassword).peekNextStartedActivity() != null);
+        StandInApp.started(byPassword, ReBindPhoneActivity.class);
         MeTab.click(check, R.id.id_get_code);
         StandInApp.waitFor("the old phone's code", () -> StandInServer.lastSmsCode("86", "13800000001") != null);
         ((EditText) check.findViewById(R.id.id_code)).setText(StandInServer.lastSmsCode("86", "13800000001"));
