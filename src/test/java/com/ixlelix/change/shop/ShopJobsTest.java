@@ -23,6 +23,7 @@ import com.ixlelix.change.ui.activity.shop.order.PayFailureActivity;
 import com.ixlelix.change.util.Url;
 import com.ixlelix.change.util.JumpUtils;
 import com.ixlelix.change.ui.activity.shop.GoodsDetailActivity;
+import com.ixlelix.change.ui.activity.user.member.UserMemberActivity;
 import com.ixlelix.change.ui.activity.shop.CartActivity;
 import com.ixlelix.change.ui.activity.shop.coupon.CouponActivity;
 import com.ixlelix.change.ui.activity.shop.coupon.GoodsCouponListActivity;
@@ -137,6 +138,7 @@ public class ShopJobsTest {
         assertEquals(android.view.View.VISIBLE, activity.findViewById(R.id.tv_add_cart).getVisibility());
         // a non-member is offered membership and the goods' coupon, which a tap draws
         assertEquals("开通会员", ((TextView) activity.findViewById(R.id.id_pro_button)).getText().toString());
+        assertTrue("a finger on 开通会员 reaches it, not a view lying over it", tapOpens(activity, R.id.id_pro_button, UserMemberActivity.class));
         assertEquals("哑铃专享券", ((TextView) ((android.view.ViewGroup) activity.findViewById(R.id.id_coupon_tag)).getChildAt(0)).getText().toString());
         activity.findViewById(R.id.id_coupons_view).performClick(); idle();
         android.app.Dialog coupons = org.robolectric.shadows.ShadowDialog.getLatestDialog();
@@ -247,6 +249,20 @@ public class ShopJobsTest {
         assertNotNull(debug(), found);
         assertEquals(2, found.getAdapter().getItemCount()); // one goods, then the load-more footer
         assertEquals("可调节哑铃", ((TextView) found.getChildAt(0).findViewById(R.id.id_goods_title)).getText().toString());
+    }
+
+    /** A finger put down and lifted on the middle of the view, on a phone-sized screen, starts that activity. */
+    private static boolean tapOpens(Activity activity, int id, Class<?> opened) {
+        android.view.View root = StandInApp.layout(activity), v = activity.findViewById(id);
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        return next != null && opened.getName().equals(next.getComponent().getClassName());
     }
 
     /** The list once it holds a row besides its load-more footer, else null. */
