@@ -1,6 +1,7 @@
 package com.ixlelix.change.collect;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -87,6 +88,7 @@ public class DownloadJobTest {
         View entry = ((Badge) me.findViewById(R.id.id_menu_cache)).getTargetView();
         DownloadManagerActivity cache = CollectApp.tapOpens(entry, DownloadManagerActivity.class);
         CollectApp.waitFor("the cache lists the video", () -> CollectApp.text(cache.getWindow().getDecorView(), "20 分钟燃脂跟练"));
+        assertNotNull("the title bar offers 编辑 to manage the cache", CollectApp.text(cache.getWindow().getDecorView(), "编辑"));
         View row = CollectApp.waitFor("the video done", () -> CollectApp.text(cache.getWindow().getDecorView(), "已完成"));
         while (row.findViewById(R.id.id_size) == null) {
             row = (View) row.getParent();

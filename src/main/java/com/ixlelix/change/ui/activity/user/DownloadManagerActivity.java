@@ -106,6 +106,7 @@ public class DownloadManagerActivity extends BaseActivity {
     private void initView() {
         titleTv.setText("我的缓存");
         achieveBtn.setVisibility(View.VISIBLE);
+        achieveBtn.setText("编辑");
         BugLinearLayoutManager manager = new BugLinearLayoutManager(this, RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(manager);
         adapter = new DownloadAdapter(this);
