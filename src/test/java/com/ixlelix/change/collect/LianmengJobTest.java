@@ -43,12 +43,13 @@ public class LianmengJobTest {
         View home = CollectApp.tab(MainActivity.TAB_INDEX0);
         LianmengActivity lianmeng = CollectApp.tapOpens(home.findViewById(R.id.lianmeng), LianmengActivity.class);
         View list = lianmeng.findViewById(R.id.recyclerview);
-        CollectApp.waitFor("all activities are listed", () -> CollectApp.text(list, "夏日跑团报名"));
+        // The list fills the screen under the tabs: laid out at phone size, it binds the rows that show.
+        CollectApp.waitFor("all activities are listed", () -> CollectApp.text(StandInApp.layout(lianmeng), "夏日跑团报名"));
 
         // The list settles first (its load-more row asks for the next page), then the user picks a tab.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         lianmeng.findViewById(R.id.tab_ongoing).performClick();
-        View ongoing = CollectApp.waitFor("the ongoing one is listed", () -> CollectApp.text(list, "春季健身挑战"));
+        View ongoing = CollectApp.waitFor("the ongoing one is listed", () -> CollectApp.text(StandInApp.layout(lianmeng), "春季健身挑战"));
         assertEquals("2", StandInApp.sent("/v4/questionnaireRecord/page").params.get("timeStatus"));
         assertEquals(null, CollectApp.text(list, "夏日跑团报名"));
         assertEquals("进行中", ((TextView) ((View) ongoing.getParent()).findViewById(R.id.item_status)).getText().toString());
