@@ -1,6 +1,7 @@
 package com.ixlelix.change.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -37,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.time.Instant;
@@ -123,6 +125,9 @@ public class ContentJobsTest {
         // published 2026-12-03T00:00:00.000Z (seed), shown as how long ago
         assertEquals(DateFormat.format(new Date(Instant.parse("2026-12-03T00:00:00Z").toEpochMilli())) + video.getString(R.string.updata_txt),
                 ((TextView) video.findViewById(R.id.channel_updata_time)).getText().toString());
+        // its share button opens the share targets
+        video.findViewById(R.id.video_share_btn).performClick();
+        assertTrue(StandInApp.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "朋友圈"));
     }
 
     @Test
