@@ -18,6 +18,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 /** Job 16: the home category "视频" opens its feed page (HomeTabsFragment), which lists its videos; a video and its channel open. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {RealTabHostShadow.class, RealTabHostShadow.RealTabSpec.class})
@@ -36,7 +38,10 @@ public class VideoCategoryTest {
     @Test
     public void theVideoCategoryListsItsVideosAndOneOpens() throws Exception {
         HomeServer.tapRow(HomeServer.homeTab().findViewById(R.id.tabs), "视频");
-        View feed = HomeServer.opens(CategoryDetailActivity.class).findViewById(R.id.recycler);
+        RecyclerView feed = HomeServer.opens(CategoryDetailActivity.class).findViewById(R.id.recycler);
+        // the feed fills the screen under the title; the user scrolls down to the second video
+        StandInApp.waitFor("the category's videos", () -> feed.getAdapter().getItemCount() >= 3);
+        feed.scrollToPosition(feed.getAdapter().getItemCount() - 1);
         StandInApp.waitFor("the category's video", () -> StandInApp.shows(feed, "增肌全身训练"));
         assertEquals("2", HomeServer.received("GET", "/v4/content").params.get("categoryId"));
 
