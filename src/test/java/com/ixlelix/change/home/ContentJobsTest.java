@@ -1,6 +1,7 @@
 package com.ixlelix.change.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -172,7 +173,14 @@ public class ContentJobsTest {
         HotTagDesActivity tag = HomeServer.opens(HotTagDesActivity.class);
         StandInApp.waitFor("the tag's content", () -> StandInApp.shows(StandInApp.layout(tag), "20 分钟燃脂跟练"));
         assertEquals(false, StandInApp.shows(tag.getWindow().getDecorView(), "增肌全身训练"));
-        ((ViewPager) tag.findViewById(R.id.view_pager)).setCurrentItem(1, false);
+        // 频道 lies above the pages (not under 最热/最新/相关) and takes the tap
+        View channelTab = ((TabLayout) tag.findViewById(R.id.toolbar_tab)).getTabAt(1).view;
+        int[] tabAt = new int[2];
+        int[] pagesAt = new int[2];
+        channelTab.getLocationOnScreen(tabAt);
+        tag.findViewById(R.id.view_pager).getLocationOnScreen(pagesAt);
+        assertTrue(channelTab.isShown() && tabAt[1] + channelTab.getHeight() <= pagesAt[1]);
+        channelTab.performClick();
         StandInApp.waitFor("the tag's channel", () -> StandInApp.shows(StandInApp.layout(tag), "每天 20 分钟燃脂"));
 
         JumpUtils.openActivity(app, "change://topics");
