@@ -41,6 +41,7 @@ public class DashboardJobTest {
         StandInApp.waitFor("the market strip", () -> StandInApp.shows(guest, "上证指数") && StandInApp.shows(guest, "恒生指数"));
         assertEquals(View.VISIBLE, guest.findViewById(R.id.gp_layout).getVisibility());
         assertEquals(View.GONE, guest.findViewById(R.id.point_layout).getVisibility());
+        assertEquals(false, guest.findViewById(R.id.remain_point_v1).isShown()); // no 剩余积分 without a number
 
         HomeServer.login();
         View home = HomeServer.homeTab();
