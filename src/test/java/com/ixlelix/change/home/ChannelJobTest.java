@@ -93,5 +93,9 @@ public class ChannelJobTest {
         StandInApp.waitFor("the followed channel's video", () -> StandInApp.shows(StandInApp.layout(again), "20 分钟燃脂跟练")
                 && StandInApp.shows(again.getWindow().getDecorView(), "1201粉丝"));
         assertFalse(StandInApp.shows(again.getWindow().getDecorView(), "1200粉丝"));
+        // the rows after the one followed channel start under their own 全部频道 heading
+        android.view.ViewGroup rows = again.findViewById(R.id.recycler);
+        assertTrue(rows.getChildAt(1).findViewById(R.id.id_title).isShown());
+        assertEquals("全部频道", ((android.widget.TextView) rows.getChildAt(1).findViewById(R.id.id_title)).getText().toString());
     }
 }

@@ -79,8 +79,8 @@ public class ChannelListActivity extends BaseActivity implements SwipeRefreshLay
     private int channelType = 0;
     /**
      * Index of the first all-channel row, the only row that shows the "全部频道" header. It is set to
-     * the recent-row count only when more than one recent row arrived; otherwise it keeps its
-     * earlier value, which is 0 at first.
+     * the recent-row count when recent rows arrived; otherwise it keeps its earlier value, which is
+     * 0 at first.
      */
     private int tagPostition = 0;
     private int index;
@@ -485,7 +485,7 @@ public class ChannelListActivity extends BaseActivity implements SwipeRefreshLay
                         // addAll throws NullPointerException on null data; the catch below absorbs
                         // it.
                         channelList.addAll(commChannelListBean.getData());
-                        if (channelList.size() > 1){
+                        if (channelList.size() > 0){
                             tagPostition = channelList.size();
                         }
                         adapter.notifyDataSetChanged();
