@@ -183,6 +183,7 @@ public class ContentJobsTest {
         HotTagDesActivity tag = HomeServer.opens(HotTagDesActivity.class);
         StandInApp.waitFor("the tag's content", () -> StandInApp.shows(StandInApp.layout(tag), "20 分钟燃脂跟练"));
         assertEquals(false, StandInApp.shows(tag.getWindow().getDecorView(), "增肌全身训练"));
+        assertEquals(false, tag.findViewById(R.id.id_article).isShown()); // no empty article card above the video row
         // 频道 lies above the pages (not under 最热/最新/相关) and takes the tap
         View channelTab = ((TabLayout) tag.findViewById(R.id.toolbar_tab)).getTabAt(1).view;
         int[] tabAt = new int[2];
