@@ -74,6 +74,7 @@ public class ChannelJobTest {
         ChannelDescActivity channel = HomeServer.opens(ChannelDescActivity.class);
         StandInApp.waitFor("the channel", () -> "+ 关注".contentEquals(((TextView) channel.findViewById(R.id.is_followed_tv)).getText()));
         StandInApp.waitFor("the channel's recent video", () -> StandInApp.shows(channel.findViewById(R.id.view_pager), "20 分钟燃脂跟练"));
+        assertTrue("the recent video's card shows its poster", StandInApp.layout(channel).findViewById(R.id.id_poster).getHeight() > 0);
 
         channel.findViewById(R.id.is_followed_tv).performClick();
         StandInApp.waitFor("the follow request", () -> HomeServer.received("POST", "/v4/channel/follow") != null);
