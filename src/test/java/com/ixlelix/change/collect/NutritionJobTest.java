@@ -1,6 +1,7 @@
 package com.ixlelix.change.collect;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
@@ -46,6 +47,10 @@ public class NutritionJobTest {
 
         data.findViewById(R.id.add_btn).performClick();
         Dialog add = ShadowDialog.getLatestDialog();
+        View sheet = add.getWindow().getDecorView(); // its window wraps its content, as on a phone
+        sheet.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        sheet.layout(0, 0, sheet.getMeasuredWidth(), sheet.getMeasuredHeight());
+        assertTrue("the food field has a width to tap", add.findViewById(R.id.food_et).getWidth() > 0);
         ((EditText) add.findViewById(R.id.food_et)).setText("米饭");
         View rice = CollectApp.waitFor("the food is found", () -> CollectApp.text(add.findViewById(R.id.recycler_view), "米饭"));
         ((View) rice.getParent()).performClick();
