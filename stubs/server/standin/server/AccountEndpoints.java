@@ -139,7 +139,7 @@ final class AccountEndpoints {
         String countryCode = request.param("countryCode") == null ? "" : request.param("countryCode").replace("+", "").trim();
         boolean ok = user.getString("telephone").equals(request.param("telephone"))
                 && (countryCode.isEmpty() || countryCode.equals(user.getString("countryCode")))
-                && passwords.get(user.getInteger("id")) != null && passwords.get(user.getInteger("id")).equals(request.param("password"));
+                && request.param("password") != null && request.param("password").equals(passwords.get(user.getInteger("id")));
         return ok ? Store.Reply.ok(null) : Store.Reply.refused("账号或密码错误");
     }
 

@@ -274,11 +274,7 @@ final class ContentEndpoints {
                 for (String key : new String[]{"id", "name", "avatar", "describes", "type", "title", "hasNew"}) {
                     cell.put(key, channel.get(key));
                 }
-                int followers = 0;
-                for (Set<Integer> followed : follows.values()) {
-                    followers += followed.contains(id) ? 1 : 0;
-                }
-                cell.put("subscriptionsCount", channel.getIntValue("subscriptionsCount") + followers);
+                cell.put("subscriptionsCount", channel.getIntValue("subscriptionsCount") + Store.followers(follows, id));
                 cell.put("channelType", String.valueOf(channel.getIntValue("channelType")));
                 cell.put("follow", true);
                 List<JSONObject> items = contents(0, id, 0);

@@ -1280,7 +1280,8 @@ final class Store {
         return user != null && follows.getOrDefault(user.getInteger("id"), new HashSet<>()).contains(channelId);
     }
 
-    private int followers(int channelId) {
+    /** How many users follow the channel, besides its seeded fans. */
+    static int followers(Map<Integer, Set<Integer>> follows, int channelId) {
         int count = 0;
         for (Set<Integer> followed : follows.values()) {
             count += followed.contains(channelId) ? 1 : 0;
@@ -1292,7 +1293,7 @@ final class Store {
         JSONObject view = new JSONObject(new LinkedHashMap<>(channel));
         int id = channel.getIntValue("id");
         view.put("follow", follows(user, id));
-        view.put("subscriptionsCount", channel.getIntValue("subscriptionsCount") + followers(id));
+        view.put("subscriptionsCount", channel.getIntValue("subscriptionsCount") + followers(follows, id));
         return view;
     }
 
@@ -1443,8 +1444,7 @@ final class Store {
         int from = Math.min(replies.size(), Math.max(0, request.intParam("page", 0)) * PAGE_SIZE);
         view.put("children", new JSONArray(new ArrayList<>(replies.subList(from, Math.min(replies.size(), from + PAGE_SIZE)))));
         int type = view.getIntValue("itemType");
-        JSONArray items = type >= 0 && type < 3 ? seed.getJSONArray(new String[]{"videos", "articles", "courses"}[type]) : null;
-        JSONObject item = items == null ? null : byId(items, view.getIntValue("itemId"));
+        JSONObject item = itemOf(view);
         if (item != null) {
             JSONObject channel = byId(seed.getJSONArray("channels"), item.getIntValue("channelId"));
             view.put("itemTitle", item.getString(type == 2 ? "title" : "name"));
@@ -1455,6 +1455,13 @@ final class Store {
             view.put("itemDuration", item.getDoubleValue("duration"));
         }
         return Reply.ok(view);
+    }
+
+    /** The seeded video, article, course or goods (itemType 0-3) that a comment is on, or null. */
+    private JSONObject itemOf(JSONObject comment) {
+        int type = comment.getIntValue("itemType");
+        return type < 0 || type > 3 ? null
+                : byId(seed.getJSONArray(new String[]{"videos", "articles", "courses", "goods"}[type]), comment.getIntValue("itemId"));
     }
 
     /**
@@ -1477,10 +1484,8 @@ final class Store {
             JSONArray rows = new JSONArray();
             for (int i = page * PAGE_SIZE; i < Math.min(result.size(), (page + 1) * PAGE_SIZE); i++) {
                 JSONObject row = new JSONObject(new LinkedHashMap<>(result.getJSONObject(i)));
-                int type = row.getIntValue("itemType");
-                JSONArray items = type >= 0 && type < 4 ? seed.getJSONArray(new String[]{"videos", "articles", "courses", "goods"}[type]) : null;
-                JSONObject item = items == null ? null : byId(items, row.getIntValue("itemId"));
-                row.put("itemTitle", item == null ? null : item.getString(type == 2 ? "title" : "name"));
+                JSONObject item = itemOf(row);
+                row.put("itemTitle", item == null ? null : item.getString(row.getIntValue("itemType") == 2 ? "title" : "name"));
                 JSONObject replied = commentById(row.getIntValue("parentId"));
                 row.put("replyBody", replied != null ? replied.getString("body") : row.getString("itemTitle"));
                 rows.add(row);

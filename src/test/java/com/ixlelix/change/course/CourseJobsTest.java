@@ -64,11 +64,13 @@ public class CourseJobsTest {
         CourseDesActivity course = Server.follow(main, CourseDesActivity.class);
         Server.waitFor("the course detail", () -> StandInApp.sent("/v4/course/801"));
         // 分享 and 加入学习 take the taps at their centres (the pager lay over them)
-        tapCentre(course, R.id.id_course_share);
+        StandInApp.tapCentre(course, course.findViewById(R.id.id_course_share));
+        StandInApp.settle();
         android.app.Dialog share = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue(share != null && share.isShowing());
         share.dismiss();
-        tapCentre(course, R.id.id_join);
+        StandInApp.tapCentre(course, course.findViewById(R.id.id_join));
+        StandInApp.settle();
 
         ConfirmCouOrderActivity order = Server.follow(course, ConfirmCouOrderActivity.class);
         Server.waitFor("the order preview", () -> "总金额: ￥99.0".equals(
@@ -117,20 +119,6 @@ public class CourseJobsTest {
         assertTrue(back.isShown() && back.getHeight() > 0);
         back.performClick();
         StandInApp.waitFor("the player to close", player::isFinishing);
-    }
-
-    /** A finger's tap at the middle of the view: whatever view lies there takes it. */
-    private static void tapCentre(Activity activity, int id) throws InterruptedException {
-        android.view.View root = StandInApp.layout(activity);
-        android.view.View view = activity.findViewById(id);
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
-        long t = android.os.SystemClock.uptimeMillis();
-        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
-        StandInApp.settle();
     }
 
     /** Course 801 as the list shows it to the logged-in user now. */

@@ -253,13 +253,7 @@ public class ShopJobsTest {
 
     /** A finger put down and lifted on the middle of the view, on a phone-sized screen, starts that activity. */
     private static boolean tapOpens(Activity activity, int id, Class<?> opened) {
-        android.view.View root = StandInApp.layout(activity), v = activity.findViewById(id);
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
-        long t = android.os.SystemClock.uptimeMillis();
-        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        StandInApp.tapCentre(activity, activity.findViewById(id));
         idle();
         Intent next = shadowOf(activity).getNextStartedActivity();
         return next != null && opened.getName().equals(next.getComponent().getClassName());

@@ -196,13 +196,7 @@ public class ShopTabJobsTest {
         RecyclerView choices = waitFor(() -> rows(select.findViewById(R.id.recycler)));
         assertNotNull(debug(), choices);
         // a finger on the row's 选择 box chooses the coupon, as a tap on the row does
-        View box = choices.getChildAt(0).findViewById(R.id.id_checkbox);
-        StandInApp.layout(select);
-        int[] at = new int[2];
-        box.getLocationInWindow(at);
-        long t = android.os.SystemClock.uptimeMillis();
-        box.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at[0] + box.getWidth() / 2f, at[1] + box.getHeight() / 2f, 0));
-        box.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, at[0] + box.getWidth() / 2f, at[1] + box.getHeight() / 2f, 0));
+        StandInApp.tapCentre(select, choices.getChildAt(0).findViewById(R.id.id_checkbox));
         idle();
         shadowOf(cart).receiveResult(pick, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
         // the cart's summary row shows the chosen coupon's discount

@@ -133,6 +133,17 @@ public final class StandInApp {
         return root;
     }
 
+    /** A finger's tap at the middle of the view, laid out on a phone-sized screen: whatever view lies there takes it. */
+    public static void tapCentre(Activity activity, View view) {
+        View root = layout(activity);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+    }
+
     /** The latest toast's text, also for the app's Toasty toasts that carry their text in a custom view. */
     public static String toast() {
         android.widget.Toast toast = ShadowToast.getLatestToast();
