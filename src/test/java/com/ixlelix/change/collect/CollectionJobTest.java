@@ -147,6 +147,7 @@ public class CollectionJobTest {
         folder.findViewById(R.id.id_move).performClick();
         Dialog pick = ShadowDialog.getLatestDialog();
         View target = CollectApp.waitFor("the picker lists 练背", () -> CollectApp.text(pick.getWindow().getDecorView(), "练背"));
+        assertTrue("the folder's name reads above its count line", target.getTop() < ((View) target.getParent()).findViewById(R.id.id_file_info).getTop());
         while (!(target.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
             target = (View) target.getParent();
         }

@@ -94,5 +94,13 @@ public class DownloadJobTest {
             row = (View) row.getParent();
         }
         assertEquals("4.00KB", ((TextView) row.findViewById(R.id.id_size)).getText().toString()); // the 4 KiB media file
+        // outside edit mode the row lies on the screen, and a tap at its middle plays the cached file
+        while (row.getId() != R.id.video_collection) {
+            row = (View) row.getParent();
+        }
+        StandInApp.layout(cache);
+        assertTrue(row.getHeight() > 0 && row.getGlobalVisibleRect(new Rect()));
+        StandInApp.tapCentre(cache, row);
+        assertTrue(CollectApp.started(VideoDesActivity.class).getBooleanExtra("isDownload", false));
     }
 }

@@ -61,6 +61,7 @@ public class ChannelJobTest {
         FollowedActivity followed = Robolectric.buildActivity(FollowedActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), FollowedActivity.class)).setup().get();
         StandInApp.waitFor("the empty followed list", () -> followed.findViewById(R.id.ll_no_data).isShown());
+        assertTrue("the message reads above 去看看", StandInApp.layout(followed).findViewById(R.id.id_message).getBottom() <= followed.findViewById(R.id.id_look_btn).getTop());
         followed.findViewById(R.id.id_look_btn).performClick();
         ChannelListActivity list = HomeServer.opens(ChannelListActivity.class);
         StandInApp.waitFor("the channel rows", () -> StandInApp.text(StandInApp.layout(list), "燃脂跟练") != null);

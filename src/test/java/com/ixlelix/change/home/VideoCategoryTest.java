@@ -4,12 +4,15 @@ import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 
+import com.google.android.material.tabs.TabLayout;
 import com.ixlelix.change.R;
 import com.ixlelix.change.testing.RealTabHostShadow;
 import com.ixlelix.change.testing.StandInApp;
 import com.ixlelix.change.ui.activity.discovery.ChannelDescActivity;
 import com.ixlelix.change.ui.activity.home.CategoryDetailActivity;
+import com.ixlelix.change.ui.activity.home.TagActivity;
 import com.ixlelix.change.ui.activity.home.video.VideoDesActivity;
+import com.ixlelix.change.ui.fragment.search.HotSearchFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,9 +21,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
-/** Job 16: the home category "视频" opens its feed page (HomeTabsFragment), which lists its videos; a video and its channel open. */
+/** Job 16: the home category "视频" opens its feed page (HomeTabsFragment), which lists its videos; a video, its tag page (相关/最新/最热) and its channel open. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {RealTabHostShadow.class, RealTabHostShadow.RealTabSpec.class})
 public class VideoCategoryTest {
@@ -50,7 +55,19 @@ public class VideoCategoryTest {
             title = (View) title.getParent();
         }
         title.performClick();
-        assertEquals("502", HomeServer.opens(VideoDesActivity.class).getIntent().getStringExtra("videoId"));
+        VideoDesActivity video = HomeServer.opens(VideoDesActivity.class);
+        assertEquals("502", video.getIntent().getStringExtra("videoId"));
+
+        // the video's tag 增肌 opens its page with the tabs 相关, 最新, 最热; 最热 turns to the most played page
+        StandInApp.waitFor("the video's tag", () -> StandInApp.shows(StandInApp.layout(video), "增肌"));
+        StandInApp.tapCentre(video, StandInApp.text(video.getWindow().getDecorView(), "增肌"));
+        TagActivity tag = HomeServer.opens(TagActivity.class);
+        TabLayout tabs = tag.findViewById(R.id.toolbar_tab);
+        assertEquals(3, tabs.getTabCount());
+        assertEquals("相关 最新 最热", tabs.getTabAt(0).getText() + " " + tabs.getTabAt(1).getText() + " " + tabs.getTabAt(2).getText());
+        StandInApp.tapCentre(tag, tabs.getTabAt(2).view);
+        ViewPager pages = tag.findViewById(R.id.viewpager_search);
+        StandInApp.waitFor("最热's page", () -> ((FragmentPagerAdapter) pages.getAdapter()).getItem(pages.getCurrentItem()) instanceof HotSearchFragment);
 
         // the row's channel opens that channel
         title.findViewById(R.id.id_video_channel_poster).performClick();
