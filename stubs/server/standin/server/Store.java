@@ -1607,7 +1607,6 @@ final class Store {
             booking.put("isSuccess", free ? 1 : 0);
             booking.put("status", free ? "预约成功" : "待支付");
             booking.put("createdAt", (double) System.currentTimeMillis());
-            booking.put("countdown", 0L);
             bookings.add(0, booking);
             JSONObject pay = new JSONObject(new LinkedHashMap<>());
             pay.put("orderId", id);
@@ -1707,6 +1706,7 @@ final class Store {
         long now = System.currentTimeMillis();
         String status = now < atTime(booking.getString("startAt")) ? "待使用" : now < atTime(booking.getString("endAt")) ? "使用中" : "已完成";
         view.put("status", status);
+        view.put("countdown", Math.max(0L, atTime(booking.getString("startAt")) - now)); // ms until the slot starts
         view.put("signInNum", 1 + joinedCount(booking));
         view.put("isMaster", booking.getIntValue("userId") == user.getIntValue("id") ? 1 : 0);
         return view;

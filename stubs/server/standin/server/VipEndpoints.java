@@ -1,7 +1,8 @@
 // Stand-in server part: memberships and cards ({Vip} = /v4/vip and the card endpoints). The member page and its plans
-// come from the seed's "vipMembers", the stores of the Change membership from "vipVenues". Orders (Pro plans, coach
-// classes, month cards, pass and youth cards) are kept unpaid with a Ping++ charge that never succeeds here, so no
-// order gives a card; a card changes hands only by a refund or by a transfer its receiver accepts.
+// come from the seed's "vipMembers", the stores of the Change membership from "vipVenues", the coaches from
+// "venueUsers". Orders (Pro plans, coach classes, month cards, pass and youth cards) are kept unpaid with a Ping++
+// charge that never succeeds here, so no order gives a card; a card changes hands only by a refund or by a transfer
+// its receiver accepts.
 package standin.server;
 
 import com.alibaba.fastjson.JSON;
@@ -20,6 +21,8 @@ final class VipEndpoints {
 
     private final JSONArray members;
     private final JSONArray venues;
+    /** The stores' staff (seed "venueUsers"): a user with a record here is a coach and sees the coach page. */
+    private final JSONArray venueUsers;
     private final JSONArray coachClasses;
     /** Each user's membership application (ChangeApplyDetail). */
     private final Map<Integer, JSONObject> applies = new HashMap<>();
@@ -42,6 +45,7 @@ final class VipEndpoints {
         members = seed.getJSONArray("vipMembers") == null ? new JSONArray() : seed.getJSONArray("vipMembers");
         coachClasses = seed.getJSONArray("coachClasses") == null ? new JSONArray() : seed.getJSONArray("coachClasses");
         venues = seed.getJSONArray("vipVenues") == null ? new JSONArray() : seed.getJSONArray("vipVenues");
+        venueUsers = seed.getJSONArray("venueUsers") == null ? new JSONArray() : seed.getJSONArray("venueUsers");
         passCards = seed.getJSONArray("passCards") == null ? new JSONArray() : seed.getJSONArray("passCards");
         JSONArray seedCards = seed.getJSONArray("vipCards") == null ? new JSONArray() : seed.getJSONArray("vipCards");
         for (int i = 0; i < seedCards.size(); i++) {
@@ -75,6 +79,7 @@ final class VipEndpoints {
         endpoints.put("POST /v4/vip/refund", r -> v.loggedIn(r, u -> v.refund(r, u)));
         endpoints.put("POST /v4/changePassOrder/yearPassCard", r -> v.loggedIn(r, u -> Store.Reply.ok(v.passCard(r, u))));
         endpoints.put("POST /v4/changePassOrder/lastTrainInfo", r -> v.loggedIn(r, u -> Store.Reply.ok(v.trainInfo(u))));
+        endpoints.put("POST /v4/venueUser/venueUserList", r -> Store.Reply.ok(v.venueUsersOf(r.user())));
         endpoints.put("POST /v4/venueClassOrder/pay", r -> v.loggedIn(r, u -> v.payCoachClass(r, u)));
         endpoints.put("POST /v4/vip/getChangeMini", r -> v.loggedIn(r, u -> Store.Reply.ok(Map.of("key", v.agreement))));
         endpoints.put("POST /v4/vip/updChangeApply", r -> v.loggedIn(r, u -> v.updateApply(r, u)));
@@ -102,6 +107,17 @@ final class VipEndpoints {
     private Store.Reply loggedIn(Store.Request request, UserAction action) {
         JSONObject user = request.user();
         return user == null ? new Store.Reply(StandInServer.NOT_LOGGED_IN, "请先登录", null) : action.answer(user);
+    }
+
+    /** POST /v4/venueUser/venueUserList: the user's staff records; none for a guest or a user who is no coach. */
+    private JSONArray venueUsersOf(JSONObject user) {
+        JSONArray mine = new JSONArray();
+        for (int i = 0; user != null && i < venueUsers.size(); i++) {
+            if (venueUsers.getJSONObject(i).getIntValue("userId") == user.getIntValue("id")) {
+                mine.add(venueUsers.getJSONObject(i));
+            }
+        }
+        return mine;
     }
 
     /** GET /v4/vip: VipUiEntity of the user. */

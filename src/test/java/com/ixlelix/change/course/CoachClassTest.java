@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.TabHost;
 
@@ -29,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.server.StandInServer;
 
-/** Job 36: the buy-class H5 page of the Me tab hands a coach class to the native cashier; the payment stays unpaid. */
+/** Job 36: the buy-class H5 page of the Me tab hands a coach class to the native cashier; the payment stays unpaid; a coach's Me tab leads to the coach page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {RealTabHostShadow.class, RealTabHostShadow.RealTabSpec.class})
 public class CoachClassTest {
@@ -72,5 +73,27 @@ public class CoachClassTest {
         // unpaid: the cashier closes without handing the page a paid result
         assertTrue(cashier.isFinishing());
         assertNotEquals(Activity.RESULT_OK, shadowOf(cashier).getResultCode());
+    }
+
+    @Test
+    public void coachSeesTheCoachEntryOnTheMeTabAndItOpensTheCoachPage_othersDoNot() throws Exception {
+        StandInApp.start("13800000036"); // 王教练, a coach at store 501
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TabHost tabs = main.findViewById(android.R.id.tabhost);
+        tabs.getTabWidget().getChildAt(MainActivity.TAB_INDEX4).performClick();
+        View teacher = Server.waitFor("the coach entry", () -> {
+            View entry = main.findViewById(R.id.id_menu_teacher);
+            return entry != null && entry.isShown() ? entry : null;
+        });
+        assertTrue(StandInApp.shows(teacher, "教练"));
+        StandInApp.tapCentre(main, teacher);
+        H5Activity coach = Server.follow(main, H5Activity.class);
+        assertTrue(coach.getIntent().getStringExtra("url").contains("/coach/"));
+
+        // another user, back on the Me tab: no coach, no entry
+        StandInApp.login("13800000001");
+        tabs.getTabWidget().getChildAt(0).performClick();
+        tabs.getTabWidget().getChildAt(MainActivity.TAB_INDEX4).performClick();
+        Server.waitFor("the coach entry to hide", () -> teacher.getVisibility() == View.GONE);
     }
 }

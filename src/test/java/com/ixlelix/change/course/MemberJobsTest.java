@@ -87,6 +87,7 @@ public class MemberJobsTest {
         while (row.findViewById(R.id.buy_vip) == null) {
             row = (View) row.getParent();
         }
+        assertEquals("月卡：￥299", ((TextView) row.findViewById(R.id.month_card_price)).getText().toString());
         TextView count = row.findViewById(R.id.count);
         Server.waitFor("the store's head count", () -> count.getText().toString().matches("在馆人数: \\d+"));
         row.findViewById(R.id.buy_vip).performClick();

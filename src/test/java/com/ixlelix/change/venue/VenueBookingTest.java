@@ -176,6 +176,8 @@ public class VenueBookingTest {
         View item = results.findViewHolderForAdapterPosition(0).itemView;
         assertTrue(texts(item).contains(code));
         assertTrue(texts(item).contains("二号羽毛球场"));
+        String remain = ((TextView) item.findViewById(R.id.remain_time)).getText().toString(); // the slot is tomorrow
+        assertTrue(remain, remain.matches("参团剩余时间:\\s+\\d{2}:\\d{2}:\\d{2}") && !remain.endsWith("00:00:00"));
         item.findViewById(R.id.book_btn).performClick();
         Intent cashier = shadowOf(join).getNextStartedActivity();
         assertEquals(VenueCashierActivity2.class.getName(), cashier.getComponent().getClassName());
