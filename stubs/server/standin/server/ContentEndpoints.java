@@ -45,8 +45,8 @@ final class ContentEndpoints {
         ContentEndpoints c = new ContentEndpoints(seed, comments, follows);
         endpoints.put("POST /v4/unit/getTodayWeatherLat", c::todayWeather);
         endpoints.put("POST /v4/unit/getWeatherList", c::weatherList);
-        endpoints.put("GET /v4/content", r -> Store.Reply.ok(c.cells(c.page(c.contents(r.intParam("categoryId", -1), 0,
-                r.intParam("orderBy", 0)), r.intParam("page", 0)), r.user())));
+        endpoints.put("GET /v4/content", r -> Store.Reply.ok(c.cells(c.page(c.tagged(c.contents(r.intParam("categoryId", -1), 0,
+                r.intParam("orderBy", 0)), r.intParam("tagId", 0)), r.intParam("page", 0)), r.user())));
         endpoints.put("GET /v4/content/channel", r -> Store.Reply.ok(c.cells(c.page(c.contents(0, r.intParam("channelId", -1),
                 r.intParam("orderBy", 0)), r.intParam("page", 0)), r.user())));
         endpoints.put("GET /v4/home/find/guess/page", r -> Store.Reply.ok(c.cells(c.page(c.contents(0, 0, 1),
@@ -176,6 +176,13 @@ final class ContentEndpoints {
             found.sort((a, b) -> b.getIntValue("playedCount") - a.getIntValue("playedCount"));
         }
         return found;
+    }
+
+    /** Keeps the items that carry the tag; tag 0 keeps them all. */
+    private List<JSONObject> tagged(List<JSONObject> items, int tagId) {
+        items.removeIf(item -> tagId != 0 && (item.getJSONArray("tags") == null || item.getJSONArray("tags").stream()
+                .noneMatch(tag -> ((JSONObject) tag).getIntValue("id") == tagId)));
+        return items;
     }
 
     private List<JSONObject> page(List<JSONObject> all, int page) {

@@ -1,6 +1,7 @@
 package com.ixlelix.change.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.view.View;
 
@@ -64,6 +65,8 @@ public class VideoCategoryTest {
         TagActivity tag = HomeServer.opens(TagActivity.class);
         TabLayout tabs = tag.findViewById(R.id.toolbar_tab);
         assertEquals(3, tabs.getTabCount());
+        StandInApp.waitFor("the tag's videos", () -> StandInApp.shows(StandInApp.layout(tag), "增肌全身训练"));
+        assertFalse(StandInApp.shows(StandInApp.layout(tag), "20 分钟燃脂跟练"));
         assertEquals("相关 最新 最热", tabs.getTabAt(0).getText() + " " + tabs.getTabAt(1).getText() + " " + tabs.getTabAt(2).getText());
         StandInApp.tapCentre(tag, tabs.getTabAt(2).view);
         ViewPager pages = tag.findViewById(R.id.viewpager_search);
