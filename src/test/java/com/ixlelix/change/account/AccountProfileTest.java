@@ -166,6 +166,11 @@ public class AccountProfileTest {
         String age = String.valueOf(Calendar.getInstance().get(Calendar.YEAR) - 1995);
         StandInApp.waitFor("the kept sex and birthday", () -> "女".contentEquals(((TextView) again.findViewById(R.id.user_sex_tv)).getText())
                 && age.contentEquals(((TextView) again.findViewById(R.id.user_birth_tv)).getText()));
+        // the age stands at the row's end (its arrow is gone once a birthday is set), clear of the 年龄 label
+        StandInApp.layout(again);
+        View birthRow = again.findViewById(R.id.user_birth), ageTv = again.findViewById(R.id.user_birth_tv);
+        assertEquals(birthRow.getWidth() - birthRow.getPaddingEnd(), ageTv.getRight());
+        assertTrue("the age clear of 年龄", ageTv.getLeft() > StandInApp.text(birthRow, "年龄").getRight());
 
         // the phone: the old one's code, then the new one's
         SecurityActivity security = MeTab.tap(again, again.getWindow().getDecorView(), R.id.account_security_center, SecurityActivity.class);

@@ -128,6 +128,9 @@ public class CardHolderTest {
         assertEquals("1", StandInApp.sent("/v4/changePassOrder/yearPassCard").params.get("cardType"));
         assertEquals("王会员", ((TextView) detail.findViewById(R.id.name)).getText().toString());
         assertEquals("13900000039", ((TextView) detail.findViewById(R.id.contact)).getText().toString());
+        for (String unfilled : new String[]{"身份证号", "生日", "地址", "邮箱"}) { // rows the page never fills
+            assertFalse(unfilled, StandInApp.text(detail.getWindow().getDecorView(), unfilled).isShown());
+        }
 
         detail.findViewById(R.id.status).performClick(); // 开通月卡
         YearPassCardOrderPayActivity order = Server.follow(detail, YearPassCardOrderPayActivity.class);

@@ -77,6 +77,10 @@ public class WaiterOrderTest {
                 && ShadowDialog.getLatestDialog().findViewById(R.id.btn) != null);
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertEquals("Change水吧·体育中心店", ((TextView) confirm.findViewById(R.id.tv2)).getText().toString());
+        View card = confirm.getWindow().getDecorView(); // its window wraps its content, as on a phone
+        card.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        card.layout(0, 0, card.getMeasuredWidth(), card.getMeasuredHeight());
+        assertTrue("the store name has a line's width", confirm.findViewById(R.id.tv2).getWidth() > 112);
         confirm.findViewById(R.id.btn).performClick();
         StandInApp.waitFor("the Ping++ page", () -> StandInApp.sent("/v4/venueGoodsOrders/goodsOrderPay") != null);
         StandInApp.settle();
