@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandInServer;
@@ -36,7 +37,7 @@ import standin.server.StandInServer;
 /**
  * Job 22: the comments of an article, opened as ArticleDesActivity opens them; post one and see it listed. A video's
  * comment tab: its hot comments, one posted, a like the server counts and a report it takes. A comment's replies page:
- * the video it is on, its replies page by page.
+ * the video it is on, its replies page by page. A video's replies dialog: 回复 only before a reply to a reply.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommentJobTest {
@@ -130,6 +131,29 @@ public class CommentJobTest {
         StandInApp.settle();
         assertEquals("the header, the one reply, the footer", 3, ((RecyclerView) list).getAdapter().getItemCount());
         assertTrue("a reply to the comment itself shows its body alone", StandInApp.shows(StandInApp.layout(replies), "同感"));
+    }
+
+    @Test
+    public void aVideosRepliesDialogPrefixesOnlyAReplyToAReply() throws Exception {
+        String form = "accessToken=" + UserDataManager.getToken() + "&itemId=501&itemType=0&replyId=";
+        int reply = StandInApp.post("/v4/comment", form + "2&body=同感").getJSONObject("data").getIntValue("id");
+        StandInApp.post("/v4/comment", form + reply + "&body=我也觉得");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoDesActivity.class).putExtra("videoId", "501");
+        VideoDesActivity video = Robolectric.buildActivity(VideoDesActivity.class, intent).setup().get();
+        ViewPager pages = video.findViewById(R.id.view_pager);
+        StandInApp.waitFor("the video's tabs", () -> pages.getAdapter() != null && pages.getAdapter().getCount() > 1);
+        pages.setCurrentItem(1, false); // the comment tab in place, as after a swipe
+        StandInApp.waitFor("the comment", () -> StandInApp.shows(StandInApp.layout(video), "动作讲解很清楚"));
+        StandInApp.tapCentre(video, StandInApp.text(StandInApp.layout(video), "动作讲解很清楚"));
+        View[] replies = new View[1];
+        StandInApp.waitFor("the replies dialog's reply to a reply, 回复 its name", () -> { // laid out on a phone-sized screen
+            replies[0] = ShadowDialog.getLatestDialog() == null ? null : ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            if (replies[0] == null) return false;
+            replies[0].measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            replies[0].layout(0, 0, 1080, 1920);
+            return StandInApp.shows(replies[0], "回复小变: 我也觉得 ");
+        });
+        assertTrue("a reply to the comment itself shows its body alone", StandInApp.shows(replies[0], "同感"));
     }
 
     /** The list row (the view holding the like button) that shows this text. */

@@ -244,6 +244,16 @@ public class ShopTabJobsTest {
     }
 
     @Test
+    public void aTapOnAnOrderCardsGoodsLineShowsThatOrder() throws Exception {
+        Fragment all = allOrders();
+        View row = waitFor(() -> orderRow(all, "SI00009001"));
+        assertNotNull(debug(), row);
+        StandInApp.tapCentre(all.getActivity(), ((RecyclerView) row.findViewById(R.id.recycler)).getChildAt(0)); idle();
+        OrderDetailActivity detail = build(OrderDetailActivity.class, shadowOf(all.getActivity()).getNextStartedActivity());
+        assertNotNull(debug(), waitFor(() -> ((TextView) detail.findViewById(R.id.id_order_number)).getText().toString().contains("SI00009001") ? true : null));
+    }
+
+    @Test
     public void payingTheUnpaidOrderWithAPaidAnswerReachesThePaySucceededScreen() throws Exception {
         Pingpp.setPayResultForTests("success");
         OrderDetailActivity detail = openOrder(unpaidOrder());

@@ -148,7 +148,7 @@ public class OrderStatusBean {
             private String basePrice;
             private String quantity;
             private int status;
-            private String orderId;
+            private int orderId;
             private String id;
 
             public String getThumb() {
@@ -199,11 +199,11 @@ public class OrderStatusBean {
                 this.status = status;
             }
 
-            public String getOrderId() {
+            public int getOrderId() {
                 return orderId;
             }
 
-            public void setOrderId(String orderId) {
+            public void setOrderId(int orderId) {
                 this.orderId = orderId;
             }
 

@@ -506,7 +506,7 @@ public class CommentDesDialog implements SwipeRefreshLayout.OnRefreshListener {
                 // A reply to another reply has a parent that differs from the root. Such rows are
                 // rendered as "回复" + the replied-to name + the body, each inside its own anchor,
                 // so they become separate click targets.
-                if (item.getRootId() != item.getParentId()) {
+                if (!TextUtils.equals(item.getRootId(), item.getParentId())) {
 
                     TextView bodyTv = (TextView) holder.getView(R.id.id_comment_content);
                     // Nickname and body are HTML-escaped before being placed in markup. User text
