@@ -71,8 +71,8 @@ final class CollectionEndpoints {
         return result;
     }
 
-    /** The folder as CollectionDirCellEntity. */
-    private JSONObject cell(JSONObject dir) {
+    /** The folder as CollectionDirCellEntity; type 0: the viewer's own, 1: someone else's (followed). */
+    private JSONObject cell(JSONObject dir, int viewerId) {
         JSONObject owner = users.get(dir.getInteger("userId"));
         JSONObject cell = new JSONObject(new LinkedHashMap<>());
         cell.put("id", dir.getIntValue("id"));
@@ -80,7 +80,7 @@ final class CollectionEndpoints {
         cell.put("thumb", dir.getString("thumb"));
         cell.put("pub", dir.getIntValue("pub"));
         cell.put("state", 0);
-        cell.put("type", 0);
+        cell.put("type", dir.getIntValue("userId") == viewerId ? 0 : 1);
         cell.put("quantity", String.valueOf(dir.getJSONArray("contents").size()));
         cell.put("userId", String.valueOf(dir.getIntValue("userId")));
         cell.put("userName", owner == null ? "" : owner.getString("nickname"));
@@ -107,17 +107,17 @@ final class CollectionEndpoints {
         }
         JSONObject data = new JSONObject(new LinkedHashMap<>());
         data.put("sort", sort);
-        data.put("myCreate", cells(mine, 0));
+        data.put("myCreate", cells(mine, 0, user.getIntValue("id")));
         data.put("myCreateCount", mine.size());
-        data.put("myFollow", cells(followed, page));
+        data.put("myFollow", cells(followed, page, user.getIntValue("id")));
         data.put("myFollowCount", followed.size());
         return data;
     }
 
-    private JSONArray cells(List<JSONObject> list, int page) {
+    private JSONArray cells(List<JSONObject> list, int page, int viewerId) {
         JSONArray result = new JSONArray();
         for (int i = page * PAGE_SIZE; i < list.size() && i < (page + 1) * PAGE_SIZE; i++) {
-            result.add(cell(list.get(i)));
+            result.add(cell(list.get(i), viewerId));
         }
         return result;
     }
@@ -162,7 +162,7 @@ final class CollectionEndpoints {
 
     private Store.Reply choose(Store.Request request) {
         JSONObject user = request.user();
-        return user == null ? notLoggedIn() : Store.Reply.ok(cells(dirsOf(user.getIntValue("id")), 0));
+        return user == null ? notLoggedIn() : Store.Reply.ok(cells(dirsOf(user.getIntValue("id")), 0, user.getIntValue("id")));
     }
 
     private Store.Reply delete(Store.Request request) {
@@ -343,9 +343,10 @@ final class CollectionEndpoints {
         data.put("nickname", owner == null ? "" : owner.getString("nickname"));
         data.put("avatar", owner == null ? "" : owner.getString("avatar"));
         data.put("state", 0);
-        data.put("type", 0);
+        // FileDetailsActivity: type 0 the viewer's own folder, 1 someone else's; follow 0 followed, 1 not
+        data.put("type", user != null && dir.getIntValue("userId") == user.getIntValue("id") ? 0 : 1);
         JSONArray followers = dir.getJSONArray("followers");
-        data.put("follow", user != null && followers.contains(user.getIntValue("id")) ? 1 : 0);
+        data.put("follow", user != null && followers.contains(user.getIntValue("id")) ? 0 : 1);
         data.put("followCount", followers.size());
         List<JSONObject> all = contents(dir, request.intParam("sort", 0));
         data.put("videoCount", String.valueOf(all.size()));
@@ -398,7 +399,7 @@ final class CollectionEndpoints {
         dir.put("name", name);
         dir.put("description", request.param("description") == null ? "" : request.param("description"));
         dir.put("pub", request.intParam("pub", dir.getIntValue("pub")));
-        return Store.Reply.ok(cell(dir));
+        return Store.Reply.ok(cell(dir, user.getIntValue("id")));
     }
 
     /** Moves folder dirId to just after targetDirId (0: first) among the user's own folders (type 0) or followed ones (type 1). */

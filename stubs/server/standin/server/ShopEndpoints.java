@@ -471,10 +471,12 @@ final class ShopEndpoints {
         int tagId = r.intParam("tagId", 0);
         List<JSONObject> ofGoods = new ArrayList<>();
         Map<Integer, Integer> tagCounts = new LinkedHashMap<>();
+        int all = 0;
         for (JSONObject e : evaluations) {
             if (e.getIntValue("spuId") != spuId) {
                 continue;
             }
+            all++;
             List<String> tags = Arrays.asList(e.getString("selectTags").split(";"));
             for (String t : tags) {
                 if (t.matches("\\d+")) {
@@ -490,7 +492,13 @@ final class ShopEndpoints {
         for (int i = page * PAGE_SIZE; i < Math.min(ofGoods.size(), (page + 1) * PAGE_SIZE); i++) {
             items.add(ofGoods.get(i));
         }
+        // EvaluationFragment takes tag 0 (最新, all reviews) at position 0 as its default
         JSONArray tags = new JSONArray();
+        JSONObject latest = new JSONObject(new LinkedHashMap<>());
+        latest.put("id", 0);
+        latest.put("name", "最新");
+        latest.put("num", String.valueOf(all));
+        tags.add(latest);
         JSONObject info = seed.getJSONObject("evaluationInfo");
         for (String group : new String[]{"goodTags", "badTags"}) {
             for (Object o : info.getJSONArray(group)) {

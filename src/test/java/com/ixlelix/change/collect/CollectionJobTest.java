@@ -23,6 +23,7 @@ import com.ixlelix.change.ui.activity.user.collection.FileEditActivity;
 import com.ixlelix.change.ui.activity.user.collection.FileNameActivity;
 import com.ixlelix.change.ui.activity.user.collection.FileSearchActivity;
 import com.ixlelix.change.ui.activity.user.collection.MyCollectActivity;
+import com.ixlelix.change.util.JumpUtils;
 import com.ixlelix.change.util.Url;
 import com.ixlelix.change.util.http.HttpUtil;
 
@@ -32,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -43,7 +45,8 @@ import java.util.Map;
 /**
  * Job 24: from the Me tab's collections make a folder (an empty name gets the screen's own message), collect two videos into
  * it, see them in the folder, reopen one as a video, sort the folder by plays, play all of it in that order, find one with
- * the folder's search, rename the folder and see the new name in the list, and find a video with the list's search (all folders).
+ * the folder's search, rename the folder and see the new name in the list, and find a video with the list's search (all folders);
+ * another user sees the folder to follow and copy from, not to edit, also from the followed folders.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {RealTabHostShadow.class, RealTabHostShadow.RealTabSpec.class})
@@ -98,6 +101,8 @@ public class CollectionJobTest {
         FileDetailsActivity folder = CollectApp.tapOpens(row.findViewById(R.id.id_file_view), FileDetailsActivity.class);
         assertEquals(1, folder.getIntent().getIntExtra("fileId", 0));
         View title = CollectApp.waitFor("the collected video is in the folder", () -> CollectApp.text(StandInApp.layout(folder), "增肌全身训练"));
+        assertTrue("the owner may edit the folder and has none to follow", CollectApp.text(folder.getWindow().getDecorView(), "编辑") != null
+                && CollectApp.text(folder.getWindow().getDecorView(), "关注") == null);
         assertTrue("manual order: the latest collected first", top(folder, "增肌全身训练") < top(folder, "20 分钟燃脂跟练"));
         while (title.getId() != R.id.id_item_file) {
             title = (View) title.getParent();
@@ -153,6 +158,29 @@ public class CollectionJobTest {
         target.performClick();
         CollectApp.waitFor("the moved video leaves the folder", () -> CollectApp.text(StandInApp.layout(folder), "增肌全身训练") == null
                 && CollectApp.text(StandInApp.layout(folder), "20 分钟燃脂跟练") != null);
+
+        // another user opens 小变's folder from its link: 关注 it, no 编辑/删除; followed, its 管理 offers 复制, not 移动;
+        // it is listed among the followed folders, which open it the same way
+        StandInApp.login("13800000002");
+        JumpUtils.openActivity(RuntimeEnvironment.getApplication(), "change://dir?id=1");
+        FileDetailsActivity others = Robolectric.buildActivity(FileDetailsActivity.class, CollectApp.started(FileDetailsActivity.class)).setup().get();
+        CollectApp.waitFor("another user's folder offers 关注", () -> CollectApp.text(StandInApp.layout(others), "关注"));
+        assertNull(CollectApp.text(others.getWindow().getDecorView(), "编辑"));
+        assertNull(CollectApp.text(others.getWindow().getDecorView(), "删除"));
+        StandInApp.tapCentre(others, others.findViewById(R.id.id_follow));
+        CollectApp.waitFor("the folder is followed", () -> CollectApp.text(others.getWindow().getDecorView(), "1关注"));
+        assertEquals("true", StandInApp.sent("/v4/collection/follow").params.get("add"));
+        StandInApp.tapCentre(others, others.findViewById(R.id.id_manage));
+        shadowOf(android.os.Looper.getMainLooper()).idle(); // the tap's click runs from the main looper
+        assertTrue(CollectApp.text(StandInApp.layout(others), "复制") != null && CollectApp.text(others.getWindow().getDecorView(), "移动") == null);
+        MyCollectActivity followed = CollectApp.tapOpens(CollectApp.tab(MainActivity.TAB_INDEX4).findViewById(R.id.id_menu_collection), MyCollectActivity.class);
+        View listed = CollectApp.waitFor("the followed folder is listed", () -> CollectApp.text(StandInApp.layout(followed), "练腿进阶"));
+        while (listed.findViewById(R.id.id_file_view) == null) {
+            listed = (View) listed.getParent();
+        }
+        FileDetailsActivity opened = CollectApp.tapOpens(listed.findViewById(R.id.id_file_view), FileDetailsActivity.class);
+        CollectApp.waitFor("the followed folder offers 关注", () -> CollectApp.text(StandInApp.layout(opened), "关注"));
+        assertNull(CollectApp.text(opened.getWindow().getDecorView(), "编辑"));
     }
 
     /** Types the keyword into the search screen, presses enter and waits for the found title. */

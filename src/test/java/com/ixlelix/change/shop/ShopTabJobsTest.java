@@ -316,15 +316,18 @@ public class ShopTabJobsTest {
         assertNotNull(debug(), waitFor(() -> toReviewNow.getView().findViewById(R.id.refresh_layout).getVisibility() == View.GONE ? true : null));
 
         GoodsDetailActivity goods = build(GoodsDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class).putExtra("goodsId", 201));
-        ((androidx.viewpager.widget.ViewPager) goods.findViewById(R.id.view_pager)).setCurrentItem(2); idle();
+        ((androidx.viewpager.widget.ViewPager) goods.findViewById(R.id.view_pager)).setCurrentItem(2, false); idle(); // swiped to 评价
         View page = goods.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof EvaluationFragment).findFirst().get().getView();
         assertNotNull(debug(), waitFor(() -> {
             RecyclerView shown = rows(page.findViewById(R.id.recycler));
             return shown != null && shows(shown, "调节很方便，做工扎实，推荐购买") ? true : null;
         }));
-        // the review's tag filters the goods' reviews
-        ((android.view.ViewGroup) page.findViewById(R.id.id_evaluation_tag)).getChildAt(0).performClick();
-        assertNotNull(debug(), waitFor(() -> "1".equals(received("/v4/store/goods/evaluation").params.get("tagId")) ? true : null));
+        // 最新 (all reviews) comes first and is chosen; the review's tag filters the goods' reviews, 最新 shows all again
+        android.view.ViewGroup filters = page.findViewById(R.id.id_evaluation_tag);
+        assertTrue(allText(filters), ((TextView) filters.getChildAt(0)).getText().toString().startsWith("最新") && chosen(filters, 0) && !chosen(filters, 1));
+        assertNotNull(debug(), waitFor(() -> tapUntilAsked(goods, filters, 1, "1") && chosen(filters, 1) && !chosen(filters, 0) ? true : null));
+        assertNotNull(debug(), waitFor(() -> tapUntilAsked(goods, filters, 0, "0") && chosen(filters, 0) && !chosen(filters, 1)
+                && shows(rows(page.findViewById(R.id.recycler)), "调节很方便，做工扎实，推荐购买") ? true : null));
     }
 
     @Test
@@ -379,6 +382,20 @@ public class ShopTabJobsTest {
             titles.add(((TextView) found.getChildAt(i).findViewById(R.id.id_goods_title)).getText().toString());
         }
         return titles;
+    }
+
+    /** Taps the review tag at this place until the page asks for its tag id (a reload that redraws the tags drops a tap's click). */
+    private static boolean tapUntilAsked(Activity activity, android.view.ViewGroup tags, int at, String tagId) {
+        if (tagId.equals(received("/v4/store/goods/evaluation").params.get("tagId")) && "1".equals(received("/v4/store/goods/evaluation").params.get("type"))) return true;
+        StandInApp.tapCentre(activity, tags.getChildAt(at));
+        return false;
+    }
+
+    /** Whether the review tag at this place shows as the chosen one (white text on the dark tag). */
+    private static boolean chosen(android.view.ViewGroup tags, int at) {
+        CharSequence text = ((TextView) tags.getChildAt(at)).getText();
+        android.text.style.ForegroundColorSpan[] colours = ((android.text.Spanned) text).getSpans(0, text.length(), android.text.style.ForegroundColorSpan.class);
+        return colours.length > 0 && colours[0].getForegroundColor() == android.graphics.Color.WHITE;
     }
 
     private static String shown(Activity activity, int id) {
