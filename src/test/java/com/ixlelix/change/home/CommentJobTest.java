@@ -144,7 +144,12 @@ public class CommentJobTest {
         StandInApp.waitFor("the video's tabs", () -> pages.getAdapter() != null && pages.getAdapter().getCount() > 1);
         pages.setCurrentItem(1, false); // the comment tab in place, as after a swipe
         StandInApp.waitFor("the comment", () -> StandInApp.shows(StandInApp.layout(video), "动作讲解很清楚"));
-        StandInApp.tapCentre(video, StandInApp.text(StandInApp.layout(video), "动作讲解很清楚"));
+        int[] polls = {0};
+        StandInApp.waitFor("the replies dialog asks for the replies", () -> { // a tap while the list redraws its rows is lost: tap again
+            if (HomeServer.received("GET", "/v4/comment/child/2") != null) return true;
+            if (polls[0]++ % 50 == 0) StandInApp.tapCentre(video, StandInApp.text(StandInApp.layout(video), "动作讲解很清楚"));
+            return false;
+        });
         View[] replies = new View[1];
         StandInApp.waitFor("the replies dialog's reply to a reply, 回复 its name", () -> { // laid out on a phone-sized screen
             replies[0] = ShadowDialog.getLatestDialog() == null ? null : ShadowDialog.getLatestDialog().getWindow().getDecorView();
