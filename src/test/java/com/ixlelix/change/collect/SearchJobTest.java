@@ -60,6 +60,6 @@ public class SearchJobTest {
         assertEquals("瑜伽", StandInApp.sent("/v4/search").params.get("keyword"));
 
         ((View) course.getParent()).performClick();
-        assertEquals("801", CollectApp.started(CourseDesActivity.class).getStringExtra("courseId"));
+        assertEquals(801, CollectApp.started(CourseDesActivity.class).getIntExtra("courseId", 0));
     }
 }

@@ -16,6 +16,7 @@ import com.ixlelix.change.data.UserDataManager;
 import com.ixlelix.change.testing.RealTabHostShadow;
 import com.ixlelix.change.testing.StandInApp;
 import com.ixlelix.change.ui.activity.discovery.AllRankActivity;
+import com.ixlelix.change.ui.activity.discovery.ChannelDescActivity;
 import com.ixlelix.change.ui.activity.home.AllCategoryActivity;
 import com.ixlelix.change.ui.activity.home.CategoryDetailActivity;
 import com.ixlelix.change.ui.activity.home.HotTagDesActivity;
@@ -25,6 +26,7 @@ import com.ixlelix.change.ui.activity.home.topic.TopicListActivity;
 import com.ixlelix.change.util.JumpUtils;
 import com.ixlelix.change.ui.activity.home.article.ArticleDesActivity;
 import com.ixlelix.change.ui.activity.home.video.VideoDesActivity;
+import com.ixlelix.change.ui.activity.shop.GoodsDetailActivity;
 import com.ixlelix.change.ui.activity.user.ImageViewActivity;
 import com.ixlelix.change.util.DateFormat;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
@@ -102,6 +104,12 @@ public class ContentJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(GSYVideoPlayer.CURRENT_STATE_PAUSE, player.getCurrentState());
         assertEquals(View.VISIBLE, video.findViewById(R.id.open_login_view).getVisibility());
+
+        // the goods shown with the video open their own page
+        HomeServer.tapRow(video.findViewById(R.id.recycle_relate_goods), "可调节哑铃");
+        GoodsDetailActivity goods = HomeServer.opens(GoodsDetailActivity.class);
+        StandInApp.waitFor("the goods' name", () -> goods.findViewById(R.id.tv_goods_title) != null
+                && "可调节哑铃".contentEquals(((TextView) goods.findViewById(R.id.tv_goods_title)).getText()));
     }
 
     @Test
@@ -201,6 +209,14 @@ public class ContentJobsTest {
         TopicDesActivity topic = HomeServer.opens(TopicDesActivity.class);
         StandInApp.waitFor("the topic's page", () -> StandInApp.shows(StandInApp.layout(topic), "增肌全身训练")
                 && StandInApp.shows(topic.getWindow().getDecorView(), "20 分钟燃脂跟练"));
+        // a video's channel line opens that channel
+        View videoRow = StandInApp.text(topic.getWindow().getDecorView(), "20 分钟燃脂跟练");
+        while (videoRow.findViewById(R.id.id_channel_info) == null) {
+            videoRow = (View) videoRow.getParent();
+        }
+        videoRow.findViewById(R.id.id_channel_info).performClick();
+        TextView channelName = HomeServer.opens(ChannelDescActivity.class).findViewById(R.id.id_channel_name);
+        StandInApp.waitFor("the video's channel", () -> "燃脂跟练".contentEquals(channelName.getText()));
 
         JumpUtils.openActivity(app, "change://articles");
         ArticleListActivity articles = HomeServer.opens(ArticleListActivity.class);

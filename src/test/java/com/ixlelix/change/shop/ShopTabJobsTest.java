@@ -222,6 +222,12 @@ public class ShopTabJobsTest {
         PreOrderActivity order = build(PreOrderActivity.class, started(PreOrderActivity.class));
         assertNotNull(debug(), waitFor(() -> "实付: ￥408.00".equals(shown(order, R.id.id_total_price)) ? true : null));
         assertEquals("￥50.00", shown(order, R.id.id_pro_status));
+        // a goods row of the cart opens those goods
+        View line = rows(cart.findViewById(R.id.recycler)).findViewById(R.id.id_adapter);
+        String name = ((TextView) line.findViewById(R.id.tv_cart_name)).getText().toString();
+        StandInApp.tapCentre(cart, line); idle();
+        GoodsDetailActivity goods = build(GoodsDetailActivity.class, started(GoodsDetailActivity.class));
+        assertNotNull(debug(), waitFor(() -> name.contentEquals(((TextView) goods.findViewById(R.id.tv_goods_title)).getText()) ? true : null));
     }
 
     @Test
@@ -251,6 +257,10 @@ public class ShopTabJobsTest {
         StandInApp.tapCentre(all.getActivity(), ((RecyclerView) row.findViewById(R.id.recycler)).getChildAt(0)); idle();
         OrderDetailActivity detail = build(OrderDetailActivity.class, shadowOf(all.getActivity()).getNextStartedActivity());
         assertNotNull(debug(), waitFor(() -> ((TextView) detail.findViewById(R.id.id_order_number)).getText().toString().contains("SI00009001") ? true : null));
+        // the order's goods line opens those goods
+        StandInApp.tapCentre(detail, rows(detail.findViewById(R.id.recycler)).getChildAt(0)); idle();
+        GoodsDetailActivity goods = build(GoodsDetailActivity.class, started(GoodsDetailActivity.class));
+        assertNotNull(debug(), waitFor(() -> "可调节哑铃".contentEquals(((TextView) goods.findViewById(R.id.tv_goods_title)).getText()) ? true : null));
     }
 
     @Test

@@ -192,7 +192,7 @@ public class ArticleDescBean {
             private String channelName;
             private int playedCount;
             private String publishedAt;
-            private String id;
+            private int id;
             private String demoUrl;
 
             public String getPoster() {
@@ -235,11 +235,11 @@ public class ArticleDescBean {
                 this.publishedAt = publishedAt;
             }
 
-            public String getId() {
+            public int getId() {
                 return id;
             }
 
-            public void setId(String id) {
+            public void setId(int id) {
                 this.id = id;
             }
 

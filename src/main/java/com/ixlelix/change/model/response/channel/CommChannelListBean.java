@@ -278,7 +278,7 @@ public class CommChannelListBean {
                 private int playedCount;
                 private String publishedAt;
                 private String describes;
-                private String id;
+                private int id;
 
                 public int getItemType() {
                     return itemType;
@@ -344,11 +344,11 @@ public class CommChannelListBean {
                     this.describes = describes;
                 }
 
-                public String getId() {
+                public int getId() {
                     return id;
                 }
 
-                public void setId(String id) {
+                public void setId(int id) {
                     this.id = id;
                 }
             }

@@ -33,7 +33,7 @@ public class CommentListBean {
         private boolean gemOwner;
         private int pro;
         private int verified;
-        private String itemId;
+        private int itemId;
         private String rootId;
         private int likesCount;
         private int itemPro;
@@ -192,11 +192,11 @@ public class CommentListBean {
             this.verified = verified;
         }
 
-        public String getItemId() {
+        public int getItemId() {
             return itemId;
         }
 
-        public void setItemId(String itemId) {
+        public void setItemId(int itemId) {
             this.itemId = itemId;
         }
 

@@ -328,7 +328,7 @@ public class OrderDescBean {
             private String basePrice;
             private String quantity;
             private int status;
-            private String goodsId;
+            private int goodsId;
 
             public String getThumb() {
                 return thumb;
@@ -378,11 +378,11 @@ public class OrderDescBean {
                 this.status = status;
             }
 
-            public String getGoodsId() {
+            public int getGoodsId() {
                 return goodsId;
             }
 
-            public void setGoodsId(String goodsId) {
+            public void setGoodsId(int goodsId) {
                 this.goodsId = goodsId;
             }
         }

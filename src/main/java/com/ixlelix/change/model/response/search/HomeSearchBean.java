@@ -51,7 +51,7 @@ public class HomeSearchBean {
             private String seckillPrice;
             private String proPrice;
             private String tags;
-            private String id;
+            private int id;
             private int pro;
             private double duration;
             private String poster;
@@ -125,11 +125,11 @@ public class HomeSearchBean {
                 this.tags = tags;
             }
 
-            public String getId() {
+            public int getId() {
                 return id;
             }
 
-            public void setId(String id) {
+            public void setId(int id) {
                 this.id = id;
             }
 

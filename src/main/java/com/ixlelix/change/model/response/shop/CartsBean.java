@@ -333,7 +333,7 @@ public class CartsBean {
                 private String specInfo;
                 private String name;
                 private boolean checked;
-                private String spuId;
+                private int spuId;
 
                 public Integer getSkuId() {
                     return skuId;
@@ -407,11 +407,11 @@ public class CartsBean {
                     this.checked = checked;
                 }
 
-                public String getSpuId() {
+                public int getSpuId() {
                     return spuId;
                 }
 
-                public void setSpuId(String spuId) {
+                public void setSpuId(int spuId) {
                     this.spuId = spuId;
                 }
             }

@@ -18,7 +18,7 @@ public class RelatedGoodsBean {
         private String title;
         private String proPrice;
         private String price;
-        private String id;
+        private int id;
 
         public String getThumb() {
             return thumb;
@@ -52,11 +52,11 @@ public class RelatedGoodsBean {
             this.price = price;
         }
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 
-        public void setId(String id) {
+        public void setId(int id) {
             this.id = id;
         }
     }

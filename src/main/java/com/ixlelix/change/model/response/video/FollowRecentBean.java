@@ -5,7 +5,7 @@ public class FollowRecentBean {
         private boolean hasNew;
         private String avatar;
         private String name;
-        private String id;
+        private int id;
 
         public boolean isHasNew() {
             return hasNew;
@@ -31,11 +31,11 @@ public class FollowRecentBean {
             this.name = name;
         }
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 
-        public void setId(String id) {
+        public void setId(int id) {
             this.id = id;
         }
     }

@@ -20,7 +20,7 @@ public class GoodsCellBean {
         private String seckillPrice;
         private String price;
         private String proPrice;
-        private String id;
+        private int id;
 
         public String getThumb() {
             return thumb;
@@ -70,11 +70,11 @@ public class GoodsCellBean {
             this.proPrice = proPrice;
         }
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 
-        public void setId(String id) {
+        public void setId(int id) {
             this.id = id;
         }
     }

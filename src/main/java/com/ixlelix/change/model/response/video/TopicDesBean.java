@@ -117,7 +117,7 @@ public class TopicDesBean {
             private int favoritesCount;
             private boolean favored;
             private int id;
-            private String channelId;
+            private int channelId;
             private String shareTitle;
             private String shareDescribes;
             private String shareThumb;
@@ -212,11 +212,11 @@ public class TopicDesBean {
                 this.id = id;
             }
 
-            public String getChannelId() {
+            public int getChannelId() {
                 return channelId;
             }
 
-            public void setChannelId(String channelId) {
+            public void setChannelId(int channelId) {
                 this.channelId = channelId;
             }
 

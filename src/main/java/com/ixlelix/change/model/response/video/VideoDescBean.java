@@ -53,7 +53,7 @@ public class VideoDescBean implements Serializable {
         private String publishedAt;
         private int playedCount;
         private String shareBanner;
-        private String categoryId;
+        private int categoryId;
         private String shareEvent;
         private String shareButton;
 
@@ -289,11 +289,11 @@ public class VideoDescBean implements Serializable {
             this.shareBanner = shareBanner;
         }
 
-        public String getCategoryId() {
+        public int getCategoryId() {
             return categoryId;
         }
 
-        public void setCategoryId(String categoryId) {
+        public void setCategoryId(int categoryId) {
             this.categoryId = categoryId;
         }
 

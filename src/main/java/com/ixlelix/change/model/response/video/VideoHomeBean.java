@@ -198,7 +198,7 @@ public class VideoHomeBean {
             private boolean like;
             private int id;
             private int itemType;
-            private String itemId;
+            private int itemId;
             private double itemDuration;
             private String title;
             private String proPrice;
@@ -376,11 +376,11 @@ public class VideoHomeBean {
                 this.itemType = itemType;
             }
 
-            public String getItemId() {
+            public int getItemId() {
                 return itemId;
             }
 
-            public void setItemId(String itemId) {
+            public void setItemId(int itemId) {
                 this.itemId = itemId;
             }
 
@@ -520,7 +520,7 @@ public class VideoHomeBean {
                 private int pro;
                 private String name;
                 private String channelName;
-                private String id;
+                private int id;
 
                 public String getPoster() {
                     return poster;
@@ -578,11 +578,11 @@ public class VideoHomeBean {
                     this.channelName = channelName;
                 }
 
-                public String getId() {
+                public int getId() {
                     return id;
                 }
 
-                public void setId(String id) {
+                public void setId(int id) {
                     this.id = id;
                 }
             }
