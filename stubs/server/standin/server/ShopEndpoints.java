@@ -1,6 +1,6 @@
 // Stand-in server part: shop home page and seckill reminders, search hot keys (the search itself is SearchEndpoints'),
-// goods by brand or goods type, brand lists and a coupon's goods, order detail/cancel/confirm/refund and goods
-// evaluations, listed or one found (jobs 29, 30, 33, 34). Orders are Store's list plus the seed's "shopOrders" (paid earlier).
+// goods by brand or goods type, brand lists and a coupon's goods, related goods and arrival notices, order
+// detail/cancel/confirm/refund and goods evaluations, listed or one found (jobs 29, 30, 31, 33, 34). Orders are Store's list plus the seed's "shopOrders" (paid earlier).
 package standin.server;
 
 import com.alibaba.fastjson.JSON;
@@ -29,6 +29,8 @@ final class ShopEndpoints {
     private final List<JSONObject> orders;
     /** Seckill reminders each user asked for: goods ids. */
     private final Map<Integer, Set<Integer>> reminders = new HashMap<>();
+    /** Arrival notices each user asked for: goods or SKU ids. */
+    private final Map<Integer, Set<Integer>> restockNotices = new HashMap<>();
     private final List<JSONObject> evaluations = new ArrayList<>();
     private int nextEvaluationId = 1;
 
@@ -58,6 +60,8 @@ final class ShopEndpoints {
         endpoints.put("POST /v4/store/goods/evaluation/save", s::saveEvaluation);
         endpoints.put("GET /v4/store/goods/evaluation", s::goodsEvaluations);
         endpoints.put("GET /v4/store/goods/evaluation/find", s::findEvaluation);
+        endpoints.put("GET /v4/store/goods/*/related", s::related);
+        endpoints.put("GET /v4/store/goods/notify/*", s::notifyRestock);
     }
 
     private static Store.Reply notLoggedIn() {
@@ -168,6 +172,48 @@ final class ShopEndpoints {
         cell.put("seckillPrice", g.getJSONArray("items").getJSONObject(0).getString("seckillPrice"));
         cell.put("url", "change://goods?id=" + g.getIntValue("id"));
         return cell;
+    }
+
+    /** RelatedGoodsBean: the other goods of the same brand or goods type that are not delisted. */
+    private Store.Reply related(Store.Request r) {
+        JSONObject of = goods(Integer.parseInt(r.path.split("/")[4]));
+        if (of == null) {
+            return Store.Reply.refused("商品不存在");
+        }
+        JSONArray result = new JSONArray();
+        for (Object o : seed.getJSONArray("goods")) {
+            JSONObject g = (JSONObject) o;
+            boolean kin = g.getIntValue("brandId") == of.getIntValue("brandId")
+                    || g.containsKey("goodsTypeId") && g.getIntValue("goodsTypeId") == of.getIntValue("goodsTypeId");
+            if (g == of || !kin || g.getIntValue("state") == 1) {
+                continue;
+            }
+            JSONObject item = new JSONObject(new LinkedHashMap<>());
+            item.put("id", String.valueOf(g.getIntValue("id")));
+            item.put("thumb", g.getString("thumb"));
+            item.put("title", g.getString("name"));
+            item.put("price", g.getString("price"));
+            item.put("proPrice", g.getString("proPrice"));
+            result.add(item);
+        }
+        return Store.Reply.ok(result);
+    }
+
+    /** An arrival notice for goods (or one of its SKUs) out of stock; the message is what the detail screen shows. */
+    private Store.Reply notifyRestock(Store.Request r) {
+        JSONObject user = r.user();
+        if (user == null) {
+            return notLoggedIn();
+        }
+        int id = idOf(r);
+        JSONObject g = goods(id);
+        if (g == null) {
+            return Store.Reply.refused("商品不存在");
+        }
+        if (!restockNotices.computeIfAbsent(user.getIntValue("id"), k -> new HashSet<>()).add(id)) {
+            return new Store.Reply(StandInServer.OK, "已设置到货提醒", null);
+        }
+        return new Store.Reply(StandInServer.OK, "到货后将通知您", null);
     }
 
     private static JSONArray page(List<JSONObject> all, int page) {

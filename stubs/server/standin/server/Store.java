@@ -189,6 +189,7 @@ final class Store {
         endpoints.put("GET /v4/order", this::ordersOf);
         endpoints.put("POST /v4/order/pay", this::payOrder);
         endpoints.put("POST /v4/order/delete/*", this::deleteOrder);
+        endpoints.put("POST /v4/order/buyAgain/*", this::buyAgain);
         endpoints.put("POST /v4/channel/follow", this::followChannel);
         endpoints.put("GET /v4/channel/list", r -> Reply.ok(channelList(r, false)));
         endpoints.put("GET /v4/channel/mine", r -> loggedIn(r, user -> Reply.ok(channelList(r, true))));
@@ -1267,6 +1268,58 @@ final class Store {
             }
             orders.remove(order);
             return Reply.ok(null);
+        });
+    }
+
+    /** Buy again: the order's goods go back into the cart (as many as it had, as far as the stock goes), chosen,
+     *  and the answer's url opens the cart. */
+    private Reply buyAgain(Request request) {
+        return loggedIn(request, user -> {
+            JSONObject order = orderOf(user, Integer.parseInt(request.path.substring(request.path.lastIndexOf('/') + 1)));
+            if (order == null) {
+                return Reply.refused("订单不存在");
+            }
+            List<JSONObject> cart = carts.computeIfAbsent(user.getInteger("id"), id -> new ArrayList<>());
+            List<String> skuIds = new ArrayList<>();
+            for (Object o : order.getJSONArray("goodsOrderItems")) {
+                JSONObject item = (JSONObject) o;
+                JSONObject[] found = null;
+                // Store's lines carry the SKU id as "id"; the seed's carry goodsId and the SKU's name as specInfo
+                if (item.containsKey("goodsId")) {
+                    JSONObject goods = goodsById(item.getIntValue("goodsId"));
+                    for (Object s : goods == null ? new JSONArray() : goods.getJSONArray("items")) {
+                        if (((JSONObject) s).getString("name").equals(item.getString("specInfo"))) {
+                            found = new JSONObject[]{goods, (JSONObject) s};
+                        }
+                    }
+                } else {
+                    found = skuOf(item.getIntValue("id"));
+                }
+                if (found == null || found[1].getIntValue("quantity") <= 0) {
+                    continue;
+                }
+                JSONObject line = null;
+                for (JSONObject in : cart) {
+                    if (in.getIntValue("skuId") == found[1].getIntValue("id")) {
+                        line = in;
+                    }
+                }
+                if (line == null) {
+                    line = new JSONObject(new LinkedHashMap<>());
+                    line.put("skuId", found[1].getIntValue("id"));
+                    line.put("spuId", String.valueOf(found[0].getIntValue("id")));
+                    cart.add(line);
+                }
+                line.put("checked", true);
+                line.put("quantity", Math.min(found[1].getIntValue("quantity"), line.getIntValue("quantity") + item.getIntValue("quantity")));
+                skuIds.add(String.valueOf(found[1].getIntValue("id")));
+            }
+            if (skuIds.isEmpty()) {
+                return Reply.refused("商品库存不足");
+            }
+            JSONObject data = new JSONObject(new LinkedHashMap<>());
+            data.put("url", "change://cart?id=" + String.join(";", skuIds));
+            return Reply.ok(data);
         });
     }
 

@@ -34,6 +34,7 @@ final class VipEndpoints {
     private int nextOrderId = 1;
     private final Map<Integer, JSONObject> users;
     private final String agreement;
+    private final String youthAgreement;
     private final JSONArray invites;
     /** Card transfers (cardType 0 membership card, 1 pass card, 3 youth card); status 0 waits for the receiver. */
     private final List<JSONObject> transfers = new ArrayList<>();
@@ -41,6 +42,7 @@ final class VipEndpoints {
     private VipEndpoints(JSONObject seed, Map<Integer, JSONObject> users) {
         this.users = users;
         agreement = seed.getString("changeAgreement");
+        youthAgreement = seed.getString("youthAgreement");
         invites = seed.getJSONArray("vipInvites") == null ? new JSONArray() : seed.getJSONArray("vipInvites");
         members = seed.getJSONArray("vipMembers") == null ? new JSONArray() : seed.getJSONArray("vipMembers");
         coachClasses = seed.getJSONArray("coachClasses") == null ? new JSONArray() : seed.getJSONArray("coachClasses");
@@ -82,6 +84,7 @@ final class VipEndpoints {
         endpoints.put("POST /v4/venueUser/venueUserList", r -> Store.Reply.ok(v.venueUsersOf(r.user())));
         endpoints.put("POST /v4/venueClassOrder/pay", r -> v.loggedIn(r, u -> v.payCoachClass(r, u)));
         endpoints.put("POST /v4/vip/getChangeMini", r -> v.loggedIn(r, u -> Store.Reply.ok(Map.of("key", v.agreement))));
+        endpoints.put("POST /v4/trainClass/getTrainInfo", r -> v.loggedIn(r, u -> Store.Reply.ok(Map.of("key", v.youthAgreement))));
         endpoints.put("POST /v4/vip/updChangeApply", r -> v.loggedIn(r, u -> v.updateApply(r, u)));
         endpoints.put("POST /v4/vip/inviteList", r -> v.loggedIn(r, u -> Store.Reply.ok(v.invitesOf(r, u))));
         endpoints.put("POST /v4/venueOrder/create", r -> v.loggedIn(r, u -> v.monthCardOrder(r, u)));

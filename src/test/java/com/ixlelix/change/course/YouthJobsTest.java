@@ -156,6 +156,13 @@ public class YouthJobsTest {
         Server.waitFor("the youth card tab", () -> "立即领取".equals(((TextView) member.findViewById(R.id.id_submit_btn)).getText().toString()));
         member.findViewById(R.id.id_submit_btn).performClick();
         YouthCardSignActivity sign = Server.follow(member, YouthCardSignActivity.class);
+        // the agreement link shows the youth card's agreement, whose 同意 ticks the choice
+        StandInApp.tapCentre(sign, sign.findViewById(R.id.id_user_agreement));
+        android.app.Dialog agreement = Server.waitFor("the youth card agreement", () -> ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d instanceof com.ixlelix.change.ui.activity.youthcard.WebAgreementDialog2 && d.isShowing()).findFirst().orElse(null));
+        assertTrue(shadowOf((android.webkit.WebView) agreement.findViewById(R.id.web_view)).getLastLoadDataWithBaseURL().data.contains("Change青训卡协议"));
+        agreement.findViewById(R.id.dialog_buy).performClick();
+        assertEquals(R.drawable.t_choice_circle_v600, shadowOf(((android.widget.ImageView) sign.findViewById(R.id.agree_choice)).getDrawable()).getCreatedFromResId());
         sign.findViewById(R.id.sign_btn).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals("请输入学员姓名", ShadowToast.getTextOfLatestToast());

@@ -136,6 +136,11 @@ public class ShopJobsTest {
         assertNotNull(debug(), waitFor(() -> activity.findViewById(R.id.tv_goods_title) != null
                 && "可调节哑铃".contentEquals(((TextView) activity.findViewById(R.id.tv_goods_title)).getText()) ? true : null));
         assertEquals(android.view.View.VISIBLE, activity.findViewById(R.id.tv_add_cart).getVisibility());
+        // the goods of its brand are offered below it
+        RecyclerView related = waitFor(() -> activity.findViewById(R.id.id_related_goods).getVisibility() == android.view.View.VISIBLE
+                ? rows(activity.findViewById(R.id.recycle_relate_video)) : null);
+        assertNotNull(debug(), related);
+        assertEquals("瑜伽垫", ((TextView) related.getChildAt(0).findViewById(R.id.id_goods_title)).getText().toString());
         // a non-member is offered membership and the goods' coupon, which a tap draws
         assertEquals("开通会员", ((TextView) activity.findViewById(R.id.id_pro_button)).getText().toString());
         assertTrue("a finger on 开通会员 reaches it, not a view lying over it", tapOpens(activity, R.id.id_pro_button, UserMemberActivity.class));
@@ -163,6 +168,17 @@ public class ShopJobsTest {
         assertEquals("2011", add.params.get("id"));
         assertEquals("2", add.params.get("num"));
         assertEquals(2, get("/v4/store/cart/num", "accessToken", token).getJSONObject("data").getIntValue("num"));
+    }
+
+    @Test
+    public void goodsOutOfStockTakeAnArrivalNotice() throws Exception {
+        Intent intent = new Intent().setClassName("com.ixlelix.change", GoodsDetailActivity.class.getName()).putExtra("goodsId", 203);
+        org.robolectric.android.controller.ActivityController<GoodsDetailActivity> screen = Robolectric.buildActivity(GoodsDetailActivity.class, intent).setup();
+        GoodsDetailActivity activity = screen.get();
+        assertNotNull(debug(), waitFor(() -> activity.findViewById(R.id.id_remind).getVisibility() == android.view.View.VISIBLE ? true : null));
+        StandInApp.tapCentre(activity, activity.findViewById(R.id.id_remind)); idle();
+        assertNotNull(debug(), waitFor(() -> toastShown("到货后将通知您") ? true : null));
+        screen.pause().stop().destroy(); // left open, it would hear the next test's spec dialog on EventBus
     }
 
     @Test

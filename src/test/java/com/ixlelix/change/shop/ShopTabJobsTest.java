@@ -284,6 +284,14 @@ public class ShopTabJobsTest {
         assertEquals("确认收货", ((TextView) detail.findViewById(R.id.id_btn_right)).getText().toString());
         detail.findViewById(R.id.id_btn_right).performClick();
         assertNotNull(debug(), waitFor(() -> detail.isFinishing() ? true : null));
+        // the finished order buys its goods again: they are back in the cart, which opens
+        OrderDetailActivity done = openOrder("SI00009001");
+        assertEquals("再次购买", shown(done, R.id.id_btn_right));
+        StandInApp.tapCentre(done, done.findViewById(R.id.id_btn_right)); idle();
+        Intent again = waitFor(() -> shadowOf(done).getNextStartedActivity());
+        assertNotNull(debug(), again);
+        assertEquals(CartActivity.class.getName(), again.getComponent().getClassName());
+        assertEquals(1, call("GET", "/v4/store/cart/num", "accessToken", token).getJSONObject("data").getIntValue("num"));
 
         Fragment toReview = orders("待评价", EvaluateFragment.class);
         View row = waitFor(() -> orderRow(toReview, "SI00009001"));
