@@ -88,7 +88,8 @@ final class VipEndpoints {
         endpoints.put("POST /v4/vip/updChangeApply", r -> v.loggedIn(r, u -> v.updateApply(r, u)));
         endpoints.put("POST /v4/vip/inviteList", r -> v.loggedIn(r, u -> Store.Reply.ok(v.invitesOf(r, u))));
         endpoints.put("POST /v4/venueOrder/create", r -> v.loggedIn(r, u -> v.monthCardOrder(r, u)));
-        endpoints.put("GET /v4/venueOrder/pay", r -> v.loggedIn(r, u -> v.payStatus(r, u)));
+        endpoints.put("GET /v4/venueOrder/pay", r -> v.loggedIn(r, u -> v.payStatus(r, u, "月卡")));
+        endpoints.put("GET /v4/vip/pay", r -> v.loggedIn(r, u -> v.payStatus(r, u, "会员")));
         endpoints.put("POST /v4/changePassOrder/pay", r -> v.loggedIn(r, u -> v.passCardOrder(r, u)));
         endpoints.put("POST /v4/changePassOrder/refundApplyMsg", r -> v.loggedIn(r, u -> v.passRefundMsg(r, u)));
         endpoints.put("POST /v4/changePassOrder/refund", r -> v.loggedIn(r, u -> v.passRefund(r, u)));
@@ -453,15 +454,15 @@ final class VipEndpoints {
                 venue(card.getIntValue("venueId")), 31));
     }
 
-    /** GET /v4/venueOrder/pay: whether the user's order is paid (GetPayResp). */
-    private Store.Reply payStatus(Store.Request request, JSONObject user) {
+    /** GET /v4/venueOrder/pay, /v4/vip/pay: whether the user's order (of a month card, a membership) is paid (GetPayResp). */
+    private Store.Reply payStatus(Store.Request request, JSONObject user, String what) {
         for (JSONObject order : orders) {
             if (order.getIntValue("id") == request.intParam("orderId", -1) && order.getIntValue("userId") == user.getIntValue("id")) {
                 boolean paid = order.getBooleanValue("paid");
                 JSONObject result = new JSONObject(new LinkedHashMap<>());
                 result.put("result", paid);
                 result.put("resultTitle", paid ? "支付成功" : "等待支付");
-                result.put("resultInfo", paid ? "月卡已开通" : "订单尚未支付，支付完成后月卡自动开通");
+                result.put("resultInfo", paid ? what + "已开通" : "订单尚未支付，支付完成后" + what + "自动开通");
                 return Store.Reply.ok(result);
             }
         }

@@ -75,6 +75,27 @@ public class MemberJobsTest {
     }
 
     @Test
+    public void aPaymentPingppCallsDoneOpensTheResultWhichAsksTheServer() throws Exception {
+        StandInApp.start("13800000001"); // pro 0
+        Pingpp.setPayResultForTests("success");
+        MainActivity main = meTab();
+        main.findViewById(R.id.id_vip_btn).performClick();
+        UserMemberActivity member = Server.follow(main, UserMemberActivity.class);
+        Server.waitFor("the plans", () -> "立即开通".equals(((TextView) member.findViewById(R.id.id_submit_btn)).getText().toString()));
+        member.findViewById(R.id.id_submit_btn).performClick();
+        ConfirmVipOrderActivity order = Server.follow(member, ConfirmVipOrderActivity.class);
+        Server.waitFor("the confirmed price", () -> "立即支付¥30".equals(((TextView) order.findViewById(R.id.tv_settlement)).getText().toString()));
+        order.findViewById(R.id.tv_settlement).performClick();
+        Activity pay = Server.follow(order, com.pingplusplus.android.PaymentActivity.class);
+        shadowOf(order).receiveResult(pay.getIntent(), shadowOf(pay).getResultCode(), shadowOf(pay).getResultIntent());
+        Activity result = Server.follow(order, com.ixlelix.change.ui.activity.user.member.ConfirmPayResultActivity.class);
+        // no charge succeeds on the stand-in, so the server has the order unpaid: the screen says so and offers 刷新
+        Server.waitFor("the server's answer", () -> "等待支付".equals(((TextView) result.findViewById(R.id.id_result_info)).getText().toString()));
+        assertEquals("订单尚未支付，支付完成后会员自动开通", ((TextView) result.findViewById(R.id.id_result_message)).getText().toString());
+        assertEquals(View.VISIBLE, result.findViewById(R.id.btn_refresh).getVisibility());
+    }
+
+    @Test
     public void memberWithASignedContractChoosesAStoreReadsTheAgreementAndReachesTheOrder() throws Exception {
         StandInApp.start("13800000039"); // signed the membership contract for store 501
         MainActivity main = meTab();
