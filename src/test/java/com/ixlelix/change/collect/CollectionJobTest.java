@@ -174,6 +174,8 @@ public class CollectionJobTest {
         StandInApp.tapCentre(others, others.findViewById(R.id.id_manage));
         shadowOf(android.os.Looper.getMainLooper()).idle(); // the tap's click runs from the main looper
         assertTrue(CollectApp.text(StandInApp.layout(others), "复制") != null && CollectApp.text(others.getWindow().getDecorView(), "移动") == null);
+        View copy = others.findViewById(R.id.id_move); // 删除 is gone, so 复制 keeps the bar's end, clear of 全选
+        assertTrue("复制 clear of 全选", copy.getLeft() > others.findViewById(R.id.id_select_all).getRight());
         MyCollectActivity followed = CollectApp.tapOpens(CollectApp.tab(MainActivity.TAB_INDEX4).findViewById(R.id.id_menu_collection), MyCollectActivity.class);
         View listed = CollectApp.waitFor("the followed folder is listed", () -> CollectApp.text(StandInApp.layout(followed), "练腿进阶"));
         while (listed.findViewById(R.id.id_file_view) == null) {
