@@ -99,6 +99,10 @@ public class AccountProfileTest {
         assertEquals("请输入手机号", ((EditText) login.findViewById(R.id.id_mobile_phone)).getHint().toString());
         MeTab.click(login, R.id.agree_choice);
         MeTab.click(login, R.id.id_pass_login_btn);
+        ((EditText) login.findViewById(R.id.id_code)).setText("change123"); // a typed password shows its clear button at the row's end
+        StandInApp.layout(login);
+        assertTrue("the password field keeps its width", login.findViewById(R.id.id_code).getWidth() > 0
+                && login.findViewById(R.id.id_clear_code).getLeft() > login.findViewById(R.id.id_code).getLeft());
         ForgetPassActivity forget = MeTab.tap(login, login.getWindow().getDecorView(), R.id.id_code_no, ForgetPassActivity.class);
         ((EditText) forget.findViewById(R.id.id_mobile_phone)).setText("13800000001");
         MeTab.click(forget, R.id.id_get_code);
