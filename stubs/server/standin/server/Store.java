@@ -585,29 +585,40 @@ final class Store {
                 return Reply.refused("数量错误");
             }
             JSONObject sku = found[1];
-            List<JSONObject> cart = carts.computeIfAbsent(user.getInteger("id"), id -> new ArrayList<>());
-            JSONObject line = null;
-            for (JSONObject item : cart) {
-                if (item.getIntValue("skuId") == sku.getIntValue("id")) {
-                    line = item;
-                }
-            }
+            JSONObject line = cartLine(user, sku.getIntValue("id"));
             boolean set = "true".equals(request.param("set"));
             int quantity = set || line == null ? num : line.getIntValue("quantity") + num;
             if (quantity > sku.getIntValue("quantity")) {
                 return Reply.refused("库存不足");
             }
             if (line == null) {
-                line = new JSONObject(new LinkedHashMap<>());
-                line.put("skuId", sku.getIntValue("id"));
-                line.put("spuId", String.valueOf(found[0].getIntValue("id")));
-                line.put("checked", true);
-                cart.add(line);
+                line = newCartLine(user, found);
             }
             line.put("quantity", quantity);
             Reply reply = Reply.ok(cartCount(user));
             return new Reply(reply.code, "已加入购物车", reply.data);
         });
+    }
+
+    /** The user's cart line of this SKU, or null. */
+    private JSONObject cartLine(JSONObject user, int skuId) {
+        JSONObject line = null;
+        for (JSONObject item : carts.computeIfAbsent(user.getInteger("id"), id -> new ArrayList<>())) {
+            if (item.getIntValue("skuId") == skuId) {
+                line = item;
+            }
+        }
+        return line;
+    }
+
+    /** A new chosen cart line of the SKU found (goods, SKU), with no quantity yet. */
+    private JSONObject newCartLine(JSONObject user, JSONObject[] found) {
+        JSONObject line = new JSONObject(new LinkedHashMap<>());
+        line.put("skuId", found[1].getIntValue("id"));
+        line.put("spuId", String.valueOf(found[0].getIntValue("id")));
+        line.put("checked", true);
+        carts.get(user.getInteger("id")).add(line);
+        return line;
     }
 
     private JSONObject cartCount(JSONObject user) {
@@ -1279,7 +1290,6 @@ final class Store {
             if (order == null) {
                 return Reply.refused("订单不存在");
             }
-            List<JSONObject> cart = carts.computeIfAbsent(user.getInteger("id"), id -> new ArrayList<>());
             List<String> skuIds = new ArrayList<>();
             for (Object o : order.getJSONArray("goodsOrderItems")) {
                 JSONObject item = (JSONObject) o;
@@ -1298,17 +1308,9 @@ final class Store {
                 if (found == null || found[1].getIntValue("quantity") <= 0) {
                     continue;
                 }
-                JSONObject line = null;
-                for (JSONObject in : cart) {
-                    if (in.getIntValue("skuId") == found[1].getIntValue("id")) {
-                        line = in;
-                    }
-                }
+                JSONObject line = cartLine(user, found[1].getIntValue("id"));
                 if (line == null) {
-                    line = new JSONObject(new LinkedHashMap<>());
-                    line.put("skuId", found[1].getIntValue("id"));
-                    line.put("spuId", String.valueOf(found[0].getIntValue("id")));
-                    cart.add(line);
+                    line = newCartLine(user, found);
                 }
                 line.put("checked", true);
                 line.put("quantity", Math.min(found[1].getIntValue("quantity"), line.getIntValue("quantity") + item.getIntValue("quantity")));

@@ -49,19 +49,23 @@ public class MemberJobsTest {
         return main;
     }
 
+    /** From the Me tab's member entry, the first plan's 立即开通: its order screen with the price confirmed. */
+    private static ConfirmVipOrderActivity proOrder() throws Exception {
+        MainActivity main = meTab();
+        main.findViewById(R.id.id_vip_btn).performClick();
+        UserMemberActivity member = Server.follow(main, UserMemberActivity.class);
+        Server.waitFor("the plans", () -> "立即开通".equals(((TextView) member.findViewById(R.id.id_submit_btn)).getText().toString()));
+        member.findViewById(R.id.id_submit_btn).performClick();
+        ConfirmVipOrderActivity order = Server.follow(member, ConfirmVipOrderActivity.class);
+        Server.waitFor("the confirmed price", () -> "立即支付¥30".equals(((TextView) order.findViewById(R.id.tv_settlement)).getText().toString()));
+        return order;
+    }
+
     @Test
     public void nonMemberChoosesAProPlanPaysUnpaidAndStaysNonPro() throws Exception {
         StandInApp.start("13800000001"); // pro 0
         Pingpp.setPayResultForTests("fail");
-        MainActivity main = meTab();
-        main.findViewById(R.id.id_vip_btn).performClick();
-
-        UserMemberActivity member = Server.follow(main, UserMemberActivity.class);
-        Server.waitFor("the plans", () -> "立即开通".equals(((TextView) member.findViewById(R.id.id_submit_btn)).getText().toString()));
-        member.findViewById(R.id.id_submit_btn).performClick();
-
-        ConfirmVipOrderActivity order = Server.follow(member, ConfirmVipOrderActivity.class);
-        Server.waitFor("the confirmed price", () -> "立即支付¥30".equals(((TextView) order.findViewById(R.id.tv_settlement)).getText().toString()));
+        ConfirmVipOrderActivity order = proOrder();
         order.findViewById(R.id.tv_settlement).performClick();
         Server.waitFor("the order", () -> StandInApp.sent("/v4/vip/create"));
         assertEquals("2", StandInApp.sent("/v4/vip/create").params.get("planType"));
@@ -78,13 +82,7 @@ public class MemberJobsTest {
     public void aPaymentPingppCallsDoneOpensTheResultWhichAsksTheServer() throws Exception {
         StandInApp.start("13800000001"); // pro 0
         Pingpp.setPayResultForTests("success");
-        MainActivity main = meTab();
-        main.findViewById(R.id.id_vip_btn).performClick();
-        UserMemberActivity member = Server.follow(main, UserMemberActivity.class);
-        Server.waitFor("the plans", () -> "立即开通".equals(((TextView) member.findViewById(R.id.id_submit_btn)).getText().toString()));
-        member.findViewById(R.id.id_submit_btn).performClick();
-        ConfirmVipOrderActivity order = Server.follow(member, ConfirmVipOrderActivity.class);
-        Server.waitFor("the confirmed price", () -> "立即支付¥30".equals(((TextView) order.findViewById(R.id.tv_settlement)).getText().toString()));
+        ConfirmVipOrderActivity order = proOrder();
         order.findViewById(R.id.tv_settlement).performClick();
         Activity pay = Server.follow(order, com.pingplusplus.android.PaymentActivity.class);
         shadowOf(order).receiveResult(pay.getIntent(), shadowOf(pay).getResultCode(), shadowOf(pay).getResultIntent());
