@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.TabHost;
 import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -15,6 +16,7 @@ import com.ixlelix.change.R;
 import com.ixlelix.change.data.UserDataManager;
 import com.ixlelix.change.testing.RealTabHostShadow;
 import com.ixlelix.change.testing.StandInApp;
+import com.ixlelix.change.ui.activity.base.MainActivity;
 import com.ixlelix.change.ui.activity.discovery.AllRankActivity;
 import com.ixlelix.change.ui.activity.discovery.ChannelDescActivity;
 import com.ixlelix.change.ui.activity.home.AllCategoryActivity;
@@ -39,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -86,7 +89,8 @@ public class ContentJobsTest {
 
     @Test
     public void aGuestWatchesAVideoForThirtySecondsThenIsAskedToLogIn() throws Exception {
-        HomeServer.tapRow(HomeServer.homeTab().findViewById(R.id.tabs), "视频");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        HomeServer.tapRow(HomeServer.homeTab(main.get()).findViewById(R.id.tabs), "视频");
         View feed = HomeServer.opens(CategoryDetailActivity.class).findViewById(R.id.recycler);
         StandInApp.waitFor("the category's video", () -> StandInApp.shows(feed, "20 分钟燃脂跟练"));
         View row = StandInApp.text(feed, "20 分钟燃脂跟练");
@@ -110,6 +114,16 @@ public class ContentJobsTest {
         GoodsDetailActivity goods = HomeServer.opens(GoodsDetailActivity.class);
         StandInApp.waitFor("the goods' name", () -> goods.findViewById(R.id.tv_goods_title) != null
                 && "可调节哑铃".contentEquals(((TextView) goods.findViewById(R.id.tv_goods_title)).getText()));
+
+        // 去商城 brings back the running main screen (singleTask, stopped under the video) on its shop tab
+        main.pause().stop();
+        View toShop = StandInApp.text(video.getWindow().getDecorView(), "去商城");
+        assertTrue(toShop.isShown());
+        toShop.performClick();
+        main.newIntent(HomeServer.started(MainActivity.class)).restart().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(MainActivity.TAB_INDEX1, ((TabHost) main.get().findViewById(android.R.id.tabhost)).getCurrentTab());
+        assertTrue(main.get().getSupportFragmentManager().findFragmentByTag("买").isVisible());
     }
 
     @Test

@@ -440,6 +440,7 @@ public class MainActivity extends StatusBarBaseActivity implements Frag2ActivImp
         // setIntent comes first so that gotoActivity reads the scheme from the new intent, not the
         // launch one.
         setIntent(intent);
+        parseIntent(intent);
         gotoActivity();
     }
 
