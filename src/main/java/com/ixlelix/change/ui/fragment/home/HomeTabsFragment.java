@@ -1539,9 +1539,8 @@ public class HomeTabsFragment extends BaseFragment implements LifecycleObserver 
                     holder.getView(R.id.id_home_recycler).setVisibility(View.GONE);
                     holder.setSingleImg(R.id.id_video_poster, Uri.parse(data.getPoster() != null ? data.getPoster() : ""), 332, 187);
                     holder.setOnClickListener(R.id.id_type_video, view -> {
-                        // The topic id is sent as a String here, via String.valueOf.
                         startActivity(new Intent(context, TopicDesActivity.class)
-                                .putExtra("topicId", String.valueOf(videoItems.get(position).getId())));
+                                .putExtra("topicId", (int) videoItems.get(position).getId()));
                     });
                 } else if (data.getItemType() == 3) {
                     holder.getView(R.id.id_type_common_article).setVisibility(View.GONE);
@@ -1661,8 +1660,6 @@ public class HomeTabsFragment extends BaseFragment implements LifecycleObserver 
                         });
                         recyclerView.setAdapter(topicAdpater);
                         topicAdpater.setOnItemClickListener((v, pos) -> {
-                            // The topic id is passed with the type returned by getId(), unlike the
-                            // String extra used for itemType 2 rows.
                             startActivity(new Intent(context, TopicDesActivity.class).putExtra("topicId", data.getItems().get(pos).getId()));
                         });
                         break;
