@@ -8,6 +8,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 
+import com.google.android.material.tabs.TabLayout;
 import com.ixlelix.change.R;
 import com.ixlelix.change.testing.RealTabHostShadow;
 import com.ixlelix.change.testing.StandInApp;
@@ -21,6 +22,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import androidx.viewpager.widget.ViewPager;
 
 /**
  * Job 25: the home tab's search box searches everything: the "all" tab offers its hot keywords, then lists the courses
@@ -61,5 +64,32 @@ public class SearchJobTest {
 
         ((View) course.getParent()).performClick();
         assertEquals(801, CollectApp.started(CourseDesActivity.class).getIntExtra("courseId", 0));
+
+        // 查看更多 under the 课程 section opens the 课程 tab
+        View section = course;
+        while (section.findViewById(R.id.id_more_content) == null) {
+            section = (View) section.getParent();
+        }
+        section.findViewById(R.id.id_more_content).performClick();
+        assertEquals(2, ((ViewPager) search.findViewById(R.id.view_pager)).getCurrentItem());
+    }
+
+    @Test
+    public void aTabChosenBeforeTheSearchSortsAsThatTabDoes() {
+        SearchTabActivity search = CollectApp.tapOpens(CollectApp.tab(MainActivity.TAB_INDEX0).findViewById(R.id.home_search),
+                SearchTabActivity.class);
+        ((TabLayout) search.findViewById(R.id.toolbar_tab)).getTabAt(3).view.performClick(); // 商品, the box still empty
+        EditText keyWord = search.findViewById(R.id.keyWord);
+        keyWord.requestFocus();
+        shadowOf(search).setCurrentFocus(keyWord);
+        keyWord.setText("瑜伽");
+        keyWord.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+
+        View root = search.getWindow().getDecorView();
+        CollectApp.waitFor("the goods are found", () -> CollectApp.text(root, "瑜伽垫"));
+        // the goods' sort bar: 销量, 价格, 新品
+        assertNotNull(CollectApp.text(root, "销量"));
+        assertNotNull(CollectApp.text(root, "价格"));
+        assertNotNull(CollectApp.text(root, "新品"));
     }
 }

@@ -253,10 +253,10 @@ public class SearchTabActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void helloEventBus(EventViewBean viewBean) {
-        // Position 0 never changes the page, so an event cannot move the pager back to the first
-        // tab.
-        if (viewBean.getTabPosition() != 0) {
-            viewPager.setCurrentItem(viewBean.getTabPosition());
+        // The position is a section type, shown on the page of that type. Type 0 and a type with
+        // no page leave the page as it is, so an event cannot move the pager back to the first tab.
+        if (type.indexOf(viewBean.getTabPosition()) > 0) {
+            viewPager.setCurrentItem(type.indexOf(viewBean.getTabPosition()));
         }
         // A null keyword shows empty text. The clear button is visible only for a non-empty
         // keyword.

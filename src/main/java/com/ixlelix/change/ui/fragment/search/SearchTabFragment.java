@@ -444,11 +444,7 @@ public class SearchTabFragment extends BaseFragment implements SwipeRefreshLayou
                 scollView.setVisibility(View.GONE);
                 refreshLayout.setVisibility(View.VISIBLE);
                 L.e("显示搜索结果");
-                if (tabType == 0) {
-                    tagView.setVisibility(View.GONE);
-                } else {
-                    tagView.setVisibility(View.VISIBLE);
-                }
+                initTag(tabType);
             } else {
                 scollView.setVisibility(View.VISIBLE);
                 refreshLayout.setVisibility(View.GONE);
