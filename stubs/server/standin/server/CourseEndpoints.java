@@ -1,6 +1,7 @@
 // Stand-in server part: video courses ({Course} = /v4/course) from the seed's "courses": the list, a course's detail,
 // free join for members (pro 1 or 5), and the paid order of a non-member (confirm, create: an unpaid Ping++ charge).
-// A course is bought only by a member's join or by an order that owes nothing; payments never succeed here.
+// A course is bought only by a member's join or by an order that owes nothing; payments never succeed here. Course
+// orders ("CourseOrder") are kept in the orders list that GET /v4/order lists, numbered from the same count.
 package standin.server;
 
 import com.alibaba.fastjson.JSONArray;
@@ -13,6 +14,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.IntSupplier;
 
 final class CourseEndpoints {
     private static final int PAGE_SIZE = 20;
@@ -22,17 +24,21 @@ final class CourseEndpoints {
     private final List<JSONObject> comments;
     /** Each user's bought/joined course ids. */
     private final Map<Integer, Set<Integer>> bought = new HashMap<>();
-    private final List<JSONObject> orders = new ArrayList<>();
-    private int nextOrderId = 1;
+    /** The server's orders (goods and courses), newest first. */
+    private final List<JSONObject> orders;
+    private final IntSupplier nextOrderId;
 
-    private CourseEndpoints(JSONObject seed, List<JSONObject> comments) {
+    private CourseEndpoints(JSONObject seed, List<JSONObject> comments, List<JSONObject> orders, IntSupplier nextOrderId) {
         JSONArray list = seed.getJSONArray("courses");
         courses = list == null ? new JSONArray() : list;
         this.comments = comments;
+        this.orders = orders;
+        this.nextOrderId = nextOrderId;
     }
 
-    static void register(Map<String, Store.Endpoint> endpoints, JSONObject seed, List<JSONObject> comments) {
-        CourseEndpoints c = new CourseEndpoints(seed, comments);
+    static void register(Map<String, Store.Endpoint> endpoints, JSONObject seed, List<JSONObject> comments,
+                         List<JSONObject> orders, IntSupplier nextOrderId) {
+        CourseEndpoints c = new CourseEndpoints(seed, comments, orders, nextOrderId);
         endpoints.put("GET /v4/course", c::list);
         endpoints.put("GET /v4/course/*", c::detail);
         endpoints.put("GET /v4/course/*/buy", c::join);
@@ -196,16 +202,41 @@ final class CourseEndpoints {
         if (sent != null && Math.abs(Double.parseDouble(sent) - price) > 0.005) {
             return Store.Reply.refused("课程价格已变化，请重新确认");
         }
-        int id = nextOrderId++;
+        int id = nextOrderId.getAsInt();
+        boolean member = isMember(user);
+        // the order as the order list and detail read it: one line, the course (goodsId is the course's id)
+        JSONObject line = new JSONObject(new LinkedHashMap<>());
+        line.put("id", String.valueOf(id * 10 + 1));
+        line.put("orderId", String.valueOf(id));
+        line.put("goodsId", course.getIntValue("id"));
+        line.put("thumb", course.getString("poster"));
+        line.put("name", course.getString("title"));
+        line.put("specInfo", course.getString("describes"));
+        line.put("basePrice", String.format("%.2f", course.getDoubleValue("price")));
+        line.put("quantity", "1");
+        line.put("status", 0);
+        JSONArray lines = new JSONArray();
+        lines.add(line);
         JSONObject order = new JSONObject(new LinkedHashMap<>());
         order.put("id", id);
         order.put("userId", user.getIntValue("id"));
-        order.put("courseId", course.getIntValue("id"));
         order.put("orderNo", String.format("CO%08d", id));
-        order.put("price", price);
+        order.put("price", String.format("%.2f", price));
+        order.put("state", price == 0 ? 3 : Store.ORDER_UNPAID);
+        order.put("stateStr", price == 0 ? "已完成" : "待付款");
+        order.put("type", "CourseOrder");
+        order.put("isPro", member ? "1" : "0");
+        order.put("originalAmount", String.format("%.2f", course.getDoubleValue("price")));
+        order.put("proAmount", String.format("%.2f", course.getDoubleValue("price") - price));
+        order.put("couponAmount", "0.00");
+        order.put("createdAt", System.currentTimeMillis());
+        order.put("hasCarriage", 0);
+        order.put("carriage", "0.00");
+        order.put("evaluate", 0);
+        order.put("expireAt", price == 0 ? 0L : System.currentTimeMillis() + 30 * 60 * 1000L);
         order.put("payWay", request.param("payWay"));
-        order.put("paid", price == 0);
-        orders.add(order);
+        order.put("goodsOrderItems", lines);
+        orders.add(0, order);
         if (price == 0) {
             bought.computeIfAbsent(user.getInteger("id"), k -> new HashSet<>()).add(course.getIntValue("id"));
         }

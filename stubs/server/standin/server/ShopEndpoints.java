@@ -33,17 +33,20 @@ final class ShopEndpoints {
     private final Map<Integer, Set<Integer>> restockNotices = new HashMap<>();
     private final List<JSONObject> evaluations = new ArrayList<>();
     private int nextEvaluationId = 1;
+    /** The server's kept comments; the replies on a goods review are itemType 3 with the review's id as itemId. */
+    private final List<JSONObject> comments;
 
-    private ShopEndpoints(JSONObject seed, List<JSONObject> orders) {
+    private ShopEndpoints(JSONObject seed, List<JSONObject> orders, List<JSONObject> comments) {
         this.seed = seed;
         this.orders = orders;
+        this.comments = comments;
         for (Object o : seed.getJSONArray("shopOrders")) {
             orders.add(JSON.parseObject(((JSONObject) o).toJSONString()));
         }
     }
 
-    static void register(Map<String, Store.Endpoint> endpoints, JSONObject seed, List<JSONObject> orders) {
-        ShopEndpoints s = new ShopEndpoints(seed, orders);
+    static void register(Map<String, Store.Endpoint> endpoints, JSONObject seed, List<JSONObject> orders, List<JSONObject> comments) {
+        ShopEndpoints s = new ShopEndpoints(seed, orders, comments);
         endpoints.put("GET /v4/store", s::home);
         endpoints.put("POST /v4/store/seckill/*", s::seckill);
         endpoints.put("GET /v4/store/groupBy", s::groupBy);
@@ -336,6 +339,11 @@ final class ShopEndpoints {
         }
         d.put("originalAmount", order.containsKey("originalAmount") ? order.getString("originalAmount") : order.getString("price"));
         d.put("goodsOrderItems", items(order));
+        // an order that came with a gift names it and where its row leads
+        if (order.getString("giftInfo") != null) {
+            d.put("giftInfo", order.getString("giftInfo"));
+            d.put("giftInfoUrl", order.getString("giftInfoUrl"));
+        }
         return Store.Reply.ok(d);
     }
 
@@ -347,7 +355,8 @@ final class ShopEndpoints {
             item.put("goodsId", goodsIdOf(item));
             item.put("orderId", order.getIntValue("id"));
             item.put("quantity", item.getIntValue("quantity"));
-            item.put("basePrice", item.getDoubleValue("basePrice"));
+            // a price with two decimals, as the order list sends it (the screens show it as sent)
+            item.put("basePrice", String.format("%.2f", item.getDoubleValue("basePrice")));
             item.put("evaluationStatus", item.getIntValue("evaluationStatus"));
             result.add(item);
         }
@@ -483,8 +492,8 @@ final class ShopEndpoints {
                 for (String name : new String[]{"dimensionOne", "dimensionTwo", "dimensionThree"}) {
                     e.put(name, r.intParam(name, 0));
                 }
-                e.put("pictures", "");
-                e.put("comments", new JSONArray());
+                // the pictures sent with the review, as the server keeps them (none: no pictures)
+                e.put("pictures", r.param("files"));
                 e.put("createdAt", System.currentTimeMillis());
                 evaluations.add(0, e);
                 item.put("evaluationStatus", 1);
@@ -506,10 +515,41 @@ final class ShopEndpoints {
     private Store.Reply findEvaluation(Store.Request r) {
         for (JSONObject e : evaluations) {
             if (e.getIntValue("id") == r.intParam("id", -1) || e.getIntValue("goodsOrderItemId") == r.intParam("goodsOrderItemId", -1)) {
-                return Store.Reply.ok(e);
+                return Store.Reply.ok(reviewView(e, Math.max(0, r.intParam("page", 0)), PAGE_SIZE));
             }
         }
         return Store.Reply.refused("评价不存在");
+    }
+
+    /**
+     * A kept review as the screens show it, with the replies posted on it (oldest first; this page of them) and how many
+     * there are. A reply row's rootId is the review; its parentId is the review too, or the reply it answers (whose
+     * author the row names).
+     */
+    private JSONObject reviewView(JSONObject e, int page, int size) {
+        List<JSONObject> replies = new ArrayList<>();
+        for (JSONObject c : comments) {
+            if (c.getIntValue("itemType") == 3 && c.getIntValue("itemId") == e.getIntValue("id")) {
+                replies.add(c);
+            }
+        }
+        JSONArray rows = new JSONArray();
+        for (int i = page * size; i < Math.min(replies.size(), (page + 1) * size); i++) {
+            JSONObject c = replies.get(i);
+            JSONObject row = new JSONObject(new LinkedHashMap<>());
+            for (String name : new String[]{"id", "userId", "nickname", "pro", "body", "createAt", "likesCount", "like", "replyUserId", "replyNickname"}) {
+                row.put(name, c.get(name));
+            }
+            row.put("avatar", c.getString("avatar") == null ? "" : c.getString("avatar"));
+            row.put("levelImage", "");
+            row.put("rootId", String.valueOf(e.getIntValue("id")));
+            row.put("parentId", String.valueOf(c.getIntValue("parentId") == 0 ? e.getIntValue("id") : c.getIntValue("parentId")));
+            rows.add(row);
+        }
+        JSONObject view = new JSONObject(new LinkedHashMap<>(e));
+        view.put("commentCount", replies.size());
+        view.put("comments", rows);
+        return view;
     }
 
     private Store.Reply goodsEvaluations(Store.Request r) {
@@ -536,7 +576,7 @@ final class ShopEndpoints {
         int page = Math.max(0, r.intParam("page", 0));
         JSONArray items = new JSONArray();
         for (int i = page * PAGE_SIZE; i < Math.min(ofGoods.size(), (page + 1) * PAGE_SIZE); i++) {
-            items.add(ofGoods.get(i));
+            items.add(reviewView(ofGoods.get(i), 0, 3));
         }
         // EvaluationFragment takes tag 0 (最新, all reviews) at position 0 as its default
         JSONArray tags = new JSONArray();

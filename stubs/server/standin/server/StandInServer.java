@@ -1,6 +1,8 @@
 // Stand-in for the app's server (127.0.0.1 only): speaks the app's protocol (ApiRetrofit's encrypted "obscure"
 // query with key id "id", HttpUtil's plain query/form), answers RespEntity JSON computed from the request and a
-// small seed (seed.json), and keeps what the app posts. Unknown paths and /v4/author answer an error code.
+// small seed (seed.json), and keeps what the app posts. Unknown paths and /v4/author answer an error code. Files sent
+// in a multipart form are kept and served back at /uploads/{n}.jpg; the endpoint sees their addresses as the field's
+// value (";" between).
 package standin.server;
 
 import com.alibaba.fastjson.JSON;
@@ -49,6 +51,8 @@ public final class StandInServer {
     private final ExecutorService executor;
     private final Store store;
     private final List<Received> received = Collections.synchronizedList(new ArrayList<>());
+    /** Files uploaded so far: /uploads/{n}.jpg is the n-th. */
+    private final List<byte[]> uploads = Collections.synchronizedList(new ArrayList<>());
 
     /** One request as it reached the server, its parameters decrypted. */
     public static final class Received {
@@ -139,6 +143,10 @@ public final class StandInServer {
     private void handle(HttpExchange exchange) throws IOException {
         try {
             String path = exchange.getRequestURI().getPath();
+            if (path.startsWith("/uploads/")) {
+                serveUpload(exchange, path);
+                return;
+            }
             Map<String, String> params = new LinkedHashMap<>();
             parseQuery(exchange.getRequestURI().getRawQuery(), params);
             String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
@@ -246,8 +254,21 @@ public final class StandInServer {
         return URLDecoder.decode(text, StandardCharsets.UTF_8);
     }
 
-    /** Text fields of a multipart form (files are not kept). */
-    private static void parseMultipart(byte[] body, String contentType, Map<String, String> params) {
+    private void serveUpload(HttpExchange exchange, String path) throws IOException {
+        String name = path.substring("/uploads/".length());
+        int n = name.matches("\\d+\\.jpg") ? Integer.parseInt(name.substring(0, name.length() - 4)) : 0;
+        byte[] file = n >= 1 && n <= uploads.size() ? uploads.get(n - 1) : null;
+        exchange.getResponseHeaders().set("Content-Type", "image/jpeg");
+        exchange.sendResponseHeaders(file == null ? 404 : 200, file == null || file.length == 0 ? -1 : file.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            if (file != null) {
+                out.write(file);
+            }
+        }
+    }
+
+    /** Fields of a multipart form; a file is kept (see uploads) and its field holds the addresses of its files. */
+    private void parseMultipart(byte[] body, String contentType, Map<String, String> params) {
         int b = contentType.indexOf("boundary=");
         if (b < 0) {
             return;
@@ -260,9 +281,6 @@ public final class StandInServer {
                 continue;
             }
             String headers = part.substring(0, headerEnd);
-            if (headers.contains("filename=")) {
-                continue;
-            }
             int n = headers.indexOf("name=\"");
             if (n < 0) {
                 continue;
@@ -271,6 +289,16 @@ public final class StandInServer {
             String value = part.substring(headerEnd + 4);
             if (value.endsWith("\r\n")) {
                 value = value.substring(0, value.length() - 2);
+            }
+            if (headers.contains("filename=")) {
+                int number;
+                synchronized (uploads) {
+                    uploads.add(value.getBytes(StandardCharsets.ISO_8859_1));
+                    number = uploads.size();
+                }
+                String address = "http://127.0.0.1:" + http.getAddress().getPort() + "/uploads/" + number + ".jpg";
+                params.merge(name, address, (before, added) -> before + ";" + added);
+                continue;
             }
             params.put(name, new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
         }

@@ -214,14 +214,14 @@ final class Store {
         RepairEndpoints.register(endpoints);
         coupons = CouponEndpoints.register(endpoints, seed);
         endpoints.put("GET /v4/store/cart/coupon", r -> loggedIn(r, user -> coupons.choices(user, amounts(orderLines(r, user), user))));
-        CourseEndpoints.register(endpoints, seed, comments);
+        CourseEndpoints.register(endpoints, seed, comments, orders, () -> nextOrderId++);
         VipEndpoints.register(endpoints, seed, users);
         WaiterEndpoints.register(endpoints);
         Endpoint share = endpoints.get("POST /v4/shareRecord/shareMini");
         endpoints.put("POST /v4/shareRecord/shareMini", r -> r.intParam("shareType", -1) == 4 ? shareSites() : share.answer(r));
         AccountEndpoints.register(endpoints, seed, users, passwords, comments);
         SearchEndpoints.register(endpoints, seed, intakes, heatConsumptions);
-        ShopEndpoints.register(endpoints, seed, orders);
+        ShopEndpoints.register(endpoints, seed, orders, comments);
         ContentEndpoints.register(endpoints, seed, comments, follows);
     }
 
@@ -1239,8 +1239,9 @@ final class Store {
             int page = Math.max(0, request.intParam("page", 0));
             List<JSONObject> mine = new ArrayList<>();
             for (JSONObject order : orders) {
-                // 4 (待评价): the finished orders not yet reviewed
+                // 4 (待评价): the finished goods orders not yet reviewed (a course order has nothing to review)
                 boolean listed = state == 4 ? order.getIntValue("state") == 3 && order.getIntValue("evaluate") == 0
+                        && !"CourseOrder".equals(order.getString("type"))
                         : state == 0 || order.getIntValue("state") == state;
                 if (order.getIntValue("userId") == user.getIntValue("id") && listed) {
                     mine.add(order);
@@ -1251,6 +1252,8 @@ final class Store {
                 JSONObject item = new JSONObject(new LinkedHashMap<>(mine.get(i)));
                 item.remove("userId");
                 item.remove("address");
+                item.remove("giftInfo");
+                item.remove("giftInfoUrl");
                 result.add(item);
             }
             return Reply.ok(result);
@@ -1448,10 +1451,16 @@ final class Store {
             comment.put("like", false);
             int replyId = request.intParam("replyId", 0);
             JSONObject replied = replyId == 0 ? null : commentById(replyId);
-            if (replyId != 0 && replied == null) {
+            // a reply on a goods review (itemType 3, itemId the review) answers the review itself (replyId 0 or the
+            // review's id) or another reply on that review
+            boolean onReview = comment.getIntValue("itemType") == 3;
+            if (onReview && replied != null && (replied.getIntValue("itemType") != 3 || replied.getIntValue("itemId") != itemId)) {
+                replied = null;
+            }
+            if (replyId != 0 && replied == null && !(onReview && replyId == itemId)) {
                 return Reply.refused("评论不存在");
             }
-            comment.put("parentId", replyId);
+            comment.put("parentId", replied == null ? 0 : replyId);
             comment.put("rootId", replied == null ? id : replied.getIntValue("rootId"));
             comment.put("replyUserId", replied == null ? 0 : replied.getIntValue("userId"));
             comment.put("replyNickname", replied == null ? null : replied.getString("nickname"));

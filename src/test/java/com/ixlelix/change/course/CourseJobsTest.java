@@ -20,6 +20,8 @@ import com.ixlelix.change.ui.activity.base.MainActivity;
 import com.ixlelix.change.ui.activity.base.VideoPlayerActivity;
 import com.ixlelix.change.ui.activity.course.CourseDesActivity;
 import com.ixlelix.change.ui.activity.course.order.ConfirmCouOrderActivity;
+import com.ixlelix.change.ui.activity.shop.order.MyOrderActivity;
+import com.ixlelix.change.ui.activity.shop.order.OrderDetailActivity;
 import com.ixlelix.change.ui.activity.shop.order.PayFailureActivity;
 import com.pingplusplus.android.Pingpp;
 
@@ -86,12 +88,25 @@ public class CourseJobsTest {
         Activity pay = Server.follow(order, com.pingplusplus.android.PaymentActivity.class);
         Intent payment = pay.getIntent();
         shadowOf(order).receiveResult(payment, shadowOf(pay).getResultCode(), shadowOf(pay).getResultIntent());
-        Server.follow(order, PayFailureActivity.class);
+        PayFailureActivity failure = Server.follow(order, PayFailureActivity.class);
 
         // not paid: the course is still not bought, and a non-member's free join is refused
         assertFalse(courseItem().getBooleanValue("bought"));
         assertEquals(3, com.ixlelix.change.network.ApiRetrofit.execute(com.ixlelix.change.network.protocol.INutritionalDataService.class)
                 .joinCourse("801").blockingFirst().getCode());
+
+        // the unpaid order waits under 我的订单's 待付款 as a course line; its detail has no address, and its line opens the course
+        failure.findViewById(R.id.btn_pay).performClick();
+        MyOrderActivity orders = Server.follow(failure, MyOrderActivity.class);
+        android.view.View line = lineOf(Server.waitFor("the course order's line", () -> StandInApp.text(StandInApp.layout(orders), "零基础瑜伽入门")));
+        assertTrue(line.findViewById(R.id.id_course_pro_price) != null && StandInApp.shows(line, "￥99.00"));
+        StandInApp.tapCentre(orders, line);
+        OrderDetailActivity detail = Server.follow(orders, OrderDetailActivity.class);
+        android.view.View detailLine = lineOf(Server.waitFor("the course order", () -> StandInApp.text(StandInApp.layout(detail), "零基础瑜伽入门")));
+        assertEquals(android.view.View.GONE, detail.findViewById(R.id.id_address_rl).getVisibility());
+        assertTrue(detailLine.findViewById(R.id.id_course_pro_price) != null && StandInApp.shows(detailLine, "￥99.00"));
+        StandInApp.tapCentre(detail, detailLine);
+        assertEquals(801, Server.follow(detail, CourseDesActivity.class).getIntent().getIntExtra("courseId", 0));
     }
 
     @Test
@@ -119,6 +134,11 @@ public class CourseJobsTest {
         assertTrue(back.isShown() && back.getHeight() > 0);
         back.performClick();
         StandInApp.waitFor("the player to close", player::isFinishing);
+    }
+
+    /** The row of the list that holds this view. */
+    private static android.view.View lineOf(android.view.View view) {
+        return view.getParent() instanceof RecyclerView ? view : lineOf((android.view.View) view.getParent());
     }
 
     /** Course 801 as the list shows it to the logged-in user now. */

@@ -257,6 +257,12 @@ public class ShopTabJobsTest {
         StandInApp.tapCentre(all.getActivity(), ((RecyclerView) row.findViewById(R.id.recycler)).getChildAt(0)); idle();
         OrderDetailActivity detail = build(OrderDetailActivity.class, shadowOf(all.getActivity()).getNextStartedActivity());
         assertNotNull(debug(), waitFor(() -> ((TextView) detail.findViewById(R.id.id_order_number)).getText().toString().contains("SI00009001") ? true : null));
+        // the line's price reads as in the list; the order's gift shows, and its row opens the gift's goods
+        assertTrue(allText(row), shows(row, "￥259.00"));
+        assertTrue(allText(detail.findViewById(R.id.recycler)), shows(rows(detail.findViewById(R.id.recycler)).getChildAt(0), "￥259.00"));
+        assertTrue(onScreen(detail.findViewById(R.id.id_gift_info)) && shows(detail.findViewById(R.id.id_gift_view), "赠品：乳清蛋白粉试吃装 1 份"));
+        StandInApp.tapCentre(detail, detail.findViewById(R.id.id_gift_view)); idle();
+        assertEquals(202, started(GoodsDetailActivity.class).getIntExtra("goodsId", 0));
         // the order's goods line opens those goods
         StandInApp.tapCentre(detail, rows(detail.findViewById(R.id.recycler)).getChildAt(0)); idle();
         GoodsDetailActivity goods = build(GoodsDetailActivity.class, started(GoodsDetailActivity.class));
@@ -322,6 +328,7 @@ public class ShopTabJobsTest {
         android.view.ViewGroup tags = evaluate.findViewById(R.id.id_tags_layout);
         assertNotNull(debug(), waitFor(() -> tags.getChildCount() > 0 ? true : null));
         tags.getChildAt(0).performClick(); // 质量很好
+        pickTwoPictures(evaluate);
         evaluate.findViewById(R.id.id_submit).performClick();
         Intent success = waitFor(() -> shadowOf(evaluate).getNextStartedActivity());
         assertNotNull(debug(), success);
@@ -338,6 +345,12 @@ public class ShopTabJobsTest {
         seeIt.performClick(); idle();
         Activity review = build(GoodsCommentDesActivity.class, shadowOf(reviews).getNextStartedActivity());
         assertNotNull(debug(), waitFor(() -> shows(StandInApp.layout(review), "调节很方便，做工扎实，推荐购买") ? true : null));
+        assertEquals(2, ((RecyclerView) review.findViewById(R.id.id_img_recycler)).getAdapter().getItemCount());
+        // a reply to the review (a tap on it, then 发送) is listed under it
+        review.findViewById(R.id.id_root_comment).performClick();
+        ((TextView) review.findViewById(R.id.comment_repay)).setText("同款，用了一个月很稳");
+        review.findViewById(R.id.send_comment).performClick();
+        assertNotNull(debug(), waitFor(() -> shows(StandInApp.layout(review), "同款，用了一个月很稳") ? true : null));
 
         Fragment toReviewNow = orders("待评价", EvaluateFragment.class);
         // an empty first page hides the list (it starts shown)
@@ -356,6 +369,14 @@ public class ShopTabJobsTest {
         assertNotNull(debug(), waitFor(() -> tapUntilAsked(goods, filters, 1, "1") && chosen(filters, 1) && !chosen(filters, 0) ? true : null));
         assertNotNull(debug(), waitFor(() -> tapUntilAsked(goods, filters, 0, "0") && chosen(filters, 0) && !chosen(filters, 1)
                 && shows(rows(page.findViewById(R.id.recycler)), "调节很方便，做工扎实，推荐购买") ? true : null));
+        // the goods' review shows its two pictures and counts its reply, which a tap on the count lists
+        View reviewed = StandInApp.text(rows(page.findViewById(R.id.recycler)), "调节很方便，做工扎实，推荐购买");
+        while (!(reviewed.getParent() instanceof RecyclerView)) reviewed = (View) reviewed.getParent();
+        assertEquals(2, ((RecyclerView) reviewed.findViewById(R.id.id_img_recycler)).getAdapter().getItemCount());
+        assertTrue(allText(reviewed), onScreen(reviewed.findViewById(R.id.id_evaluation_desc)) && shows(reviewed, "共1条回复>"));
+        reviewed.findViewById(R.id.id_evaluation_desc).performClick(); idle();
+        Activity replies = build(GoodsCommentDesActivity.class, started(GoodsCommentDesActivity.class));
+        assertNotNull(debug(), waitFor(() -> shows(StandInApp.layout(replies), "同款，用了一个月很稳") ? true : null));
     }
 
     @Test
@@ -410,6 +431,23 @@ public class ShopTabJobsTest {
             titles.add(((TextView) found.getChildAt(i).findViewById(R.id.id_goods_title)).getText().toString());
         }
         return titles;
+    }
+
+    /** 添加图片 opens the gallery, where the user picks two photos (the gallery hands them back as it does). */
+    private static void pickTwoPictures(OrderEvaluateActivity evaluate) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        evaluate.findViewById(R.id.id_add_picture).performClick(); idle();
+        assertEquals("com.luck.picture.lib.basic.PictureSelectorSupporterActivity", shadowOf(evaluate).getNextStartedActivity().getComponent().getClassName());
+        java.util.ArrayList<com.luck.picture.lib.entity.LocalMedia> photos = new java.util.ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            java.io.File photo = java.io.File.createTempFile("photo", ".jpg");
+            java.nio.file.Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+            com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
+            media.setPath(photo.getPath());
+            photos.add(media);
+        }
+        com.luck.picture.lib.config.SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(photos);
+        StandInApp.layout(evaluate);
     }
 
     /** Taps the review tag at this place until the page asks for its tag id (a reload that redraws the tags drops a tap's click). */
