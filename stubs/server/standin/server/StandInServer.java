@@ -80,6 +80,21 @@ public final class StandInServer {
         });
         http.setExecutor(executor);
         http.createContext("/", this::handle);
+        http.createContext("/game/", StandInServer::gamePage);
+    }
+
+    /**
+     * The game tab's page (the seed gameConfig's url): a plain placeholder that names the game. The game itself, a
+     * web app of the real server, is not rebuilt here.
+     */
+    private static void gamePage(HttpExchange exchange) throws IOException {
+        byte[] page = ("<!DOCTYPE html>\n<html><head><meta charset=\"utf-8\"><title>Change社群</title></head>\n"
+                + "<body><h1>Change社群</h1><p>桌游</p></body></html>\n").getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        exchange.sendResponseHeaders(200, page.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(page);
+        }
     }
 
     /** Starts the stand-in on 127.0.0.1 (port 0 = any free port) and returns its base URL, e.g. http://127.0.0.1:8090. */

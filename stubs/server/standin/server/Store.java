@@ -157,7 +157,7 @@ final class Store {
         endpoints.put("GET /v4/fit/setting", r -> Reply.ok(fitSettingOf(r.user())));
         endpoints.put("POST /v4/fit/setting/update", this::updateFitSetting);
         endpoints.put("POST /v4/fit/setting/multiUpdate", this::multiUpdateFitSetting);
-        endpoints.put("POST /v4/game/getGameConfig", r -> Reply.ok(seed.getJSONObject("gameConfig")));
+        endpoints.put("POST /v4/game/getGameConfig", r -> Reply.ok(gameConfig()));
         endpoints.put("GET /v4/launch", r -> Reply.ok(seed.getJSONArray("launches")));
         endpoints.put("POST /v4/unit/getBannerList", r -> Reply.ok(seed.getJSONArray("banners")));
         endpoints.put("GET /v4/home/4.3", r -> Reply.ok(seed.getJSONObject("home")));
@@ -217,6 +217,7 @@ final class Store {
         CourseEndpoints.register(endpoints, seed, comments);
         VipEndpoints.register(endpoints, seed, users);
         WaiterEndpoints.register(endpoints);
+        TaskEndpoints.register(endpoints, seed);
         Endpoint share = endpoints.get("POST /v4/shareRecord/shareMini");
         endpoints.put("POST /v4/shareRecord/shareMini", r -> r.intParam("shareType", -1) == 4 ? shareSites() : share.answer(r));
         AccountEndpoints.register(endpoints, seed, users, passwords, comments);
@@ -419,6 +420,13 @@ final class Store {
             device.put("userId", user.getInteger("id"));
         }
         return Reply.ok(device);
+    }
+
+    /** The seed's game config; its url, the placeholder page this server serves (StandInServer.gamePage), gets this server's port. */
+    private JSONObject gameConfig() {
+        JSONObject config = new JSONObject(new LinkedHashMap<>(seed.getJSONObject("gameConfig")));
+        config.put("url", config.getString("url").replace("http://127.0.0.1/", StandInServer.baseUrl() + "/"));
+        return config;
     }
 
     private Reply userPop(Request request) {

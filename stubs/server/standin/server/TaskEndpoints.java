@@ -1,5 +1,6 @@
 // Stand-in server part: daily sign-in and tasks for C币 ({User}/task, /task/signIn, /triggerMessage) and the share
-// record (/v4/statistics/share), which counts toward the share task; kept per user from what the app posts.
+// record (/v4/statistics/share), which counts toward the share task; kept per user from what the app posts. The
+// new-user tasks come from the seed (newTasks), each marked done from what the user has done.
 package standin.server;
 
 import com.alibaba.fastjson.JSONArray;
@@ -21,6 +22,8 @@ final class TaskEndpoints {
             {2, "share", "分享内容", "分享文章、视频或收藏夹给好友", 3, 5, 2},
     };
 
+    /** The seed's new-user tasks: id, changeFor, title, describes, cb, exp, link; each is done once. */
+    private final JSONArray newTasks;
     private final Map<Integer, Set<LocalDate>> signIns = new HashMap<>();
     /** Per user and day: changeFor to how many times it was done. */
     private final Map<String, Map<String, Integer>> done = new HashMap<>();
@@ -29,8 +32,12 @@ final class TaskEndpoints {
     /** Every share recorded, oldest first. */
     private final List<JSONObject> shares = new ArrayList<>();
 
-    static void register(Map<String, Store.Endpoint> endpoints) {
-        TaskEndpoints t = new TaskEndpoints();
+    private TaskEndpoints(JSONObject seed) {
+        newTasks = seed.getJSONArray("newTasks") == null ? new JSONArray() : seed.getJSONArray("newTasks");
+    }
+
+    static void register(Map<String, Store.Endpoint> endpoints, JSONObject seed) {
+        TaskEndpoints t = new TaskEndpoints(seed);
         endpoints.put("GET /v4/user/task", r -> r.user() == null ? notLoggedIn() : Store.Reply.ok(t.tasksOf(r.user())));
         endpoints.put("POST /v4/user/task/signIn", t::signIn);
         endpoints.put("POST /v4/user/triggerMessage", t::trigger);
@@ -79,6 +86,31 @@ final class TaskEndpoints {
         return null;
     }
 
+    private JSONObject newTask(String changeFor) {
+        for (Object o : newTasks) {
+            if (((JSONObject) o).getString("changeFor").equals(changeFor)) {
+                return (JSONObject) o;
+            }
+        }
+        return null;
+    }
+
+    /** Whether the user has done a new-user task: signed in once, shared once, or set an avatar and a birthday. */
+    private boolean hasDone(JSONObject user, String changeFor) {
+        int id = user.getIntValue("id");
+        switch (changeFor) {
+            case "firstSignIn":
+                return !signIns.getOrDefault(id, new HashSet<>()).isEmpty();
+            case "firstShare":
+                return shares.stream().anyMatch(s -> s.getIntValue("userId") == id);
+            case "profile":
+                String avatar = user.getString("avatar");
+                return avatar != null && !avatar.isEmpty() && user.get("birthday") != null;
+            default:
+                return false;
+        }
+    }
+
     private JSONObject tasksOf(JSONObject user) {
         int id = user.getIntValue("id");
         boolean signed = signIns.getOrDefault(id, new HashSet<>()).contains(LocalDate.now());
@@ -124,7 +156,24 @@ final class TaskEndpoints {
             daily.add(t);
         }
         data.put("dailyTasks", daily);
-        data.put("newTasks", new JSONArray());
+        JSONArray fresh = new JSONArray();
+        for (Object o : newTasks) {
+            JSONObject task = (JSONObject) o;
+            boolean finished = hasDone(user, task.getString("changeFor"));
+            JSONObject t = new JSONObject(new LinkedHashMap<>());
+            t.put("id", task.get("id"));
+            t.put("changeFor", task.get("changeFor"));
+            t.put("title", task.get("title"));
+            t.put("describes", task.get("describes"));
+            t.put("max", 1);
+            t.put("num", finished ? 1 : 0);
+            t.put("finished", finished);
+            t.put("cb", task.get("cb"));
+            t.put("exp", task.get("exp"));
+            t.put("link", task.get("link"));
+            fresh.add(t);
+        }
+        data.put("newTasks", fresh);
         return data;
     }
 
@@ -146,7 +195,8 @@ final class TaskEndpoints {
         if (r.user() == null) {
             return notLoggedIn();
         }
-        return task(r.param("changeFor")) == null ? Store.Reply.refused("任务不存在") : Store.Reply.ok(null);
+        String changeFor = r.param("changeFor");
+        return task(changeFor) == null && newTask(changeFor) == null ? Store.Reply.refused("任务不存在") : Store.Reply.ok(null);
     }
 
     /** Records a share (changeType: what was shared, id, url); a logged-in user's share counts toward the share task. */

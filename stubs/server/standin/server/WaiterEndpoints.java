@@ -67,8 +67,6 @@ final class WaiterEndpoints {
                 : notLoggedIn());
         endpoints.put("POST /v4/foreignApply/apply", w::apply);
         endpoints.put("POST /v4/foreignApply/getDetail", w::applyDetail);
-        // the same venue-services line of Store registers the tasks and share record
-        TaskEndpoints.register(endpoints);
     }
 
     private static boolean loggedIn(Store.Request r) {

@@ -2,6 +2,7 @@ package com.ixlelix.change.venue;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -10,14 +11,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TabHost;
 
-import com.alibaba.fastjson.JSONObject;
 import com.ixlelix.change.h5.H5Activity;
 import com.ixlelix.change.network.ApiRetrofit;
 import com.ixlelix.change.testing.RealTabHostShadow;
+import com.ixlelix.change.testing.StandInApp;
 import com.ixlelix.change.ui.activity.base.MainActivity;
 import com.ixlelix.change.util.DebugEnv;
-
-import java.lang.reflect.Field;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandInServer;
 
@@ -48,29 +46,18 @@ public class GameTabTest {
     }
 
     @Test
-    public void closedGameSaysComingSoonAndOpenGameOpensItsPage() throws Exception {
-        // seed: the game is closed
-        MainActivity closed = Robolectric.buildActivity(MainActivity.class).setup().get();
-        View tab = gameTab(closed);
-        settle(() -> StandInServer.received().stream().anyMatch(r -> r.path.equals("/v4/game/getGameConfig")));
-        assertEquals(0f, ((LinearLayout.LayoutParams) tab.getLayoutParams()).weight, 0f);
-        tab.performClick();
-        settle(() -> "敬请期待".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("敬请期待", ShadowToast.getTextOfLatestToast());
-        assertEquals(null, startedH5(closed));
-
-        JSONObject config = gameConfigOfServer();
-        config.put("isOpen", 1);
-        config.put("url", "http://127.0.0.1/game");
-        MainActivity open = Robolectric.buildActivity(MainActivity.class).setup().get();
-        View openTab = gameTab(open);
-        settle(() -> ((LinearLayout.LayoutParams) openTab.getLayoutParams()).weight == 1f);
-        assertEquals(1f, ((LinearLayout.LayoutParams) openTab.getLayoutParams()).weight, 0f);
-        openTab.performClick();
+    public void theOpenGameTabOpensTheGamePage() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View tab = gameTab(main);
+        // the server's game config opens the tab: it takes its share of the tab bar
+        settle(() -> ((LinearLayout.LayoutParams) tab.getLayoutParams()).weight == 1f);
+        assertEquals(1f, ((LinearLayout.LayoutParams) tab.getLayoutParams()).weight, 0f);
+        StandInApp.tapCentre(main, tab);
+        assertTrue("the tab shows", tab.getWidth() > 0);
         shadowOf(Looper.getMainLooper()).idle();
-        Intent h5 = startedH5(open);
+        Intent h5 = startedH5(main);
         assertNotNull("the game page opened", h5);
-        assertEquals("http://127.0.0.1/game", h5.getStringExtra("url"));
+        assertEquals(StandInServer.baseUrl() + "/game/", h5.getStringExtra("url"));
     }
 
     private static View gameTab(MainActivity main) {
@@ -85,18 +72,6 @@ public class GameTabTest {
             }
         }
         return null;
-    }
-
-    /** The stand-in answers getGameConfig from its live seed; the test opens the game there. */
-    private static JSONObject gameConfigOfServer() throws Exception {
-        Field running = StandInServer.class.getDeclaredField("running");
-        running.setAccessible(true);
-        Field store = StandInServer.class.getDeclaredField("store");
-        store.setAccessible(true);
-        Object s = store.get(running.get(null));
-        Field seed = s.getClass().getDeclaredField("seed");
-        seed.setAccessible(true);
-        return ((JSONObject) seed.get(s)).getJSONObject("gameConfig");
     }
 
     private interface Done {

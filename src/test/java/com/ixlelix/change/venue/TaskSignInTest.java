@@ -5,10 +5,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.ixlelix.change.R;
 import com.ixlelix.change.testing.StandInApp;
+import com.ixlelix.change.ui.activity.user.userinfo.UserInfoActivity;
 import com.ixlelix.change.ui.activity.user.task.TaskActivity;
 
 import org.junit.After;
@@ -21,7 +23,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.server.StandInServer;
 
-/** Job 49: sign in for C币 from the Me tab; a second sign-in the same day is refused, by the screen and by the server. */
+/** Job 49: sign in for C币 from the Me tab; a second sign-in the same day is refused, by the screen and by the server;
+ *  the new-user tasks show what the user has done. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskSignInTest {
 
@@ -68,8 +71,41 @@ public class TaskSignInTest {
         assertEquals("0", ((TextView) stale.findViewById(R.id.id_c_coin)).getText().toString());
     }
 
+    @Test
+    public void newUserTasksShowWhatTheUserHasDoneAndOpenTheirScreens() throws Exception {
+        TaskActivity task = VenueApp.fromMeTab(R.id.id_sign_in, TaskActivity.class);
+        StandInApp.waitFor("the task rows", () -> tasksShown(task));
+        // the 新手任务 tab shows and its rows list first, none done yet
+        assertEquals(View.VISIBLE, task.findViewById(R.id.id_new_task).getVisibility());
+        assertEquals("0", done(task, "首次签到"));
+        task.findViewById(R.id.id_signin).performClick();
+        StandInApp.waitFor("首次签到 done", () -> "1".equals(done(task, "首次签到")));
+        assertEquals("0", done(task, "完善个人资料"));
+
+        // 每日任务 and back to 新手任务
+        task.findViewById(R.id.id_daily_task).performClick();
+        StandInApp.settle();
+        assertTrue(StandInApp.shows(StandInApp.layout(task), "每日签到"));
+        task.findViewById(R.id.id_new_task).performClick();
+        StandInApp.settle();
+        // 去完成 of 完善个人资料 reports the task and opens the profile
+        row(task, "完善个人资料").findViewById(R.id.id_achieve_task).performClick();
+        StandInApp.started(task, UserInfoActivity.class);
+        StandInApp.waitFor("the task report", () -> StandInApp.sent("/v4/user/triggerMessage") != null);
+        assertEquals("profile", StandInApp.sent("/v4/user/triggerMessage").params.get("changeFor"));
+    }
+
     private static boolean tasksShown(TaskActivity task) {
-        return StandInApp.text(StandInApp.layout(task), "每日签到") != null;
+        return StandInApp.text(StandInApp.layout(task), "首次签到") != null;
+    }
+
+    private static View row(TaskActivity task, String title) {
+        return (View) StandInApp.text(StandInApp.layout(task), title).getParent();
+    }
+
+    /** The row's count of times done (of 1, for a new-user task). */
+    private static String done(TaskActivity task, String title) {
+        return ((TextView) row(task, title).findViewById(R.id.id_current_task)).getText().toString();
     }
 
     private static int signIns() {
