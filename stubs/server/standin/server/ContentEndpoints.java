@@ -8,6 +8,8 @@
 // hot tags with their content and channels (/v4/content/hotTag..., seed "hotTags"; an item has a tag its "tags" name
 // or whose article the tag's "articleIds" name), topics (/v4/content/topic/{id}, /v4/home/find/topic, seed "topics"),
 // a content's hot comments (/v4/comment/hot/top) and reports of comments (/v4/comment/report).
+// The home tab 发现 (/v4/home/find/4.3) draws its sections from the seed; 日更 and 跟练 are home tabs whose content the
+// items' "categoryIds" name (跟练 asks /v4/content/channel with its tab id, CategoryType.getPracticeId).
 package standin.server;
 
 import com.alibaba.fastjson.JSONArray;
@@ -27,12 +29,16 @@ final class ContentEndpoints {
     private static final int PAGE_SIZE = 10;
     /** Within this many degrees of a seeded place, a position gets that place's weather. */
     private static final double NEAR_DEGREES = 1.0;
+    /** The home tab 日更 (CategoryType.DAY_ID): its content is the find page's 今日更新. */
+    private static final int DAILY_CATEGORY = 6;
 
     private final JSONObject seed;
     private final List<JSONObject> comments;
     private final Map<Integer, Set<Integer>> follows;
     /** Reports as received (user, item, its type, the reason), oldest first. */
     private final List<JSONObject> reports = new ArrayList<>();
+    /** GET /v4/course, whose course items (bought for the asking user) the find page's course section shows. */
+    private Store.Endpoint courseList;
 
     private ContentEndpoints(JSONObject seed, List<JSONObject> comments, Map<Integer, Set<Integer>> follows) {
         this.seed = seed;
@@ -47,11 +53,13 @@ final class ContentEndpoints {
         endpoints.put("POST /v4/unit/getWeatherList", c::weatherList);
         endpoints.put("GET /v4/content", r -> Store.Reply.ok(c.cells(c.page(c.tagged(c.contents(r.intParam("categoryId", -1), 0,
                 r.intParam("orderBy", 0)), r.intParam("tagId", 0)), r.intParam("page", 0)), r.user())));
-        endpoints.put("GET /v4/content/channel", r -> Store.Reply.ok(c.cells(c.page(c.contents(0, r.intParam("channelId", -1),
+        endpoints.put("GET /v4/content/channel", r -> Store.Reply.ok(c.cells(c.page(c.channelOrTab(r.intParam("channelId", -1),
                 r.intParam("orderBy", 0)), r.intParam("page", 0)), r.user())));
         endpoints.put("GET /v4/home/find/guess/page", r -> Store.Reply.ok(c.cells(c.page(c.contents(0, 0, 1),
                 r.intParam("page", 0)), r.user())));
         endpoints.put("GET /v4/home/recommend/4.3", c::recommend);
+        c.courseList = endpoints.get("GET /v4/course");
+        endpoints.put("GET /v4/home/find/4.3", c::findHome);
         endpoints.put("GET /v4/channel/content", r -> Store.Reply.ok(c.cells(c.page(c.contents(0, r.intParam("channelId", -1),
                 r.intParam("orderBy", 0)), r.intParam("page", 0)), r.user())));
         endpoints.put("GET /v4/channel/*/home", c::channelHome);
@@ -176,6 +184,12 @@ final class ContentEndpoints {
             found.sort((a, b) -> b.getIntValue("playedCount") - a.getIntValue("playedCount"));
         }
         return found;
+    }
+
+    /** The content of a channel, or of the home tab (跟练) whose id the app sends in its place. */
+    private List<JSONObject> channelOrTab(int id, int orderBy) {
+        boolean tab = Store.byId(list("channels"), id) == null && Store.byId(seed.getJSONObject("home").getJSONArray("tabs"), id) != null;
+        return tab ? contents(id, 0, orderBy) : contents(0, id, orderBy);
     }
 
     /** Keeps the items that carry the tag; tag 0 keeps them all. */
@@ -548,16 +562,104 @@ final class ContentEndpoints {
             return Store.Reply.ok(null);
         }
         JSONObject topic = topics.getJSONObject(Math.max(0, request.intParam("counter", 0)) % topics.size());
+        return Store.Reply.ok(section(16, topic.getString("title"), topicWeek(topic, request.user())));
+    }
+
+    /** TopicWeekEntity: the topic's picture and its videos. */
+    private JSONObject topicWeek(JSONObject topic, JSONObject user) {
         JSONObject week = new JSONObject(new LinkedHashMap<>());
         week.put("id", topic.getIntValue("id"));
         week.put("thumb", topic.getString("headerImage"));
         week.put("url", "change://topic?id=" + topic.getIntValue("id"));
-        week.put("items", cells(topicItems(topic), request.user()));
+        week.put("items", cells(topicItems(topic), user));
+        return week;
+    }
+
+    // ---- the find page ----
+
+    private static JSONObject section(int type, String title, Object items) {
         JSONObject section = new JSONObject(new LinkedHashMap<>());
-        section.put("type", 16);
-        section.put("title", topic.getString("title"));
-        section.put("items", week);
-        return Store.Reply.ok(section);
+        section.put("type", type);
+        section.put("title", title);
+        section.put("items", items);
+        return section;
+    }
+
+    /**
+     * SectionEntity list of the home tab 发现, one section of each kind the page draws: the home banners (15), hot tags
+     * (9), the most played content (6), featured topics (5), the first topic with its videos (11), channels with their
+     * fans and follow (18), each channel's newest content (20), the courses as /v4/course lists them to the user (16),
+     * the content to guess from, as /v4/home/find/guess/page starts it (13), and 日更's content newest first (21).
+     * A kind with nothing in the seed is left out.
+     */
+    private Store.Reply findHome(Store.Request request) {
+        JSONObject user = request.user();
+        JSONObject home = seed.getJSONObject("home");
+        JSONArray sections = new JSONArray();
+
+        JSONObject banners = section(15, null, home.getJSONArray("banners"));
+        banners.put("internalTime", home.getIntValue("internalTime"));
+        sections.add(banners);
+
+        JSONArray tags = new JSONArray();
+        for (Object o : list("hotTags")) {
+            JSONObject tag = (JSONObject) o;
+            JSONObject cell = new JSONObject(new LinkedHashMap<>());
+            cell.put("id", tag.getIntValue("id"));
+            cell.put("poster", tag.getString("poster"));
+            cell.put("url", "change://hottag?id=" + tag.getIntValue("id"));
+            tags.add(cell);
+        }
+        sections.add(section(9, "热门标签", tags));
+
+        sections.add(section(6, "热门排行", cells(page(contents(0, 0, 1), 0), user)));
+
+        JSONArray featured = new JSONArray();
+        for (Object o : list("topics")) {
+            JSONObject topic = (JSONObject) o;
+            JSONObject cell = new JSONObject(new LinkedHashMap<>());
+            cell.put("id", topic.getIntValue("id"));
+            cell.put("poster", topic.getString("headerImage"));
+            featured.add(cell);
+        }
+        sections.add(section(5, "精选话题", featured));
+        if (!list("topics").isEmpty()) {
+            JSONObject topic = list("topics").getJSONObject(0);
+            sections.add(section(11, topic.getString("title"), new JSONArray(List.of(topicWeek(topic, user)))));
+        }
+
+        JSONArray channels = new JSONArray();
+        List<JSONObject> newest = new ArrayList<>();
+        for (Object o : list("channels")) {
+            JSONObject channel = (JSONObject) o;
+            int id = channel.getIntValue("id");
+            JSONObject view = new JSONObject(new LinkedHashMap<>());
+            for (String key : new String[]{"id", "name", "avatar", "describes", "channelType"}) {
+                view.put(key, channel.get(key));
+            }
+            view.put("subscriptionsCount", channel.getIntValue("subscriptionsCount") + Store.followers(follows, id));
+            view.put("follow", followsChannel(user, id));
+            channels.add(view);
+            List<JSONObject> items = contents(0, id, 0);
+            items.sort((a, b) -> b.getString("publishedAt").compareTo(a.getString("publishedAt")));
+            if (!items.isEmpty()) {
+                newest.add(items.get(0));
+            }
+        }
+        sections.add(section(18, "热门频道", channels));
+        sections.add(section(20, "推荐频道", cells(newest, user)));
+
+        Store.Reply courses = courseList.answer(request);
+        sections.add(section(16, "Change课程", courses.data == null ? new JSONArray() : ((JSONObject) courses.data).getJSONArray("items")));
+
+        sections.add(section(13, "猜你喜欢", cells(page(contents(0, 0, 1), 0), user)));
+
+        List<JSONObject> daily = contents(DAILY_CATEGORY, 0, 0);
+        daily.sort((a, b) -> b.getString("publishedAt").compareTo(a.getString("publishedAt")));
+        sections.add(section(21, "今日更新", cells(page(daily, 0), user)));
+
+        sections.removeIf(section -> ((JSONObject) section).getJSONArray("items").isEmpty());
+        return Store.Reply.ok(sections);
     }
 
     // ---- hot comments, reports ----

@@ -1,24 +1,40 @@
 package com.ixlelix.change.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
+import android.widget.TabHost;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
 import com.ixlelix.change.R;
+import com.ixlelix.change.h5.H5Activity;
 import com.ixlelix.change.mypoints.MyPointsActivity;
 import com.ixlelix.change.testing.RealTabHostShadow;
 import com.ixlelix.change.testing.StandInApp;
+import com.ixlelix.change.ui.activity.base.MainActivity;
+import com.ixlelix.change.ui.activity.home.CategoryDetailActivity;
+import com.ixlelix.change.ui.activity.home.VenueBookListActivity;
 import com.ixlelix.change.ui.activity.shop.GoodsDetailActivity;
+import com.ixlelix.change.ui.activity.user.member.UserMemberActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 14: the home dashboard; a guest has no points row, a user's balance opens the points, a top goods item its details. */
+/**
+ * Job 14: the home dashboard; a guest has no points row, a user's balance opens the points, a top goods item its details;
+ * each kind of banner opens what its tap names.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {RealTabHostShadow.class, RealTabHostShadow.RealTabSpec.class})
 public class DashboardJobTest {
@@ -53,5 +69,54 @@ public class DashboardJobTest {
 
         HomeServer.tapRow(home.findViewById(R.id.goods_rv), "可调节哑铃");
         assertEquals(201, HomeServer.opens(GoodsDetailActivity.class).getIntent().getIntExtra("goodsId", 0));
+    }
+
+    /** Turns the banner to its page of this position in the seed's list and taps it. */
+    private static void tapBanner(MainActivity main, View banner, int position) {
+        ViewPager2 pages = (ViewPager2) ((android.view.ViewGroup) banner).getChildAt(0);
+        int size = pages.getAdapter().getItemCount() / 500; // the banner loops: its list repeated
+        pages.setCurrentItem(size * 250 + position, false);
+        RecyclerView list = (RecyclerView) pages.getChildAt(0);
+        StandInApp.layout(main);
+        list.findViewHolderForAdapterPosition(pages.getCurrentItem()).itemView.findViewById(R.id.banner_image).performClick();
+    }
+
+    @Test
+    public void eachBannerKindOpensWhatItsTapNames() throws Exception {
+        HomeServer.login();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View home = HomeServer.homeTab(main);
+        View banner = home.findViewById(R.id.banner_view);
+        RecyclerView categories = home.findViewById(R.id.tabs);
+        StandInApp.waitFor("the banners and categories", () -> banner.isShown() && categories.getAdapter().getItemCount() == 6);
+        // the seed's banners, in order: jumpType 1, 1, then 2 to 9
+        tapBanner(main, banner, 2);
+        assertTrue(HomeServer.starts(H5Activity.class).getStringExtra("url").startsWith("https://uni.shop.example/buyClass/"));
+        tapBanner(main, banner, 3);
+        assertEquals(1000, HomeServer.starts(UserMemberActivity.class).getIntExtra("extra_tab_index", 0));
+        tapBanner(main, banner, 4);
+        HomeServer.starts(VenueBookListActivity.class);
+        tapBanner(main, banner, 5);
+        assertFalse(HomeServer.starts(UserMemberActivity.class).hasExtra("extra_tab_index"));
+
+        // 6 and 7 open the home categories 跟练 and 日更, each listing its videos
+        tapBanner(main, banner, 6);
+        CategoryDetailActivity practice = HomeServer.opens(CategoryDetailActivity.class);
+        assertEquals(347, practice.getIntent().getIntExtra("category_id", 0));
+        StandInApp.waitFor("跟练's video", () -> StandInApp.shows(StandInApp.layout(practice), "20 分钟燃脂跟练"));
+        assertFalse(StandInApp.shows(practice.getWindow().getDecorView(), "增肌全身训练"));
+        assertEquals("347", HomeServer.received("GET", "/v4/content/channel").params.get("channelId"));
+        tapBanner(main, banner, 7);
+        CategoryDetailActivity daily = HomeServer.opens(CategoryDetailActivity.class);
+        assertEquals(6, daily.getIntent().getIntExtra("category_id", 0));
+        StandInApp.waitFor("日更's video", () -> StandInApp.shows(StandInApp.layout(daily), "增肌全身训练"));
+        assertFalse(StandInApp.shows(daily.getWindow().getDecorView(), "20 分钟燃脂跟练"));
+        assertEquals("6", HomeServer.received("GET", "/v4/content").params.get("categoryId"));
+
+        tapBanner(main, banner, 9);
+        assertEquals("http://127.0.0.1/questionnaire/1", HomeServer.starts(H5Activity.class).getStringExtra("url"));
+        tapBanner(main, banner, 8);
+        TabHost tabs = main.findViewById(android.R.id.tabhost);
+        StandInApp.waitFor("the shop tab", () -> tabs.getCurrentTab() == 1);
     }
 }

@@ -45,8 +45,11 @@ final class HomeServer {
 
     /** MainActivity as the app starts it (a test names RealTabHostShadow in its @Config); the view of its first tab, home. */
     static android.view.View homeTab() {
-        return Robolectric.buildActivity(MainActivity.class).setup().get()
-                .getSupportFragmentManager().findFragmentByTag("看").getView();
+        return homeTab(Robolectric.buildActivity(MainActivity.class).setup().get());
+    }
+
+    static android.view.View homeTab(MainActivity main) {
+        return main.getSupportFragmentManager().findFragmentByTag("看").getView();
     }
 
     /** Waits until a list row under root shows the text, then taps that row. */
@@ -61,6 +64,11 @@ final class HomeServer {
 
     /** Waits for the app to start an activity of that class and opens it as the system would. */
     static <T extends android.app.Activity> T opens(Class<T> type) throws InterruptedException {
+        return Robolectric.buildActivity(type, starts(type)).setup().get();
+    }
+
+    /** Waits for the app to start an activity of that class; the intent it started it with. */
+    static android.content.Intent starts(Class<?> type) throws InterruptedException {
         android.content.Intent[] started = new android.content.Intent[1];
         StandInApp.waitFor(type.getSimpleName() + " started", () -> {
             for (android.content.Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); i != null;
@@ -72,6 +80,6 @@ final class HomeServer {
             }
             return false;
         });
-        return Robolectric.buildActivity(type, started[0]).setup().get();
+        return started[0];
     }
 }
