@@ -69,7 +69,7 @@ final class HomeServer {
     }
 
     /** Waits for the app to start an activity of that class; the intent it started it with. */
-    static android.content.Intent started(Class<? extends android.app.Activity> type) throws InterruptedException {
+    static android.content.Intent started(Class<?> type) throws InterruptedException {
         android.content.Intent[] started = new android.content.Intent[1];
         StandInApp.waitFor(type.getSimpleName() + " started", () -> {
             for (android.content.Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); i != null;
