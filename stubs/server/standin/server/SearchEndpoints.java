@@ -59,7 +59,7 @@ final class SearchEndpoints {
 
     private static com.sun.net.httpserver.HttpServer media;
 
-    /** Serves /media/{id}.mp4 of each seeded video on 127.0.0.1 (any free port) and points the videos' urls there. */
+    /** Serves /media/{id}.mp4 of each seeded video on 127.0.0.1 (any free port) and points the videos' (and goods' videos') urls there. */
     private void serveMedia() {
         stopMedia();
         try {
@@ -71,6 +71,10 @@ final class SearchEndpoints {
         for (Object o : list("videos")) {
             JSONObject video = (JSONObject) o;
             video.put("url", video.getString("url").replace("http://127.0.0.1/", base));
+        }
+        for (Object o : list("goods")) {
+            JSONObject goods = (JSONObject) o;
+            goods.put("video", goods.getString("video").replace("http://127.0.0.1/", base));
         }
         media.createContext("/media/", exchange -> {
             String path = exchange.getRequestURI().getPath();

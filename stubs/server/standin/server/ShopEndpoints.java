@@ -152,8 +152,10 @@ final class ShopEndpoints {
             JSONObject data = new JSONObject(new LinkedHashMap<>());
             data.put("title", g.getString("name") + " 秒杀");
             data.put("name", g.getString("title"));
-            data.put("seckillStartAt", sale.getString("seckillStartAt"));
-            data.put("seckillEndAt", sale.getString("seckillEndAt"));
+            long[] window = Store.seckillWindow(sale);
+            java.text.SimpleDateFormat at = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+            data.put("seckillStartAt", at.format(new java.util.Date(window[0])));
+            data.put("seckillEndAt", at.format(new java.util.Date(window[1])));
             return Store.Reply.ok(data);
         }
         return Store.Reply.refused("秒杀活动不存在");

@@ -195,8 +195,17 @@ public final class StandInServer {
         }
     }
 
-    /** RespEntity JSON: data sealed with the session key for an encrypted request, else its plain JSON text. */
+    /** RespEntity JSON: data sealed with the session key for an encrypted request, else its plain JSON text; a page as it is. */
     private static void reply(HttpExchange exchange, Store.Reply reply, String key) throws IOException {
+        if (reply.data instanceof Store.Page) {
+            byte[] page = ((Store.Page) reply.data).html.getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+            exchange.sendResponseHeaders(200, page.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(page);
+            }
+            return;
+        }
         Map<String, Object> entity = new LinkedHashMap<>();
         entity.put("code", reply.code);
         entity.put("message", reply.message);

@@ -43,6 +43,15 @@ final class Store {
         }
     }
 
+    /** An H5 page that the app's web views load: sent as text/html, not as RespEntity JSON. */
+    static final class Page {
+        final String html;
+
+        Page(String html) {
+            this.html = html;
+        }
+    }
+
     interface Endpoint {
         Reply answer(Request request);
     }
@@ -165,6 +174,7 @@ final class Store {
         endpoints.put("GET /v4/store/goodsBigType", r -> Reply.ok(seed.getJSONArray("goodsBigTypes")));
         endpoints.put("GET /v4/store/goodsType", r -> Reply.ok(seed.getJSONArray("goodsTypes")));
         endpoints.put("GET /v4/store/goods/*", this::goodsDetail);
+        endpoints.put("GET " + TOP_PAGE, r -> Reply.ok(new Page(topPage())));
         endpoints.put("POST /v4/store/cart", this::addToCart);
         endpoints.put("GET /v4/store/cart", r -> loggedIn(r, user -> Reply.ok(cartOf(user, r.intParam("couponId", 0)))));
         endpoints.put("GET /v4/store/cart/num", r -> loggedIn(r, user -> Reply.ok(cartCount(user))));
@@ -564,6 +574,10 @@ final class Store {
         }
         JSONObject detail = new JSONObject(new LinkedHashMap<>(goods));
         detail.remove("top");
+        int rank = topList().indexOf(goods) + 1;
+        detail.put("topInfo", rank > 0 ? "商城热销Top20 第" + rank + "名" : "");
+        detail.put("topInfoUrl", rank > 0 ? StandInServer.baseUrl() + TOP_PAGE : "");
+        putSeckill(detail, goods);
         JSONObject user = request.user();
         detail.put("cartNum", user == null ? 0 : cartCount(user).getIntValue("num"));
         boolean member = user != null && user.getIntValue("pro") > 0;
@@ -572,6 +586,135 @@ final class Store {
         detail.put("proButton", member ? "" : "开通会员");
         detail.put("coupons", coupons.drawable(user, Set.of(id)));
         return Reply.ok(detail);
+    }
+
+    /** Where the Top-20 page (TopListActivity's page) is served. */
+    private static final String TOP_PAGE = "/h5/store/top20";
+
+    /** Goods id to the units of it in orders paid for and not cancelled (state 5). */
+    private Map<Integer, Integer> unitsSold() {
+        Map<Integer, Integer> sold = new HashMap<>();
+        for (JSONObject order : orders) {
+            if (order.getLongValue("payedAt") <= 0 || order.getIntValue("state") == 5 || order.getJSONArray("goodsOrderItems") == null) {
+                continue;
+            }
+            for (Object o : order.getJSONArray("goodsOrderItems")) {
+                JSONObject item = (JSONObject) o;
+                JSONObject[] found = item.containsKey("goodsId") ? null : skuOf(item.getIntValue("id"));
+                int goodsId = found != null ? found[0].getIntValue("id") : item.getIntValue("goodsId");
+                sold.merge(goodsId, item.getIntValue("quantity"), Integer::sum);
+            }
+        }
+        return sold;
+    }
+
+    /** The shop's top goods ranked by units sold (the seed's order between equals), at most 20. */
+    private List<JSONObject> topList() {
+        Map<Integer, Integer> sold = unitsSold();
+        List<JSONObject> top = new ArrayList<>();
+        for (Object o : seed.getJSONArray("goods")) {
+            if (((JSONObject) o).getBooleanValue("top")) {
+                top.add((JSONObject) o);
+            }
+        }
+        top.sort((a, b) -> sold.getOrDefault(b.getIntValue("id"), 0) - sold.getOrDefault(a.getIntValue("id"), 0));
+        return top.subList(0, Math.min(20, top.size()));
+    }
+
+    /** The Top-20 page: each goods' rank, name, price and units sold, linked to its detail; getShareInfo() for its share. */
+    private String topPage() {
+        Map<Integer, Integer> sold = unitsSold();
+        StringBuilder rows = new StringBuilder();
+        int rank = 0;
+        for (JSONObject goods : topList()) {
+            rows.append(String.format("<li><a href=\"change://goods?id=%d\"><b>%d</b> %s %s ¥%s 已售%d件</a></li>",
+                    goods.getIntValue("id"), ++rank, goods.getString("name"), goods.getString("title"),
+                    goods.getString("price"), sold.getOrDefault(goods.getIntValue("id"), 0)));
+        }
+        JSONObject share = new JSONObject(new LinkedHashMap<>());
+        share.put("title", "商城热销Top20");
+        share.put("describes", "大家都在买的健身好物");
+        share.put("thumb", "");
+        share.put("url", StandInServer.baseUrl() + TOP_PAGE);
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>商城热销Top20</title><script>function getShareInfo(){return JSON.stringify("
+                + share.toJSONString() + ");}</script></head><body><h1>商城热销Top20</h1><ol>" + rows + "</ol></body></html>";
+    }
+
+    /** The goods' seckill among the shop's (storeHome "seckills"), or null. */
+    private JSONObject seckillOf(int goodsId) {
+        for (Object o : seed.getJSONObject("storeHome").getJSONArray("seckills")) {
+            if (((JSONObject) o).getIntValue("goodsId") == goodsId) {
+                return (JSONObject) o;
+            }
+        }
+        return null;
+    }
+
+    /** A seckill's start and end (epoch ms): its day (dayOffset from today) at its time, lasting its minutes. */
+    static long[] seckillWindow(JSONObject sale) {
+        long start = java.time.LocalDate.now().plusDays(sale.getIntValue("dayOffset"))
+                .atTime(java.time.LocalTime.parse(sale.getString("time")))
+                .atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+        return new long[]{start, start + sale.getIntValue("minutes") * 60_000L};
+    }
+
+    /** GoodsDescBean's seckill: 0 none (or over), 3 not started, 1 on, 2 on but its seckill SKUs are sold out. */
+    private int seckillState(JSONObject goods) {
+        JSONObject sale = seckillOf(goods.getIntValue("id"));
+        long now = System.currentTimeMillis();
+        long[] window = sale == null ? null : seckillWindow(sale);
+        if (window == null || now >= window[1]) {
+            return 0;
+        }
+        if (now < window[0]) {
+            return 3;
+        }
+        for (Object o : goods.getJSONArray("items")) {
+            JSONObject sku = (JSONObject) o;
+            if (sku.getString("seckillPrice") != null && !sku.getString("seckillPrice").isEmpty() && sku.getIntValue("quantity") > 0) {
+                return 1;
+            }
+        }
+        return 2;
+    }
+
+    /** The detail's seckill: its state, window, lowest seckill price and line; while it is on, its SKUs are bought as seckill (buyModel 1). */
+    private void putSeckill(JSONObject detail, JSONObject goods) {
+        int state = seckillState(goods);
+        JSONObject sale = seckillOf(goods.getIntValue("id"));
+        long[] window = sale == null ? new long[]{0, 0} : seckillWindow(sale);
+        String price = "";
+        JSONArray items = new JSONArray();
+        for (Object o : goods.getJSONArray("items")) {
+            JSONObject sku = new JSONObject(new LinkedHashMap<>((JSONObject) o));
+            String seckillPrice = sku.getString("seckillPrice");
+            if (seckillPrice != null && !seckillPrice.isEmpty()) {
+                price = price.isEmpty() || Double.parseDouble(seckillPrice) < Double.parseDouble(price) ? seckillPrice : price;
+                sku.put("buyModel", state == 1 ? 1 : sku.getIntValue("buyModel"));
+            }
+            items.add(sku);
+        }
+        java.text.SimpleDateFormat at = new java.text.SimpleDateFormat("M月d日 HH:mm");
+        detail.put("items", items);
+        detail.put("seckill", state);
+        detail.put("seckillStartAt", window[0]);
+        detail.put("seckillEndAt", window[1]);
+        detail.put("seckillPrice", price);
+        detail.put("seckillInfo", state == 3 ? at.format(new java.util.Date(window[0])) + " 开抢，秒杀价¥" + price
+                : state == 1 ? "限时秒杀，" + at.format(new java.util.Date(window[1])) + " 结束"
+                : state == 2 ? "秒杀商品已抢光" : "");
+    }
+
+    /** The SKU as an order line charges it: at its seckill price when bought as seckill (buyModel 1) while the goods' seckill is on. */
+    private JSONObject seckillSku(Request request, JSONObject goods, JSONObject sku) {
+        String seckillPrice = sku.getString("seckillPrice");
+        if (request.intParam("buyModel", 0) != 1 || seckillPrice == null || seckillPrice.isEmpty() || seckillState(goods) != 1) {
+            return sku;
+        }
+        JSONObject charged = new JSONObject(new LinkedHashMap<>(sku));
+        charged.put("price", seckillPrice);
+        charged.put("proPrice", seckillPrice);
+        return charged;
     }
 
     private Reply addToCart(Request request) {
@@ -1029,14 +1172,14 @@ final class Store {
                     seen |= ((JSONObject) line[1]).getIntValue("id") == skuId;
                 }
                 if (!seen) {
-                    lines.add(new Object[]{found[0], found[1], quantity});
+                    lines.add(new Object[]{found[0], seckillSku(request, found[0], found[1]), quantity});
                 }
             }
         }
         if (lines.isEmpty() && request.intParam("spuId", 0) != 0) {
             JSONObject[] found = skuOf(request.intParam("spuId", 0));
             if (found != null) {
-                lines.add(new Object[]{found[0], found[1], Math.max(1, request.intParam("quantity", 1))});
+                lines.add(new Object[]{found[0], seckillSku(request, found[0], found[1]), Math.max(1, request.intParam("quantity", 1))});
             }
         }
         return lines;

@@ -38,6 +38,7 @@ import com.ixlelix.change.ui.activity.shop.GoodsDetailActivity;
 import com.ixlelix.change.ui.activity.shop.PreOrderActivity;
 import com.ixlelix.change.ui.activity.shop.SelectCouponActivity;
 import com.ixlelix.change.ui.activity.shop.StoreCategoryActivity;
+import com.ixlelix.change.ui.activity.shop.TopListActivity;
 import com.ixlelix.change.ui.activity.shop.brand.BrandListActivity;
 import com.ixlelix.change.ui.activity.shop.order.EvaluateSuccActivity;
 import com.ixlelix.change.ui.activity.shop.order.MyOrderActivity;
@@ -73,7 +74,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandInServer;
 
-/** Shop jobs from MainActivity's tabs: 29 shop home, 30 search, categories and brands, 32 cart and check out (member prices, coupons), 33 orders (list, cancel, pay, confirm, refund, review). */
+/** Shop jobs from MainActivity's tabs: 29 shop home, 30 search, categories and brands, 31 goods detail (seckill, video, offers, Top-20), 32 cart and check out (member prices, coupons), 33 orders (list, cancel, pay, confirm, refund, review). */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {RealTabHostShadow.class, RealTabHostShadow.RealTabSpec.class})
 public class ShopTabJobsTest {
@@ -134,6 +135,90 @@ public class ShopTabJobsTest {
         assertNotNull(debug(), waitFor(() -> shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).getInsertStatements()
                 .stream().filter(s -> "可调节哑铃 秒杀".equals(s.getContentValues().get(CalendarContract.Events.TITLE))).findFirst().orElse(null)));
         assertEquals("true", received("/v4/store/seckill/201").params.get("add"));
+    }
+
+    @Test
+    public void theShopPagesSeckillGoodsShowTheComingSeckillTheirVideoOffersAndTop20Rank() throws Exception {
+        org.robolectric.android.controller.ActivityController<GoodsDetailActivity> screen = goodsFromTheShopPage(201); // its 秒杀 link
+        GoodsDetailActivity goods = screen.get();
+        // the seckill starts tomorrow: its notice counts down to it, and the goods sell as usual meanwhile
+        assertNotNull(debug(), waitFor(() -> goods.findViewById(R.id.id_seckill_view).getVisibility() == View.VISIBLE
+                && shown(goods, R.id.id_countdown).matches("\\d+:\\d\\d:\\d\\d") ? true : null));
+        assertTrue(shown(goods, R.id.id_seckill_desc), shown(goods, R.id.id_seckill_desc).endsWith(" 10:00 开抢，秒杀价¥209.00"));
+        assertEquals(View.VISIBLE, goods.findViewById(R.id.tv_add_cart).getVisibility());
+        // the goods' video leads its pictures, from the server's media
+        StandInApp.layout(goods);
+        assertEquals(View.VISIBLE, goods.findViewById(R.id.id_banner_type_view).getVisibility());
+        String video = ((com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer) goods.findViewById(R.id.detail_player)).getUrl();
+        assertTrue(video, video.matches("http://127\\.0\\.0\\.1:\\d+/media/501\\.mp4"));
+
+        // 优惠 lists the goods' offers; a tap on the coupon's draws that coupon
+        goods.findViewById(R.id.id_event_view).performClick(); idle();
+        RecyclerView offers = rows(ShadowDialog.getLatestDialog().findViewById(R.id.recycler));
+        assertNotNull(debug(), offers);
+        assertEquals(2, offers.getAdapter().getItemCount());
+        assertEquals("哑铃专享券，满200减30", ((TextView) offers.getChildAt(0).findViewById(R.id.id_event_desc)).getText().toString());
+        offers.getChildAt(0).performClick();
+        assertNotNull(debug(), waitFor(() -> received("/v4/coupon/draw")));
+        assertEquals("1", received("/v4/coupon/draw").params.get("packageId"));
+
+        // the Top-20 row opens the ranking page, which the server serves to the web view (with its Web-Token)
+        assertEquals("商城热销Top20 第1名", shown(goods, R.id.id_rank));
+        goods.findViewById(R.id.id_top20_view).performClick(); idle();
+        TopListActivity top = build(TopListActivity.class, started(TopListActivity.class));
+        WebView page = top.findViewById(R.id.appwebview);
+        assertEquals(token, shadowOf(page).getLastAdditionalHttpHeaders().get("Web-Token"));
+        String html;
+        try (okhttp3.Response resp = new OkHttpClient().newCall(new Request.Builder().url(shadowOf(page).getLastLoadedUrl())
+                .header("Web-Token", token).build()).execute()) {
+            html = resp.body().string();
+        }
+        assertTrue(html, html.contains("<ol><li><a href=\"change://goods?id=201\"><b>1</b> 可调节哑铃")
+                && html.contains("<li><a href=\"change://goods?id=202\"><b>2</b> 乳清蛋白粉") && html.contains("function getShareInfo()"));
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "change://goods?id=202"); idle();
+        assertEquals(202, started(GoodsDetailActivity.class).getIntExtra("goodsId", 0));
+        screen.pause().stop().destroy();
+    }
+
+    @Test
+    public void aSeckillOnNowSellsAtItsPriceToAnUnpaidOrderAndASoldOutOneShowsItEnded() throws Exception {
+        call("POST", "/v4/order/address", "accessToken", token, "id", "0", "realName", "小变", "cellphone", "13800000001",
+                "province", "上海", "city", "上海", "district", "徐汇", "street", "漕溪北路 1 号", "isDefault", "1");
+        org.robolectric.android.controller.ActivityController<GoodsDetailActivity> screen = goodsFromTheShopPage(202);
+        GoodsDetailActivity goods = screen.get();
+        // on until midnight: its price and the time left show, and the goods are bought at once, not put in the cart
+        assertNotNull(debug(), waitFor(() -> goods.findViewById(R.id.id_spiking_view).getVisibility() == View.VISIBLE
+                && shown(goods, R.id.id_countdown_seconds).length() > 0 ? true : null));
+        assertEquals("¥149.00", shown(goods, R.id.id_seckill_price));
+        assertEquals(View.GONE, goods.findViewById(R.id.tv_add_cart).getVisibility());
+        assertEquals("立即购买", shown(goods, R.id.id_remind));
+        goods.findViewById(R.id.id_remind).performClick(); idle();
+        Dialog specs = ShadowDialog.getLatestDialog();
+        ((android.view.ViewGroup) specs.findViewById(R.id.color_tag_container)).getChildAt(0).performClick(); idle();
+        assertEquals("￥149.00", ((TextView) specs.findViewById(R.id.id_pro_price)).getText().toString());
+        specs.findViewById(R.id.id_remind).performClick(); idle();
+
+        Intent buy = started(PreOrderActivity.class);
+        assertEquals(1, buy.getIntExtra("buyModel", 0));
+        PreOrderActivity order = build(PreOrderActivity.class, buy);
+        assertNotNull(debug(), waitFor(() -> "实付: ￥149.00".equals(shown(order, R.id.id_total_price))
+                && ((TextView) order.findViewById(R.id.id_address)).length() > 0 ? true : null));
+        order.findViewById(R.id.cb_select_alipay).performClick(); idle();
+        order.findViewById(R.id.id_balance).performClick(); idle();
+        assertNotNull(debug(), waitFor(() -> {
+            Dialog notice = ShadowDialog.getLatestDialog(); // a purchase that earns points asks first (继续支付)
+            if (notice != null && notice.isShowing() && notice.findViewById(R.id.confirm) != null) notice.findViewById(R.id.confirm).performClick();
+            return shadowOf(order).peekNextStartedActivityForResult();
+        }));
+        JSONObject placed = call("GET", "/v4/order", "accessToken", token).getJSONArray("data").getJSONObject(0);
+        assertEquals("149.00", placed.getString("price"));
+        assertEquals("待付款", placed.getString("stateStr"));
+        screen.pause().stop().destroy();
+
+        // goods whose seckill stock is gone show the seckill ended
+        org.robolectric.android.controller.ActivityController<GoodsDetailActivity> soldOut = goodsFromTheShopPage(203);
+        assertNotNull(debug(), waitFor(() -> soldOut.get().findViewById(R.id.id_seckill_event_end).getVisibility() == View.VISIBLE ? true : null));
+        soldOut.pause().stop().destroy();
     }
 
     @Test
@@ -398,6 +483,19 @@ public class ShopTabJobsTest {
         CartActivity cart = build(CartActivity.class, started(CartActivity.class));
         assertNotNull(debug(), waitFor(() -> rows(cart.findViewById(R.id.recycler)) != null && !shown(cart, R.id.id_total_price).isEmpty() ? true : null));
         return cart;
+    }
+
+    /** MainActivity's shop tab, a tap on its page's link to these goods: their screen, once it shows them. */
+    private org.robolectric.android.controller.ActivityController<GoodsDetailActivity> goodsFromTheShopPage(int id) throws Exception {
+        WebView web = tab(1).findViewById(R.id.id_shop_webview);
+        String link = "change://goods?id=" + id;
+        assertNotNull(debug(), waitFor(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null
+                && String.valueOf(shadowOf(web).getLastLoadDataWithBaseURL().data).contains("href=\"" + link + "\"") ? true : null));
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, link); idle();
+        org.robolectric.android.controller.ActivityController<GoodsDetailActivity> screen =
+                Robolectric.buildActivity(GoodsDetailActivity.class, started(GoodsDetailActivity.class)).setup();
+        assertNotNull(debug(), waitFor(() -> ((TextView) screen.get().findViewById(R.id.tv_goods_title)).length() > 0 ? true : null));
+        return screen;
     }
 
     /** The goods titles the goods list (StoreActivity) started with this intent shows. */
