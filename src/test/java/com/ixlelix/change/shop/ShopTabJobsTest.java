@@ -208,7 +208,8 @@ public class ShopTabJobsTest {
         assertNotNull(debug(), waitFor(() -> {
             Dialog notice = ShadowDialog.getLatestDialog(); // a purchase that earns points asks first (继续支付)
             if (notice != null && notice.isShowing() && notice.findViewById(R.id.confirm) != null) notice.findViewById(R.id.confirm).performClick();
-            return shadowOf(order).peekNextStartedActivityForResult();
+            Intent next = shadowOf(order).getNextStartedActivity();
+            return next != null && next.getComponent().getClassName().endsWith("PaymentActivity") ? true : null;
         }));
         JSONObject placed = call("GET", "/v4/order", "accessToken", token).getJSONArray("data").getJSONObject(0);
         assertEquals("149.00", placed.getString("price"));
