@@ -237,14 +237,60 @@ final class ContentEndpoints {
         return Store.Reply.ok(sections);
     }
 
-    /** CommChannelListBean.data of a channel's home: its newest content as one block of type 17 (recent hits). */
+    /**
+     * CommChannelListBean.data of a channel's home: its newest content (type 17, recent hits), its most played (type 3,
+     * 热门), its courses (type 16, the seed courses of its channelId) and the other channels of its channelType (type 8,
+     * related, each with the reader's follow and its newest content); a block with nothing in it is left out.
+     */
     private Store.Reply channelHome(Store.Request request) {
         JSONObject channel = Store.byId(list("channels"), idOf(request));
         if (channel == null) {
             return Store.Reply.refused("频道不存在");
         }
-        List<JSONObject> items = contents(0, channel.getIntValue("id"), 0);
+        int id = channel.getIntValue("id");
+        JSONArray blocks = new JSONArray();
+        addBlock(blocks, channel, 17, "近期热点", briefs(newest(id), channel));
+        addBlock(blocks, channel, 3, "热门", briefs(contents(0, id, 1), channel));
+        JSONArray courses = new JSONArray();
+        for (Object o : list("courses")) {
+            JSONObject course = (JSONObject) o;
+            if (course.getIntValue("channelId") == id) {
+                JSONObject cell = new JSONObject(new LinkedHashMap<>());
+                for (String key : new String[]{"id", "title", "describes", "poster", "learnNum"}) {
+                    cell.put(key, course.get(key));
+                }
+                cell.put("price", String.format("%.2f", course.getDoubleValue("price")));
+                cell.put("proPrice", String.format("%.2f", course.getDoubleValue("proPrice")));
+                courses.add(cell);
+            }
+        }
+        addBlock(blocks, channel, 16, "课程", courses);
+        JSONArray related = new JSONArray();
+        for (Object o : list("channels")) {
+            JSONObject other = (JSONObject) o;
+            if (other.getIntValue("id") != id && other.getIntValue("channelType") == channel.getIntValue("channelType")) {
+                JSONObject cell = new JSONObject(new LinkedHashMap<>());
+                for (String key : new String[]{"id", "name", "avatar", "describes"}) {
+                    cell.put(key, other.get(key));
+                }
+                cell.put("follow", followsChannel(request.user(), other.getIntValue("id")));
+                cell.put("items", briefs(newest(other.getIntValue("id")), other));
+                related.add(cell);
+            }
+        }
+        addBlock(blocks, channel, 8, "相关频道", related);
+        return Store.Reply.ok(blocks);
+    }
+
+    /** The channel's content, newest first. */
+    private List<JSONObject> newest(int channelId) {
+        List<JSONObject> items = contents(0, channelId, 0);
         items.sort((a, b) -> b.getString("publishedAt").compareTo(a.getString("publishedAt")));
+        return items;
+    }
+
+    /** A channel home's rows of the channel's content (publishedAt as the seed's ISO text). */
+    private static JSONArray briefs(List<JSONObject> items, JSONObject channel) {
         JSONArray cells = new JSONArray();
         for (JSONObject item : items) {
             JSONObject cell = new JSONObject(new LinkedHashMap<>());
@@ -254,17 +300,20 @@ final class ContentEndpoints {
             cell.put("channelName", channel.getString("name"));
             cells.add(cell);
         }
+        return cells;
+    }
+
+    private static void addBlock(JSONArray blocks, JSONObject channel, int type, String title, JSONArray items) {
+        if (items.isEmpty()) {
+            return;
+        }
         JSONObject block = new JSONObject(new LinkedHashMap<>());
         block.put("id", channel.getIntValue("id"));
-        block.put("type", 17);
-        block.put("title", "近期热点");
+        block.put("type", type);
+        block.put("title", title);
         block.put("name", channel.getString("name"));
-        block.put("items", cells);
-        JSONArray blocks = new JSONArray();
-        if (!cells.isEmpty()) {
-            blocks.add(block);
-        }
-        return Store.Reply.ok(blocks);
+        block.put("items", items);
+        blocks.add(block);
     }
 
     /**
@@ -333,7 +382,7 @@ final class ContentEndpoints {
         return data;
     }
 
-    /** VideoDescBean.data: the video, whether the reader is a member (userIsPro) and where they stopped. */
+    /** VideoDescBean.data: the video, whether the reader is a member (userIsPro), where they stopped and the share banner. */
     private Store.Reply video(Store.Request request) {
         JSONObject video = Store.byId(list("videos"), idOf(request));
         if (video == null) {
@@ -344,6 +393,7 @@ final class ContentEndpoints {
         data.put("userIsPro", user == null ? 0 : user.getIntValue("pro"));
         data.put("lastPosition", 0);
         data.put("categoryId", String.valueOf(video.getJSONArray("categoryIds").getIntValue(0)));
+        Store.putShare(seed, data);
         return Store.Reply.ok(data);
     }
 

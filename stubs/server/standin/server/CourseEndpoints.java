@@ -1,4 +1,5 @@
-// Stand-in server part: video courses ({Course} = /v4/course) from the seed's "courses": the list, a course's detail,
+// Stand-in server part: video courses ({Course} = /v4/course) from the seed's "courses": the list (with the seed's
+// "courseBanners"), a course's detail,
 // free join for members (pro 1 or 5), and the paid order of a non-member (confirm, create: an unpaid Ping++ charge).
 // A course is bought only by a member's join or by an order that owes nothing; payments never succeed here.
 package standin.server;
@@ -18,6 +19,8 @@ final class CourseEndpoints {
     private static final int PAGE_SIZE = 20;
 
     private final JSONArray courses;
+    /** The course tab's banners (photo, url: a link the app opens). */
+    private final JSONArray banners;
     /** The server's kept comments; a course's are itemType 2. */
     private final List<JSONObject> comments;
     /** Each user's bought/joined course ids. */
@@ -28,6 +31,8 @@ final class CourseEndpoints {
     private CourseEndpoints(JSONObject seed, List<JSONObject> comments) {
         JSONArray list = seed.getJSONArray("courses");
         courses = list == null ? new JSONArray() : list;
+        JSONArray seeded = seed.getJSONArray("courseBanners");
+        banners = seeded == null ? new JSONArray() : seeded;
         this.comments = comments;
     }
 
@@ -81,7 +86,7 @@ final class CourseEndpoints {
         }
         JSONObject data = new JSONObject(new LinkedHashMap<>());
         data.put("items", items);
-        data.put("banners", new JSONArray());
+        data.put("banners", banners);
         return Store.Reply.ok(data);
     }
 

@@ -386,7 +386,20 @@ final class Store {
         home.putIfAbsent("commentUnreadCount", 0);
         home.putIfAbsent("likeUnreadCount", 0);
         home.put("fitSetting", fitSettings.containsKey(user.getInteger("id")) ? 1 : user.getIntValue("fitSetting"));
+        JSONObject share = seed.getJSONObject("share");
+        home.put("shareBanner", share == null ? "" : share.getString("banner"));
+        home.put("shareUrl", share == null ? "" : share.getString("url"));
         return home;
+    }
+
+    /** The share campaign (seed "share") on a video or goods page: its banner, and the share sheet's picture and button. */
+    static void putShare(JSONObject seed, JSONObject page) {
+        JSONObject share = seed.getJSONObject("share");
+        if (share != null) {
+            page.put("shareBanner", share.getString("banner"));
+            page.put("shareEvent", share.getString("event"));
+            page.put("shareButton", share.getString("button"));
+        }
     }
 
     /** What a guest's Me tab reads: no user, no token, nothing counted. */
@@ -571,6 +584,7 @@ final class Store {
         detail.put("proInfo", (member ? "会员价已省" : "开通会员可省") + saving + "元");
         detail.put("proButton", member ? "" : "开通会员");
         detail.put("coupons", coupons.drawable(user, Set.of(id)));
+        putShare(seed, detail);
         return Reply.ok(detail);
     }
 

@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config;
 
 import standin.server.StandInServer;
 
-/** Job 35: the Course tab lists the server's courses; a non-member buys one (payment unpaid), a member joins free, sees its comment count and opens its demo video. */
+/** Job 35: the Course tab lists the server's courses under its banner; a non-member buys one (payment unpaid), a member joins free, sees its comment count and opens its demo video. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {RealTabHostShadow.class, RealTabHostShadow.RealTabSpec.class})
 public class CourseJobsTest {
@@ -59,7 +59,13 @@ public class CourseJobsTest {
         StandInApp.start("13800000001"); // pro 0
         Pingpp.setPayResultForTests("fail");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        courseTab(main).findViewHolderForAdapterPosition(0).itemView.performClick();
+        RecyclerView list = courseTab(main);
+        // the tab's banner (the server's course banner) opens the course it links
+        android.view.View banner = main.findViewById(R.id.id_banner);
+        assertTrue(banner.isShown() && banner.getHeight() > 0);
+        StandInApp.tapCentre(main, banner);
+        assertEquals(802, Server.follow(main, CourseDesActivity.class).getIntent().getIntExtra("courseId", 0));
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
 
         CourseDesActivity course = Server.follow(main, CourseDesActivity.class);
         Server.waitFor("the course detail", () -> StandInApp.sent("/v4/course/801"));

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.ixlelix.change.R;
 import com.ixlelix.change.data.UserDataManager;
 import com.ixlelix.change.testing.StandInApp;
+import com.ixlelix.change.ui.activity.course.CourseDesActivity;
 import com.ixlelix.change.ui.activity.discovery.ChannelDescActivity;
 import com.ixlelix.change.ui.activity.discovery.ChannelListActivity;
 import com.ixlelix.change.ui.activity.user.FollowedActivity;
@@ -27,7 +28,8 @@ import standin.server.StandInServer;
 
 /**
  * Job 23: from 我的关注's empty page to the channel list, open a channel, see its content and follow it; it shows followed
- * from then on, 我的关注 lists it and the channel list leads with it and its video.
+ * from then on, 我的关注 lists it and the channel list leads with it and its video. A channel's home also shows its 热门
+ * (更多 turns to its videos' 最热 list), its courses and its related channels to follow.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChannelJobTest {
@@ -53,6 +55,44 @@ public class ChannelJobTest {
         StandInApp.waitFor("the channel", () -> "燃脂跟练".equals(name.getText().toString())
                 && expectedFollowText.equals(follow.getText().toString()));
         return channel;
+    }
+
+    /** The view holding the text, found in the channel page laid out, walked up to the ancestor with this id. */
+    private static View around(ChannelDescActivity channel, String text, int id) {
+        View view = StandInApp.text(StandInApp.layout(channel), text);
+        while (view != null && view.getId() != id) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        return view;
+    }
+
+    @Test
+    public void aChannelHomeShowsItsHotContentCoursesAndRelatedChannels() throws Exception {
+        ChannelDescActivity channel = openChannel("+ 关注");
+        StandInApp.waitFor("the hot, course and related rows", () -> around(channel, "热门", R.id.id_course_top_title) != null
+                && around(channel, "燃脂HIIT", R.id.id_course_info) != null && around(channel, "增肌训练营", R.id.id_channel_view) != null);
+
+        // a related channel is followed from its row
+        TextView followRelated = around(channel, "增肌训练营", R.id.id_channel_view).findViewById(R.id.is_followed);
+        assertEquals("+ 关注", followRelated.getText().toString());
+        followRelated.performClick();
+        StandInApp.waitFor("the follow request", () -> HomeServer.received("POST", "/v4/channel/follow") != null);
+        assertEquals("402", HomeServer.received("POST", "/v4/channel/follow").params.get("id"));
+        assertEquals("已关注", followRelated.getText().toString());
+
+        // a non-member's tap on the channel's course opens the course page
+        View course = around(channel, "燃脂HIIT", R.id.id_course_info);
+        assertEquals("非会员：¥59.00", ((TextView) course.findViewById(R.id.id_price)).getText().toString());
+        course.performClick();
+        assertEquals(802, HomeServer.opens(CourseDesActivity.class).getIntent().getIntExtra("courseId", 0));
+
+        // 热门's 更多 turns to the channel's videos and asks for their 最热 list
+        around(channel, "热门", R.id.id_course_top_title).performClick();
+        StandInApp.waitFor("the 最热 list", () -> {
+            StandInServer.Received list = HomeServer.received("GET", "/v4/channel/content");
+            return list != null && "3".equals(list.params.get("orderBy"));
+        });
+        assertEquals(1, ((androidx.viewpager.widget.ViewPager) channel.findViewById(R.id.view_pager)).getCurrentItem());
     }
 
     @Test

@@ -2,27 +2,40 @@ package com.ixlelix.change.venue;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TabWidget;
+import android.widget.TextView;
 
 import com.ixlelix.change.R;
 import com.ixlelix.change.testing.StandInApp;
+import com.ixlelix.change.ui.activity.base.MainActivity;
+import com.ixlelix.change.ui.activity.home.video.VideoDesActivity;
+import com.ixlelix.change.ui.activity.shop.GoodsDetailActivity;
 import com.ixlelix.change.ui.activity.user.collection.FileDetailsActivity;
 import com.ixlelix.change.ui.activity.user.collection.MyCollectActivity;
+import com.ixlelix.change.ui.activity.user.task.TaskActivity;
 import com.umeng.socialize.ShareAction;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.server.StandInServer;
 
-/** Job 51: share a collection folder to WeChat from its page; only a share that went out is recorded by the server. */
+/**
+ * Job 51: share a collection folder to WeChat from its page; only a share that went out is recorded by the server. The
+ * share banner of the Me tab leads to the tasks (a share earns C币); those of a video and a goods page open their share sheet.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ShareTest {
 
@@ -63,6 +76,36 @@ public class ShareTest {
         StandInServer.Received record = StandInApp.sent("/v4/statistics/share");
         assertEquals("8", record.params.get("changeType"));
         assertEquals("1", record.params.get("id"));
+    }
+
+    @Test
+    public void theShareBannersLeadToTheShareTaskAndTheShareSheets() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((TabWidget) main.findViewById(android.R.id.tabs)).getChildTabViewAt(MainActivity.TAB_INDEX4).performClick();
+        View me = main.getSupportFragmentManager().findFragmentByTag("我").getView();
+        StandInApp.waitFor("the Me tab's user", () -> StandInApp.shows(me, "小变"));
+        assertTrue(me.findViewById(R.id.share_iv).isShown());
+        VenueApp.tap(main, me.findViewById(R.id.share_iv), TaskActivity.class);
+
+        VideoDesActivity video = Robolectric.buildActivity(VideoDesActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                VideoDesActivity.class).putExtra("videoId", "501")).setup().get();
+        StandInApp.waitFor("the video", () -> "20 分钟燃脂跟练".contentEquals(((TextView) video.findViewById(R.id.video_desc_title)).getText()));
+        assertShareSheet(video.findViewById(R.id.id_video_info_adv));
+
+        GoodsDetailActivity goods = Robolectric.buildActivity(GoodsDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                GoodsDetailActivity.class).putExtra("goodsId", 201)).setup().get();
+        StandInApp.waitFor("the goods", () -> "可调节哑铃".contentEquals(((TextView) goods.findViewById(R.id.tv_goods_title)).getText()));
+        assertShareSheet(goods.findViewById(R.id.id_goods_adv));
+    }
+
+    /** The page's share banner shows; a tap on it opens the share sheet with its share button. */
+    private static void assertShareSheet(View banner) throws InterruptedException {
+        assertTrue(banner.isShown());
+        banner.performClick();
+        StandInApp.settle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet != null && sheet.isShowing() && sheet.findViewById(R.id.id_share_btn) != null);
+        sheet.dismiss();
     }
 
     private static void shareToWechat(FileDetailsActivity page) throws InterruptedException {
