@@ -1,5 +1,5 @@
 // Stand-in server part: shop home page and seckill reminders, search hot keys (the search itself is SearchEndpoints'),
-// goods by brand or goods type, brand lists and a coupon's goods, related goods and arrival notices, order
+// goods by brand, tag, goods type or 好价 list, brand lists and a coupon's goods, related goods and arrival notices, order
 // detail/cancel/confirm/refund and goods evaluations, listed or one found (jobs 29, 30, 31, 33, 34). Orders are Store's list plus the seed's "shopOrders" (paid earlier).
 package standin.server;
 
@@ -161,7 +161,7 @@ final class ShopEndpoints {
 
     // ---- goods lists: GoodsCellEntity ----
 
-    private JSONObject cell(JSONObject g) {
+    static JSONObject cell(JSONObject g) {
         JSONObject cell = new JSONObject(new LinkedHashMap<>());
         cell.put("thumb", g.getString("thumb"));
         cell.put("title", g.getString("name"));
@@ -224,18 +224,33 @@ final class ShopEndpoints {
         return result;
     }
 
-    /** StoreListEntity: the goods of a brand (type 1) or a goods type (type 3), sorted by sortType (2 price up, 3 down, 4 newest). */
+    /**
+     * StoreListEntity: the goods of a brand (type 1), a goods tag (type 2), a goods type (type 3) or a 好价 list (type 4;
+     * tags and 好价 lists are the seed's "goodsGroups"), sorted by sortType (2 price up, 3 down, 4 newest).
+     */
     private Store.Reply groupBy(Store.Request r) {
         int type = r.intParam("type", 0);
-        if (type != 1 && type != 3) {
+        if (type < 1 || type > 4) {
             return Store.Reply.refused("暂不支持该商品分组");
         }
         int id = r.intParam("id", 0);
+        JSONObject group = null;
+        for (Object o : seed.getJSONArray("goodsGroups")) {
+            if (((JSONObject) o).getIntValue("type") == type && ((JSONObject) o).getIntValue("id") == id) {
+                group = (JSONObject) o;
+            }
+        }
+        if ((type == 2 || type == 4) && group == null) {
+            return Store.Reply.refused("商品分组不存在");
+        }
         List<JSONObject> found = new ArrayList<>();
         for (Object o : seed.getJSONArray("goods")) {
-            if (((JSONObject) o).getIntValue(type == 1 ? "brandId" : "goodsTypeId") == id) {
+            if (group == null && ((JSONObject) o).getIntValue(type == 1 ? "brandId" : "goodsTypeId") == id) {
                 found.add((JSONObject) o);
             }
+        }
+        for (Object goodsId : group == null ? new JSONArray() : group.getJSONArray("goodsIds")) {
+            found.add(goods((Integer) goodsId));
         }
         int sort = r.intParam("sortType", 0);
         if (sort == 2 || sort == 3) {
@@ -251,6 +266,10 @@ final class ShopEndpoints {
             info.put("title", brand == null ? "" : brand.getString("name"));
             info.put("name", brand == null ? "" : brand.getString("name"));
             info.put("imageUrl", brand == null ? "" : brand.getString("banner"));
+        } else if (group != null) {
+            info.put("title", group.getString("title"));
+            info.put("name", group.getString("title"));
+            info.put("imageUrl", group.getString("poster"));
         } else {
             for (Object o : seed.getJSONArray("goodsTypes")) {
                 if (((JSONObject) o).getString("url").endsWith("?id=" + id)) {

@@ -12,6 +12,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -132,6 +133,17 @@ final class Store {
             nextUserId = Math.max(nextUserId, copy.getInteger("id") + 1);
         }
 
+        for (Object o : seed.getJSONArray("carts")) {
+            // what a user put in the cart earlier (goods that may have sold out or been taken off sale since)
+            JSONObject saved = (JSONObject) o;
+            JSONObject line = new JSONObject(new LinkedHashMap<>());
+            line.put("skuId", saved.getIntValue("skuId"));
+            line.put("spuId", String.valueOf(skuOf(saved.getIntValue("skuId"))[0].getIntValue("id")));
+            line.put("checked", false);
+            line.put("quantity", saved.getIntValue("quantity"));
+            carts.computeIfAbsent(saved.getInteger("userId"), id -> new ArrayList<>()).add(line);
+        }
+
         for (Object o : seed.getJSONArray("points")) {
             pointRecords.add(new JSONObject(new LinkedHashMap<>((JSONObject) o)));
         }
@@ -167,7 +179,10 @@ final class Store {
         endpoints.put("GET /v4/store/goods/*", this::goodsDetail);
         endpoints.put("POST /v4/store/cart", this::addToCart);
         endpoints.put("GET /v4/store/cart", r -> loggedIn(r, user -> Reply.ok(cartOf(user, r.intParam("couponId", 0)))));
-        endpoints.put("GET /v4/store/cart/num", r -> loggedIn(r, user -> Reply.ok(cartCount(user))));
+        // a guest's cart is empty: the goods screens ask for its count on every resume
+        endpoints.put("GET /v4/store/cart/num", r -> r.param("accessToken") == null || r.param("accessToken").isEmpty() ? Reply.ok(cartCount(null))
+                : loggedIn(r, user -> Reply.ok(cartCount(user))));
+        endpoints.put("GET /v4/store/cart/goods/guess", r -> Reply.ok(guess(r.user())));
         endpoints.put("POST /v4/store/cart/delete", this::deleteFromCart);
         endpoints.put("GET /v4/food/getPage", this::foodPage);
         endpoints.put("GET /v4/food/getFoodDetail", this::foodDetail);
@@ -621,20 +636,52 @@ final class Store {
         return line;
     }
 
+    /** What keeps a SKU from being bought: "已下架" (goods taken off sale), "已售罄" (none left), or null. */
+    private static String unavailable(JSONObject goods, JSONObject sku) {
+        if (goods.getIntValue("state") == 1) {
+            return "已下架";
+        }
+        return goods.getIntValue("state") == 2 || sku.getIntValue("state") != 0 || sku.getIntValue("quantity") <= 0 ? "已售罄" : null;
+    }
+
+    /** The number of goods in the cart that can be bought (a guest's cart is empty). */
     private JSONObject cartCount(JSONObject user) {
         int num = 0;
-        for (JSONObject item : carts.getOrDefault(user.getInteger("id"), new ArrayList<>())) {
-            num += item.getIntValue("quantity");
+        for (JSONObject item : user == null ? new ArrayList<JSONObject>() : carts.getOrDefault(user.getInteger("id"), new ArrayList<>())) {
+            JSONObject[] found = skuOf(item.getIntValue("skuId"));
+            if (unavailable(found[0], found[1]) == null) {
+                num += item.getIntValue("quantity");
+            }
         }
         JSONObject count = new JSONObject(new LinkedHashMap<>());
         count.put("num", num);
         return count;
     }
 
+    /**
+     * The cart in sections: 0 the goods that can be bought, 1 those that make up a seed bundle (all its SKUs in the
+     * cart, with the bundle as the section's event), 2 those sold out or taken off sale (never chosen, with why in
+     * "extras"); "events" are the events of the goods that can be bought.
+     */
     private JSONObject cartOf(JSONObject user, int couponId) {
-        JSONArray items = new JSONArray();
+        List<JSONObject> lines = carts.getOrDefault(user.getInteger("id"), new ArrayList<>());
+        Set<Integer> buyable = new HashSet<>();
+        for (JSONObject line : lines) {
+            JSONObject[] found = skuOf(line.getIntValue("skuId"));
+            if (unavailable(found[0], found[1]) == null) {
+                buyable.add(line.getIntValue("skuId"));
+            }
+        }
+        JSONObject bundle = null;
+        for (Object o : seed.getJSONArray("goodsBundles")) {
+            if (bundle == null && buyable.containsAll(((JSONObject) o).getJSONArray("skuIds").toJavaList(Integer.class))) {
+                bundle = (JSONObject) o;
+            }
+        }
+        JSONArray[] items = {new JSONArray(), new JSONArray(), new JSONArray()};
+        JSONArray events = new JSONArray();
         List<Object[]> checked = new ArrayList<>();
-        for (JSONObject line : carts.getOrDefault(user.getInteger("id"), new ArrayList<>())) {
+        for (JSONObject line : lines) {
             JSONObject[] found = skuOf(line.getIntValue("skuId"));
             JSONObject goods = found[0];
             JSONObject sku = found[1];
@@ -644,24 +691,77 @@ final class Store {
             item.put("specInfo", sku.getString("name"));
             item.put("price", String.format("%.2f", sku.getDoubleValue("price")));
             item.put("pro", goods.getIntValue("isPro") == 1);
-            items.add(item);
+            if (!buyable.contains(line.getIntValue("skuId"))) {
+                item.put("checked", false);
+                item.put("extras", unavailable(goods, sku));
+                items[2].add(item);
+                continue;
+            }
+            items[bundle != null && bundle.getJSONArray("skuIds").contains(sku.getIntValue("id")) ? 1 : 0].add(item);
+            for (Object event : goods.getJSONArray("events")) {
+                if (!events.contains(event)) {
+                    events.add(event);
+                }
+            }
             if (line.getBooleanValue("checked")) {
                 checked.add(new Object[]{goods, sku, line.getIntValue("quantity")});
             }
         }
-        JSONObject section = new JSONObject(new LinkedHashMap<>());
-        section.put("type", 0);
-        section.put("items", items);
+        JSONArray sections = new JSONArray();
+        for (int type = 0; type < items.length; type++) {
+            if (items[type].isEmpty()) {
+                continue;
+            }
+            JSONObject section = new JSONObject(new LinkedHashMap<>());
+            section.put("type", type);
+            section.put("items", items[type]);
+            if (type == 1) {
+                JSONObject event = new JSONObject(new LinkedHashMap<>());
+                event.put("type", "套餐");
+                event.put("name", bundle.getString("name"));
+                event.put("url", bundle.getString("url"));
+                section.put("event", event);
+            }
+            sections.add(section);
+        }
         JSONObject prices = prices(checked, user, couponId);
         JSONObject cart = new JSONObject(new LinkedHashMap<>(prices));
         cart.remove("payable");
-        cart.put("sections", items.isEmpty() ? new JSONArray() : new JSONArray(List.of(section)));
-        cart.put("events", new JSONArray());
+        cart.put("sections", sections);
+        cart.put("events", events);
         cart.put("cbRules", new JSONArray());
         cart.put("eventCheapPrice", String.format("%.2f", prices.getDoubleValue("discount")));
         cart.put("price", String.format("%.2f", prices.getDoubleValue("payable")));
         cart.remove("discount");
         return cart;
+    }
+
+    /** 猜你喜欢 under the cart: the goods on sale that the cart does not hold, those of a brand or goods type in it first. */
+    private JSONArray guess(JSONObject user) {
+        Set<Integer> held = new HashSet<>();
+        Set<String> kin = new HashSet<>();
+        for (JSONObject line : user == null ? new ArrayList<JSONObject>() : carts.getOrDefault(user.getInteger("id"), new ArrayList<>())) {
+            JSONObject goods = skuOf(line.getIntValue("skuId"))[0];
+            held.add(goods.getIntValue("id"));
+            kin.add("brand" + goods.getIntValue("brandId"));
+            if (goods.containsKey("goodsTypeId")) {
+                kin.add("type" + goods.getIntValue("goodsTypeId"));
+            }
+        }
+        List<JSONObject> found = new ArrayList<>();
+        for (Object o : seed.getJSONArray("goods")) {
+            JSONObject goods = (JSONObject) o;
+            if (goods.getIntValue("state") == 0 && !held.contains(goods.getIntValue("id"))) {
+                found.add(goods);
+            }
+        }
+        found.sort(Comparator.comparing((JSONObject g) -> !kin.contains("brand" + g.getIntValue("brandId"))
+                && !kin.contains("type" + g.getIntValue("goodsTypeId"))));
+        JSONArray guess = new JSONArray();
+        for (JSONObject goods : found) {
+            guess.add(ShopEndpoints.cell(goods));
+        }
+        return guess;
     }
 
     private Reply deleteFromCart(Request request) {

@@ -73,7 +73,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandInServer;
 
-/** Shop jobs from MainActivity's tabs: 29 shop home, 30 search, categories and brands, 32 cart and check out (member prices, coupons), 33 orders (list, cancel, pay, confirm, refund, review). */
+/** Shop jobs from MainActivity's tabs: 29 shop home, 30 search, categories, brands, tags and 好价, 32 cart (sold-out goods, a bundle, goods events, a guest's goods) and check out (member prices, coupons), 33 orders (list, cancel, pay, confirm, refund, review). */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {RealTabHostShadow.class, RealTabHostShadow.RealTabSpec.class})
 public class ShopTabJobsTest {
@@ -175,6 +175,14 @@ public class ShopTabJobsTest {
         assertEquals(2, brands.getAdapter().getItemCount());
         brands.getChildAt(0).performClick(); idle();
         assertEquals(java.util.List.of("可调节哑铃", "瑜伽垫"), goodsListed(started(StoreActivity.class)));
+
+        // the page's tag 居家训练 lists the goods of the tag, its 本周好价 the goods of that list
+        assertNotNull(debug(), waitFor(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null
+                && String.valueOf(shadowOf(web).getLastLoadDataWithBaseURL().data).contains("change://cheapSale?id=1") ? true : null));
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "change://goodsTag?id=41");
+        assertEquals(java.util.List.of("瑜伽垫", "可调节哑铃"), goodsListed(started(StoreActivity.class)));
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "change://cheapSale?id=1");
+        assertEquals(java.util.List.of("乳清蛋白粉", "可调节哑铃"), goodsListed(started(StoreActivity.class)));
     }
 
     @Test
@@ -211,6 +219,70 @@ public class ShopTabJobsTest {
         assertEquals("开通", shown(order, R.id.id_pro_status));
         assertEquals("￥50.00", shown(order, R.id.id_pro_price));
         assertFalse(allText(order.getWindow().getDecorView()), allText(order.getWindow().getDecorView()).contains("null"));
+    }
+
+    @Test
+    public void theCartSetsApartItsSoldOutGoodsAndABundleAndShowsTheEventsOfItsGoods() throws Exception {
+        // the user's cart still holds the yoga mat put in it before it sold out
+        call("POST", "/v4/store/cart", "accessToken", token, "id", "2011", "num", "1");
+        CartActivity cart = openCart();
+        RecyclerView list = rows(cart.findViewById(R.id.recycler));
+        assertTrue(allText(list), shows(list, "失效商品") && shows(list, "瑜伽垫") && shows(list, "已售罄"));
+        assertEquals("399.00", shown(cart, R.id.id_total_price));
+        // 猜你喜欢: the cart asks for it and fills its list, which it never adds under its goods
+        java.lang.reflect.Field footer = CartActivity.class.getDeclaredField("footerView");
+        footer.setAccessible(true);
+        RecyclerView guess = ((View) get(footer, cart)).findViewById(R.id.id_recycler_footer);
+        assertNotNull(debug(), waitFor(() -> rows(guess)));
+        assertTrue(allText(guess), shows(guess, "乳清蛋白粉") && !shows(guess, "可调节哑铃"));
+
+        // 清空 under 失效商品 deletes the sold-out goods
+        View invalid = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i).findViewById(R.id.id_carts_top) != null && list.getChildAt(i).findViewById(R.id.id_carts_top).isShown()) {
+                invalid = list.getChildAt(i).findViewById(R.id.id_carts_top);
+            }
+        }
+        assertNotNull(allText(list), invalid);
+        invalid.findViewById(R.id.id_clear_carts).performClick(); idle();
+        Dialog sure = ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && d.findViewById(R.id.btn_pos) != null).findFirst().orElse(null);
+        assertNotNull(debug(), sure);
+        sure.findViewById(R.id.btn_pos).performClick();
+        assertNotNull(debug(), waitFor(() -> !shows(rows(list), "瑜伽垫") ? true : null));
+        assertEquals("2031", received("/v4/store/cart/delete").params.get("skuIds"));
+
+        // with the protein powder the dumbbell makes up the seed's bundle: its own section under its 套餐 row, which opens the goods
+        call("POST", "/v4/store/cart", "accessToken", token, "id", "2021", "num", "1");
+        CartActivity again = openCart();
+        RecyclerView goods = rows(again.findViewById(R.id.recycler));
+        assertEquals("598.00", shown(again, R.id.id_total_price));
+        assertTrue(allText(goods), shows(goods.findViewById(R.id.recycler_top), "满赠") && shows(goods.findViewById(R.id.recycler_top), "买乳清蛋白粉送摇摇杯一只"));
+        View bundle = null;
+        for (int i = 0; i < goods.getChildCount(); i++) {
+            if (goods.getChildAt(i).findViewById(R.id.id_event) != null && goods.getChildAt(i).findViewById(R.id.id_event).isShown()) {
+                bundle = goods.getChildAt(i).findViewById(R.id.id_event);
+            }
+        }
+        assertNotNull(allText(goods), bundle);
+        assertTrue(allText(bundle), shows(bundle, "套餐") && shows(bundle, "增肌入门套餐：可调节哑铃 24kg + 乳清蛋白粉"));
+        StandInApp.tapCentre(again, bundle); idle();
+        assertEquals(201, started(GoodsDetailActivity.class).getIntExtra("goodsId", 0));
+    }
+
+    @Test
+    public void aGuestOpensGoodsFromTheShopTabAndStaysOnThem() throws Exception {
+        UserDataManager.setToken(null);
+        UserDataManager.setUserData(null);
+        WebView web = tab(1).findViewById(R.id.id_shop_webview);
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "change://goods?id=202"); // the page's 乳清蛋白粉
+        GoodsDetailActivity goods = build(GoodsDetailActivity.class, started(GoodsDetailActivity.class));
+        assertNotNull(debug(), waitFor(() -> received("/v4/store/cart/num") != null
+                && "乳清蛋白粉".contentEquals(((TextView) goods.findViewById(R.id.tv_goods_title)).getText()) ? true : null));
+        idle();
+        for (Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); i != null;
+             i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) {
+            assertFalse(debug(), i.getComponent().getClassName().endsWith("LoginMainActivity"));
+        }
     }
 
     @Test
@@ -394,6 +466,11 @@ public class ShopTabJobsTest {
     private CartActivity cartOf2012And2021() throws Exception {
         call("POST", "/v4/store/cart", "accessToken", token, "id", "2012", "num", "1");
         call("POST", "/v4/store/cart", "accessToken", token, "id", "2021", "num", "1");
+        return openCart();
+    }
+
+    /** The user's cart opened from the shop tab, once it shows its goods and their price. */
+    private CartActivity openCart() throws Exception {
         ((q.rorbin.badgeview.Badge) tab(1).findViewById(R.id.id_shopcart)).getTargetView().performClick(); idle();
         CartActivity cart = build(CartActivity.class, started(CartActivity.class));
         assertNotNull(debug(), waitFor(() -> rows(cart.findViewById(R.id.recycler)) != null && !shown(cart, R.id.id_total_price).isEmpty() ? true : null));
