@@ -73,7 +73,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandInServer;
 
-/** Shop jobs from MainActivity's tabs: 29 shop home, 30 search, categories, brands, tags and 好价, 32 cart (sold-out goods, a bundle, goods events, a guest's goods) and check out (member prices, coupons), 33 orders (list, cancel, pay, confirm, refund, review). */
+/** Shop jobs from MainActivity's tabs: 29 shop home, 30 search, categories and brands, 32 cart and check out (member prices, coupons), 33 orders (list, cancel, pay, confirm, refund, review). */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {RealTabHostShadow.class, RealTabHostShadow.RealTabSpec.class})
 public class ShopTabJobsTest {
