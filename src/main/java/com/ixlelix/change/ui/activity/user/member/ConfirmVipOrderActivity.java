@@ -267,7 +267,7 @@ public class ConfirmVipOrderActivity extends BaseActivity {
                 startActivityForResult(new Intent(ConfirmVipOrderActivity.this, SelectCouponActivity.class)
                         .putExtra("orderType", vipType)
                         .putExtra("skuIds", "" + skuId)
-                        .putExtra("couponId", couponId)
+                        .putExtra("couponId", Integer.parseInt(couponId))
                         .putExtra("uuid", uuid), 1);
                 break;
             case R.id.rl_exchange_code:
