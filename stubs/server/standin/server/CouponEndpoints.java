@@ -1,5 +1,8 @@
-// Stand-in server part: the user's shop coupons (/v4/coupon), redeemed by code or drawn by package from the seed's
-// "coupons", kept per user; which of them an order may use (OrderCoupon: "minAmount", "limited" to "goodsIds").
+// Stand-in server part: the user's coupons (/v4/coupon), redeemed by code, drawn by package or claimed on the member
+// page (those with a "couponImage") from the seed's "coupons", kept per user; which of them an order may use (OrderCoupon
+// on goods, CourseCoupon on courses, ProPlanCoupon on membership plans: "minAmount", "limited" to "goodsIds"); Pro,
+// Fit and Super coupons are exchanged for membership. The venue (Douyin) coupons users hold are the seed's
+// "venueCoupons": one is usable on an order of at least its par value, which it takes off.
 package standin.server;
 
 import com.alibaba.fastjson.JSONArray;
@@ -19,6 +22,10 @@ final class CouponEndpoints {
 
     private final JSONArray coupons;
     private final JSONArray goods;
+    private final JSONArray courses;
+    private final JSONArray members;
+    /** The venue coupons users hold: id, userId, code, content, parValue, expireTime (epoch seconds), status 0 unused. */
+    private final JSONArray venueCoupons;
     /** Each user's coupons: {couponId, state} (0 unused, 1 used, 2 expired), newest first. */
     private final Map<Integer, List<JSONObject>> owned = new HashMap<>();
 
@@ -26,6 +33,9 @@ final class CouponEndpoints {
         JSONArray list = seed.getJSONArray("coupons");
         this.coupons = list == null ? new JSONArray() : list;
         this.goods = seed.getJSONArray("goods");
+        this.courses = seed.getJSONArray("courses") == null ? new JSONArray() : seed.getJSONArray("courses");
+        this.members = seed.getJSONArray("vipMembers") == null ? new JSONArray() : seed.getJSONArray("vipMembers");
+        this.venueCoupons = seed.getJSONArray("venueCoupons") == null ? new JSONArray() : seed.getJSONArray("venueCoupons");
     }
 
     static CouponEndpoints register(Map<String, Store.Endpoint> endpoints, JSONObject seed) {
@@ -34,6 +44,9 @@ final class CouponEndpoints {
         endpoints.put("POST /v4/coupon/code", c::redeem);
         endpoints.put("POST /v4/coupon/draw", c::draw);
         endpoints.put("GET /v4/coupon/coupon", c::drawable);
+        endpoints.put("POST /v4/coupon/pro/*", c::exchangePro);
+        endpoints.put("POST /v4/vip/coupon", c::claim);
+        endpoints.put("POST /v4/venueDyCoupons/getMyAvailableCoupons", c::venueCoupons);
         return c;
     }
 
@@ -203,21 +216,26 @@ final class CouponEndpoints {
         return applies <= 0 || applies < c.getDoubleValue("minAmount") ? 0 : Math.min(c.getDoubleValue("money"), applies);
     }
 
-    /** The user's unused shop coupons. */
-    private List<JSONObject> unused(JSONObject user) {
+    /** The user's unused coupons of a type (OrderCoupon on goods, CourseCoupon on courses, ProPlanCoupon on plans). */
+    private List<JSONObject> unused(JSONObject user, String type) {
         List<JSONObject> result = new ArrayList<>();
         for (JSONObject o : owned.getOrDefault(user.getInteger("id"), new ArrayList<>())) {
             JSONObject c = coupon("id", o.getIntValue("couponId"));
-            if (o.getIntValue("state") == 0 && "OrderCoupon".equals(c.getString("type"))) {
+            if (o.getIntValue("state") == 0 && type.equals(c.getString("type"))) {
                 result.add(c);
             }
         }
         return result;
     }
 
-    /** The discount of the user's unused coupon on these goods; 0 when the user can't use it on them. */
+    /** The discount of the user's unused shop coupon on these goods; 0 when the user can't use it on them. */
     double discount(JSONObject user, int couponId, Map<Integer, Double> amounts) {
-        for (JSONObject c : unused(user)) {
+        return discount(user, "OrderCoupon", couponId, amounts);
+    }
+
+    /** The discount of the user's unused coupon of this type on these items (id to amount); 0 when it can't be used. */
+    double discount(JSONObject user, String type, int couponId, Map<Integer, Double> amounts) {
+        for (JSONObject c : unused(user, type)) {
             if (c.getIntValue("id") == couponId) {
                 return discountOf(c, amounts);
             }
@@ -225,10 +243,15 @@ final class CouponEndpoints {
         return 0;
     }
 
-    /** How many of the user's coupons these goods may use. */
+    /** How many of the user's shop coupons these goods may use. */
     int usable(JSONObject user, Map<Integer, Double> amounts) {
+        return usable(user, "OrderCoupon", amounts);
+    }
+
+    /** How many of the user's coupons of this type these items may use. */
+    int usable(JSONObject user, String type, Map<Integer, Double> amounts) {
         int count = 0;
-        for (JSONObject c : unused(user)) {
+        for (JSONObject c : unused(user, type)) {
             count += discountOf(c, amounts) > 0 ? 1 : 0;
         }
         return count;
@@ -243,11 +266,42 @@ final class CouponEndpoints {
         }
     }
 
-    /** SelectCouponBean: the user's unused coupons these goods may use (valid) and may not (invalid). */
-    Store.Reply choices(JSONObject user, Map<Integer, Double> amounts) {
+    /**
+     * GET /v4/store/cart/coupon: the coupon choices of an order: a membership plan (skuIds its id, orderType its member
+     * type), a course (orderType 1, skuIds its id), else the goods of skuIds (goodsAmounts: goods id to what they cost).
+     */
+    Store.Reply choices(Store.Request request, JSONObject user, Map<Integer, Double> goodsAmounts) {
+        String skuIds = request.param("skuIds");
+        int id = skuIds != null && skuIds.trim().matches("\\d+") ? Integer.parseInt(skuIds.trim()) : -1;
+        JSONObject plan = plan(request.intParam("orderType", -1), id);
+        if (plan != null) {
+            return choices(user, "ProPlanCoupon", Map.of(id, plan.getDoubleValue("price")));
+        }
+        JSONObject course = request.intParam("orderType", 0) == 1 ? Store.byId(courses, id) : null;
+        if (course != null) {
+            return choices(user, "CourseCoupon", Map.of(id, CourseEndpoints.priceFor(course, user)));
+        }
+        return choices(user, "OrderCoupon", goodsAmounts);
+    }
+
+    /** The plan of this id among the plans of member type vipType, or null. */
+    private JSONObject plan(int vipType, int id) {
+        for (int i = 0; i < members.size(); i++) {
+            if (members.getJSONObject(i).getIntValue("type") == vipType) {
+                JSONObject plan = Store.byId(members.getJSONObject(i).getJSONArray("plans"), id);
+                if (plan != null) {
+                    return plan;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** SelectCouponBean: the user's unused coupons of this type these items may use (valid) and may not (invalid). */
+    private Store.Reply choices(JSONObject user, String type, Map<Integer, Double> amounts) {
         JSONArray valid = new JSONArray();
         JSONArray invalid = new JSONArray();
-        for (JSONObject c : unused(user)) {
+        for (JSONObject c : unused(user, type)) {
             JSONObject cell = new JSONObject(new LinkedHashMap<>());
             for (String name : new String[]{"id", "name", "money", "rule", "validTime", "useLimit"}) {
                 cell.put(name, c.get(name));
@@ -258,5 +312,98 @@ final class CouponEndpoints {
         data.put("valid", valid);
         data.put("invalid", invalid);
         return Store.Reply.ok(data);
+    }
+
+    // ---- Pro coupons and the member page's coupons ----
+
+    /** POST /v4/coupon/pro/{id}: the user's unused Pro, Fit or Super coupon is exchanged for membership (a non-member becomes Pro). */
+    private Store.Reply exchangePro(Store.Request request) {
+        JSONObject user = request.user();
+        if (user == null) {
+            return notLoggedIn();
+        }
+        String[] parts = request.path.split("/");
+        for (JSONObject o : owned.getOrDefault(user.getInteger("id"), new ArrayList<>())) {
+            JSONObject c = coupon("id", o.getIntValue("couponId"));
+            if (c.getString("id").equals(parts[parts.length - 1]) && o.getIntValue("state") == 0
+                    && Set.of("ProCoupon", "FitCoupon", "SuperCoupon").contains(c.getString("type"))) {
+                o.put("state", 1);
+                if (user.getIntValue("pro") == 0) {
+                    user.put("pro", 1);
+                }
+                return Store.Reply.ok("兑换成功");
+            }
+        }
+        return Store.Reply.refused("该优惠券不可兑换");
+    }
+
+    /** The coupons the member page offers (those with a "couponImage"), as VipCouponEntity. */
+    JSONArray offered() {
+        JSONArray result = new JSONArray();
+        for (int i = 0; i < coupons.size(); i++) {
+            JSONObject c = coupons.getJSONObject(i);
+            if (c.getString("couponImage") != null) {
+                JSONObject cell = new JSONObject(new LinkedHashMap<>());
+                cell.put("couponImage", c.getString("couponImage"));
+                cell.put("couponStr", c.getString("id"));
+                result.add(cell);
+            }
+        }
+        return result;
+    }
+
+    /** POST /v4/vip/coupon: the user claims the member page's coupon couponStr, once. */
+    private Store.Reply claim(Store.Request request) {
+        JSONObject user = request.user();
+        if (user == null) {
+            return notLoggedIn();
+        }
+        JSONObject c = coupon("id", request.param("couponStr"));
+        if (c == null || c.getString("couponImage") == null) {
+            return Store.Reply.refused("优惠券不存在");
+        }
+        return give(user, c) ? Store.Reply.ok("领取成功") : Store.Reply.refused("已领取过该优惠券");
+    }
+
+    // ---- venue (Douyin) coupons ----
+
+    /** The user's unused, unexpired venue coupon of this id if an order of this amount may use it (at least its par value), else null. */
+    private JSONObject venueCoupon(JSONObject user, int id, double amount) {
+        for (int i = 0; i < venueCoupons.size(); i++) {
+            JSONObject c = venueCoupons.getJSONObject(i);
+            if (c.getIntValue("id") == id && c.getIntValue("userId") == user.getIntValue("id") && c.getIntValue("status") == 0
+                    && c.getLongValue("expireTime") * 1000 > System.currentTimeMillis() && c.getDoubleValue("parValue") <= amount) {
+                return c;
+            }
+        }
+        return null;
+    }
+
+    /** What the user's venue coupon takes off an order of this amount: its par value, or 0 when the order can't use it. */
+    double venueDiscount(JSONObject user, int id, double amount) {
+        JSONObject c = id == 0 ? null : venueCoupon(user, id, amount);
+        return c == null ? 0 : Math.min(c.getDoubleValue("parValue"), amount);
+    }
+
+    /** POST /v4/venueDyCoupons/getMyAvailableCoupons: the user's venue coupons an order of lowMoney may use (VenueDyCouponsResp). */
+    private Store.Reply venueCoupons(Store.Request request) {
+        JSONObject user = request.user();
+        if (user == null) {
+            return notLoggedIn();
+        }
+        String lowMoney = request.param("lowMoney");
+        double amount = lowMoney == null ? 0 : Double.parseDouble(lowMoney);
+        JSONArray result = new JSONArray();
+        for (int i = 0; i < venueCoupons.size(); i++) {
+            JSONObject c = venueCoupons.getJSONObject(i);
+            if (venueCoupon(user, c.getIntValue("id"), amount) != null) {
+                JSONObject cell = new JSONObject(new LinkedHashMap<>());
+                for (String name : new String[]{"id", "code", "content", "expireTime", "parValue", "status"}) {
+                    cell.put(name, c.get(name));
+                }
+                result.add(cell);
+            }
+        }
+        return Store.Reply.ok(result);
     }
 }

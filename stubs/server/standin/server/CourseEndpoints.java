@@ -24,15 +24,17 @@ final class CourseEndpoints {
     private final Map<Integer, Set<Integer>> bought = new HashMap<>();
     private final List<JSONObject> orders = new ArrayList<>();
     private int nextOrderId = 1;
+    private final CouponEndpoints coupons;
 
-    private CourseEndpoints(JSONObject seed, List<JSONObject> comments) {
+    private CourseEndpoints(JSONObject seed, List<JSONObject> comments, CouponEndpoints coupons) {
         JSONArray list = seed.getJSONArray("courses");
         courses = list == null ? new JSONArray() : list;
         this.comments = comments;
+        this.coupons = coupons;
     }
 
-    static void register(Map<String, Store.Endpoint> endpoints, JSONObject seed, List<JSONObject> comments) {
-        CourseEndpoints c = new CourseEndpoints(seed, comments);
+    static void register(Map<String, Store.Endpoint> endpoints, JSONObject seed, List<JSONObject> comments, CouponEndpoints coupons) {
+        CourseEndpoints c = new CourseEndpoints(seed, comments, coupons);
         endpoints.put("GET /v4/course", c::list);
         endpoints.put("GET /v4/course/*", c::detail);
         endpoints.put("GET /v4/course/*/buy", c::join);
@@ -135,7 +137,7 @@ final class CourseEndpoints {
                 Math.min(mine.size(), (page + 1) * PAGE_SIZE)))));
     }
 
-    private static double priceFor(JSONObject course, JSONObject user) {
+    static double priceFor(JSONObject course, JSONObject user) {
         return isMember(user) ? course.getDoubleValue("proPrice") : course.getDoubleValue("price");
     }
 
@@ -166,10 +168,12 @@ final class CourseEndpoints {
         data.put("proPrice", String.format("%.2f", course.getDoubleValue("proPrice")));
         data.put("proInfo", "会员价");
         data.put("eventPrice", "0.00");
-        data.put("couponId", 0);
-        data.put("couponPrice", "0.00");
-        data.put("couponNum", 0);
-        data.put("totalPrice", priceFor(course, user));
+        Map<Integer, Double> amounts = Map.of(course.getIntValue("id"), priceFor(course, user));
+        double coupon = coupons.discount(user, "CourseCoupon", request.intParam("couponId", 0), amounts);
+        data.put("couponId", coupon > 0 ? request.intParam("couponId", 0) : 0);
+        data.put("couponPrice", String.format("%.2f", coupon));
+        data.put("couponNum", coupons.usable(user, "CourseCoupon", amounts));
+        data.put("totalPrice", Math.round((priceFor(course, user) - coupon) * 100) / 100.0);
         data.put("cbTotal", 0);
         data.put("cbCanUse", "0");
         data.put("cbCanUsePrice", "0.00");
@@ -191,10 +195,17 @@ final class CourseEndpoints {
         if (hasBought(user, course.getIntValue("id"))) {
             return Store.Reply.refused("已购买该课程");
         }
-        double price = priceFor(course, user);
+        int couponId = request.intParam("couponId", 0);
+        double coupon = coupons.discount(user, "CourseCoupon", couponId, Map.of(course.getIntValue("id"), priceFor(course, user)));
+        double price = Math.round((priceFor(course, user) - coupon) * 100) / 100.0;
         String sent = request.param("totalPrice");
         if (sent != null && Math.abs(Double.parseDouble(sent) - price) > 0.005) {
             return Store.Reply.refused("课程价格已变化，请重新确认");
+        }
+        // the confirmed total is before the venue coupon, which comes off here
+        price = Math.round((price - coupons.venueDiscount(user, request.intParam("dyCouponsId", 0), price)) * 100) / 100.0;
+        if (coupon > 0) {
+            coupons.use(user, couponId);
         }
         int id = nextOrderId++;
         JSONObject order = new JSONObject(new LinkedHashMap<>());

@@ -213,9 +213,9 @@ final class Store {
         CollectionEndpoints.register(endpoints, seed, users);
         RepairEndpoints.register(endpoints);
         coupons = CouponEndpoints.register(endpoints, seed);
-        endpoints.put("GET /v4/store/cart/coupon", r -> loggedIn(r, user -> coupons.choices(user, amounts(orderLines(r, user), user))));
-        CourseEndpoints.register(endpoints, seed, comments);
-        VipEndpoints.register(endpoints, seed, users);
+        endpoints.put("GET /v4/store/cart/coupon", r -> loggedIn(r, user -> coupons.choices(r, user, amounts(orderLines(r, user), user))));
+        CourseEndpoints.register(endpoints, seed, comments, coupons);
+        VipEndpoints.register(endpoints, seed, users, coupons);
         WaiterEndpoints.register(endpoints);
         Endpoint share = endpoints.get("POST /v4/shareRecord/shareMini");
         endpoints.put("POST /v4/shareRecord/shareMini", r -> r.intParam("shareType", -1) == 4 ? shareSites() : share.answer(r));

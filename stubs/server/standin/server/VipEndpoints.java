@@ -1,8 +1,9 @@
 // Stand-in server part: memberships and cards ({Vip} = /v4/vip and the card endpoints). The member page and its plans
 // come from the seed's "vipMembers", the stores of the Change membership from "vipVenues", the coaches from
-// "venueUsers". Orders (Pro plans, coach classes, month cards, pass and youth cards) are kept unpaid with a Ping++
-// charge that never succeeds here, so no order gives a card; a card changes hands only by a refund or by a transfer
-// its receiver accepts.
+// "venueUsers", the page's coupon strip from CouponEndpoints. Orders (Pro plans, coach classes, month cards, pass and
+// youth cards) are kept unpaid with a Ping++ charge that never succeeds here, so no order gives a card; a plan coupon
+// and a venue coupon come off an order's price. A card changes hands only by a refund or by a transfer its receiver
+// accepts.
 package standin.server;
 
 import com.alibaba.fastjson.JSON;
@@ -38,9 +39,11 @@ final class VipEndpoints {
     private final JSONArray invites;
     /** Card transfers (cardType 0 membership card, 1 pass card, 3 youth card); status 0 waits for the receiver. */
     private final List<JSONObject> transfers = new ArrayList<>();
+    private final CouponEndpoints coupons;
 
-    private VipEndpoints(JSONObject seed, Map<Integer, JSONObject> users) {
+    private VipEndpoints(JSONObject seed, Map<Integer, JSONObject> users, CouponEndpoints coupons) {
         this.users = users;
+        this.coupons = coupons;
         agreement = seed.getString("changeAgreement");
         youthAgreement = seed.getString("youthAgreement");
         invites = seed.getJSONArray("vipInvites") == null ? new JSONArray() : seed.getJSONArray("vipInvites");
@@ -67,8 +70,8 @@ final class VipEndpoints {
         }
     }
 
-    static void register(Map<String, Store.Endpoint> endpoints, JSONObject seed, Map<Integer, JSONObject> users) {
-        VipEndpoints v = new VipEndpoints(seed, users);
+    static void register(Map<String, Store.Endpoint> endpoints, JSONObject seed, Map<Integer, JSONObject> users, CouponEndpoints coupons) {
+        VipEndpoints v = new VipEndpoints(seed, users, coupons);
         endpoints.put("GET /v4/vip", r -> v.loggedIn(r, u -> Store.Reply.ok(v.page(u))));
         endpoints.put("GET /v4/vip/confirm", r -> v.loggedIn(r, u -> v.confirm(r, u)));
         endpoints.put("POST /v4/vip/create", r -> v.loggedIn(r, u -> v.create(r, u)));
@@ -139,7 +142,7 @@ final class VipEndpoints {
         page.put("isTrainVip", user.getIntValue("isTrainVip"));
         page.put("isPassVip", user.getIntValue("isPassVip"));
         page.put("members", JSON.parseArray(members.toJSONString()));
-        page.put("coupons", new JSONArray());
+        page.put("coupons", coupons.offered());
         return page;
     }
 
@@ -169,18 +172,27 @@ final class VipEndpoints {
             return Store.Reply.refused("兑换码无效");
         }
         int quantity = Math.max(1, request.intParam("quantity", 1));
+        double[] prices = prices(request, user, plan);
         JSONObject confirm = new JSONObject(new LinkedHashMap<>());
         confirm.put("planName", plan.getString("name"));
         confirm.put("planTitle", plan.getString("title"));
         confirm.put("planType", plan.getIntValue("type"));
         confirm.put("quantity", quantity);
         confirm.put("planPrice", plan.getDoubleValue("price"));
-        confirm.put("couponId", 0);
-        confirm.put("couponPrice", 0.0);
-        confirm.put("couponNum", 0);
-        confirm.put("payTotal", plan.getDoubleValue("price") * quantity);
+        confirm.put("couponId", prices[0] > 0 ? request.intParam("couponId", 0) : 0);
+        confirm.put("couponPrice", prices[0]);
+        confirm.put("couponNum", coupons.usable(user, "ProPlanCoupon", Map.of(plan.getIntValue("id"), plan.getDoubleValue("price") * quantity)));
+        confirm.put("payTotal", prices[1]);
         confirm.put("vipType", request.intParam("vipType", -1));
         return Store.Reply.ok(confirm);
+    }
+
+    /** What the plan's order costs: {the plan coupon couponId takes off, the total after it and the venue coupon dyCouponsId}. */
+    private double[] prices(Store.Request request, JSONObject user, JSONObject plan) {
+        double price = plan.getDoubleValue("price") * Math.max(1, request.intParam("quantity", 1));
+        double coupon = coupons.discount(user, "ProPlanCoupon", request.intParam("couponId", 0), Map.of(plan.getIntValue("id"), price));
+        double venueCoupon = Math.min(coupons.venueDiscount(user, request.intParam("dyCouponsId", 0), price), price - coupon);
+        return new double[]{coupon, Math.round((price - coupon - venueCoupon) * 100) / 100.0};
     }
 
     /** POST /v4/vip/create: keeps an unpaid order of the plan and answers its charge (PayResp). */
@@ -189,10 +201,14 @@ final class VipEndpoints {
         if (plan == null) {
             return Store.Reply.refused("套餐不存在");
         }
-        double price = plan.getDoubleValue("price") * Math.max(1, request.intParam("quantity", 1));
+        double[] prices = prices(request, user, plan);
+        double price = prices[1];
         String sent = request.param("totalPrice");
         if (sent != null && Math.abs(Double.parseDouble(sent) - price) > 0.005) {
             return Store.Reply.refused("价格已变化，请重新确认");
+        }
+        if (prices[0] > 0) {
+            coupons.use(user, request.intParam("couponId", 0));
         }
         JSONObject pay = order(user, "vip", price, request.param("payWay"));
         pay.put("uuid", request.param("uuid"));
@@ -469,15 +485,16 @@ final class VipEndpoints {
         return Store.Reply.refused("订单不存在");
     }
 
-    /** POST /v4/changePassOrder/pay: orderType 1 the pass card, 2 its month card (for a holder), 3 the youth card (a store gives it). */
+    /**
+     * POST /v4/changePassOrder/pay: orderType 1 the pass card, 2 its month card (for a holder), 3 the youth card (a store
+     * gives it); the venue coupon dyCouponsId comes off the price.
+     */
     private Store.Reply passCardOrder(Store.Request request, JSONObject user) {
         int orderType = request.intParam("orderType", 1);
         if (request.intParam("payType", 1) == 7) {
             return Store.Reply.refused("兑换码无效");
         }
-        if (request.intParam("dyCouponsId", 0) != 0) {
-            return Store.Reply.refused("优惠券不可用");
-        }
+        int dyCouponsId = request.intParam("dyCouponsId", 0);
         String payWay = request.param("payChannel");
         if (orderType == 3) {
             JSONObject venue = venue(request.intParam("giftVenueId", -1));
@@ -487,16 +504,17 @@ final class VipEndpoints {
             if (request.param("name") == null || request.param("idcard") == null) {
                 return Store.Reply.refused("请填写学员信息");
             }
-            return Store.Reply.ok(cardOrder(user, "youth", "青训卡", cardPrice(7), payWay, venue, 366));
+            return Store.Reply.ok(cardOrder(user, "youth", "青训卡", cardPrice(7) - coupons.venueDiscount(user, dyCouponsId, cardPrice(7)), payWay, venue, 366));
         }
         if (orderType == 2) {
             JSONObject card = heldPassCard(user, 1);
             if (card == null) {
                 return Store.Reply.refused("请先开通Change通卡");
             }
-            return Store.Reply.ok(cardOrder(user, "pass", "Change通卡月卡", card.getDoubleValue("monthPrice"), payWay, null, 31));
+            double price = card.getDoubleValue("monthPrice");
+            return Store.Reply.ok(cardOrder(user, "pass", "Change通卡月卡", price - coupons.venueDiscount(user, dyCouponsId, price), payWay, null, 31));
         }
-        return Store.Reply.ok(cardOrder(user, "pass", "Change通卡", cardPrice(6), payWay, null, 366));
+        return Store.Reply.ok(cardOrder(user, "pass", "Change通卡", cardPrice(6) - coupons.venueDiscount(user, dyCouponsId, cardPrice(6)), payWay, null, 366));
     }
 
     private static int cardTypeOf(Store.Request request) {

@@ -1,7 +1,7 @@
 // Stand-in server part: ordering at the venue's water bar (/v4/venue/getMiniHomeVenue, /v4/venueGoods/*, the cart
-// /v4/waterGoodsCar/*, orders /v4/venueGoodsOrders/*), shareMini, the cashier's coupon and points look-ups, and foreign
-// personnel applications (/v4/foreignApply/*); kept from what the app posts. Orders are never paid: pay hands back a
-// Ping++ charge.
+// /v4/waterGoodsCar/*, orders /v4/venueGoodsOrders/*), shareMini, the cashier's points look-up (its venue coupons are
+// CouponEndpoints'), and foreign personnel applications (/v4/foreignApply/*); kept from what the app posts. Orders
+// are never paid: pay hands back a Ping++ charge.
 package standin.server;
 
 import com.alibaba.fastjson.JSONArray;
@@ -59,8 +59,6 @@ final class WaiterEndpoints {
         endpoints.put("POST /v4/venueGoodsOrders/myGoodsOrderPage", w::orderPage);
         endpoints.put("POST /v4/venueGoodsOrders/goodsOrderDetail", w::orderDetail);
         endpoints.put("POST /v4/shareRecord/shareMini", w::shareMini);
-        // this server hands out no venue coupons, so nobody holds one
-        endpoints.put("POST /v4/venueDyCoupons/getMyAvailableCoupons", r -> loggedIn(r) ? Store.Reply.ok(new JSONArray()) : notLoggedIn());
         // one point per whole yuan paid
         endpoints.put("POST /v4/userIntegral/getIntegral", r -> loggedIn(r)
                 ? Store.Reply.ok(Math.floor(Math.max(0, Double.parseDouble(r.param("payCash") == null ? "0" : r.param("payCash")))))

@@ -20,6 +20,7 @@ import com.ixlelix.change.ui.activity.base.MainActivity;
 import com.ixlelix.change.ui.activity.base.VideoPlayerActivity;
 import com.ixlelix.change.ui.activity.course.CourseDesActivity;
 import com.ixlelix.change.ui.activity.course.order.ConfirmCouOrderActivity;
+import com.ixlelix.change.ui.activity.shop.SelectCouponActivity;
 import com.ixlelix.change.ui.activity.shop.order.PayFailureActivity;
 import com.pingplusplus.android.Pingpp;
 
@@ -32,7 +33,7 @@ import org.robolectric.annotation.Config;
 
 import standin.server.StandInServer;
 
-/** Job 35: the Course tab lists the server's courses; a non-member buys one (payment unpaid), a member joins free, sees its comment count and opens its demo video. */
+/** Job 35: the Course tab lists the server's courses; a non-member buys one (payment unpaid, a course coupon off), a member joins free, sees its comment count and opens its demo video. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {RealTabHostShadow.class, RealTabHostShadow.RealTabSpec.class})
 public class CourseJobsTest {
@@ -58,23 +59,7 @@ public class CourseJobsTest {
     public void nonMemberOpensACourseOrdersItAndThePaymentStaysUnpaid() throws Exception {
         StandInApp.start("13800000001"); // pro 0
         Pingpp.setPayResultForTests("fail");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        courseTab(main).findViewHolderForAdapterPosition(0).itemView.performClick();
-
-        CourseDesActivity course = Server.follow(main, CourseDesActivity.class);
-        Server.waitFor("the course detail", () -> StandInApp.sent("/v4/course/801"));
-        // 分享 and 加入学习 take the taps at their centres (the pager lay over them)
-        StandInApp.tapCentre(course, course.findViewById(R.id.id_course_share));
-        StandInApp.settle();
-        android.app.Dialog share = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        assertTrue(share != null && share.isShowing());
-        share.dismiss();
-        StandInApp.tapCentre(course, course.findViewById(R.id.id_join));
-        StandInApp.settle();
-
-        ConfirmCouOrderActivity order = Server.follow(course, ConfirmCouOrderActivity.class);
-        Server.waitFor("the order preview", () -> "总金额: ￥99.0".equals(
-                ((android.widget.TextView) order.findViewById(R.id.id_total_price)).getText().toString()));
+        ConfirmCouOrderActivity order = orderOfTheFirstCourse();
         order.findViewById(R.id.id_balance).performClick();
         assertEquals("801", Server.waitFor("the order", () -> {
             android.app.Dialog notice = org.robolectric.shadows.ShadowDialog.getLatestDialog(); // points to earn: go on
@@ -92,6 +77,57 @@ public class CourseJobsTest {
         assertFalse(courseItem().getBooleanValue("bought"));
         assertEquals(3, com.ixlelix.change.network.ApiRetrofit.execute(com.ixlelix.change.network.protocol.INutritionalDataService.class)
                 .joinCourse("801").blockingFirst().getCode());
+    }
+
+    /** From the Course tab, the first course's 加入学习: its order screen with the price confirmed. */
+    private static ConfirmCouOrderActivity orderOfTheFirstCourse() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        courseTab(main).findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        CourseDesActivity course = Server.follow(main, CourseDesActivity.class);
+        Server.waitFor("the course detail", () -> StandInApp.sent("/v4/course/801"));
+        // 分享 and 加入学习 take the taps at their centres (the pager lay over them)
+        StandInApp.tapCentre(course, course.findViewById(R.id.id_course_share));
+        StandInApp.settle();
+        android.app.Dialog share = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(share != null && share.isShowing());
+        share.dismiss();
+        StandInApp.tapCentre(course, course.findViewById(R.id.id_join));
+        StandInApp.settle();
+
+        ConfirmCouOrderActivity order = Server.follow(course, ConfirmCouOrderActivity.class);
+        Server.waitFor("the order preview", () -> "总金额: ￥99.0".equals(
+                ((android.widget.TextView) order.findViewById(R.id.id_total_price)).getText().toString()));
+        return order;
+    }
+
+    @Test
+    public void aRedeemedCourseCouponChosenOnTheCourseOrderComesOffItsPrice() throws Exception {
+        StandInApp.start("13800000001"); // pro 0
+        StandInApp.post("/v4/coupon/code", "accessToken=" + com.ixlelix.change.data.UserDataManager.getToken() + "&code=COURSE30");
+        ConfirmCouOrderActivity order = orderOfTheFirstCourse();
+        android.widget.TextView coupon = order.findViewById(R.id.id_coupon_price);
+        assertEquals("有1张可使用", coupon.getText().toString());
+        order.findViewById(R.id.id_coupon_view).performClick();
+        SelectCouponActivity select = Server.follow(order, SelectCouponActivity.class);
+        RecyclerView valid = select.findViewById(R.id.recycler);
+        Server.waitFor("the usable coupon", () -> StandInApp.layout(select) != null && valid.getChildCount() == 1);
+        assertEquals("课程抵扣券", ((android.widget.TextView) valid.getChildAt(0).findViewById(R.id.tv_coupon_name)).getText().toString());
+        valid.getChildAt(0).performClick();
+        shadowOf(order).receiveResult(select.getIntent(), shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
+        Server.waitFor("the price less the coupon", () -> "总金额: ￥69.0".equals(
+                ((android.widget.TextView) order.findViewById(R.id.id_total_price)).getText().toString()));
+        assertEquals("-￥30.00", coupon.getText().toString());
+        // the order takes the coupon at the lowered price
+        order.findViewById(R.id.id_balance).performClick();
+        assertEquals("805", Server.waitFor("the order", () -> {
+            android.app.Dialog notice = org.robolectric.shadows.ShadowDialog.getLatestDialog(); // points to earn: go on
+            if (notice != null && notice.isShowing() && notice.findViewById(R.id.confirm) != null) {
+                notice.findViewById(R.id.confirm).performClick();
+            }
+            return StandInApp.sent("/v4/course/order/create");
+        }).params.get("couponId"));
+        Server.follow(order, com.pingplusplus.android.PaymentActivity.class);
     }
 
     @Test

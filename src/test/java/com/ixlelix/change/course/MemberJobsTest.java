@@ -7,14 +7,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TabHost;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.ixlelix.change.R;
+import com.ixlelix.change.mycoupon.ValidCouponListActivity;
 import com.ixlelix.change.network.ApiRetrofit;
 import com.ixlelix.change.network.protocol.IVipService;
 import com.ixlelix.change.testing.RealTabHostShadow;
 import com.ixlelix.change.testing.StandInApp;
+import com.ixlelix.change.ui.activity.shop.SelectCouponActivity;
 import com.ixlelix.change.ui.activity.base.MainActivity;
 import com.ixlelix.change.ui.activity.user.member.ConfirmVipOrderActivity;
 import com.ixlelix.change.ui.activity.user.member.UserMemberActivity;
@@ -30,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.server.StandInServer;
 
-/** Jobs 37 (buy Pro from the Me tab, payment unpaid), 38 (a store's membership for one whose contract is signed), 39 (the membership card entry is for Change members only) and 40 (the pass card needs its contract first). */
+/** Jobs 37 (buy Pro from the Me tab, payment unpaid; the page's gift and coupon, the order's coupons), 38 (a store's membership (its invite) for one whose contract is signed), 39 (the membership card entry is for Change members only) and 40 (the pass card needs its contract first). */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {RealTabHostShadow.class, RealTabHostShadow.RealTabSpec.class})
 public class MemberJobsTest {
@@ -51,10 +56,19 @@ public class MemberJobsTest {
 
     /** From the Me tab's member entry, the first plan's 立即开通: its order screen with the price confirmed. */
     private static ConfirmVipOrderActivity proOrder() throws Exception {
+        return proOrder(memberPage());
+    }
+
+    /** The member page the Me tab's member entry opens, with its plans shown. */
+    private static UserMemberActivity memberPage() throws Exception {
         MainActivity main = meTab();
         main.findViewById(R.id.id_vip_btn).performClick();
         UserMemberActivity member = Server.follow(main, UserMemberActivity.class);
         Server.waitFor("the plans", () -> "立即开通".equals(((TextView) member.findViewById(R.id.id_submit_btn)).getText().toString()));
+        return member;
+    }
+
+    private static ConfirmVipOrderActivity proOrder(UserMemberActivity member) throws Exception {
         member.findViewById(R.id.id_submit_btn).performClick();
         ConfirmVipOrderActivity order = Server.follow(member, ConfirmVipOrderActivity.class);
         Server.waitFor("the confirmed price", () -> "立即支付¥30".equals(((TextView) order.findViewById(R.id.tv_settlement)).getText().toString()));
@@ -94,6 +108,61 @@ public class MemberJobsTest {
     }
 
     @Test
+    public void theMemberPagesGiftShowsAndItsCouponClaimedComesOffTheProOrderWithAVenueCoupon() throws Exception {
+        StandInApp.start("13800000001"); // pro 0, holds venue coupons of ¥10 and ¥50
+        UserMemberActivity member = memberPage();
+        // the year plan's gift line opens its gift
+        TextView gift = Server.waitFor("the gift line", () -> StandInApp.text(StandInApp.layout(member), "赠Change定制跳绳"));
+        gift.performClick();
+        android.app.Dialog shown = Server.waitFor("the gift", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.info_iv) != null ? ShadowDialog.getLatestDialog() : null);
+        assertEquals("年卡赠品", ((TextView) shown.findViewById(R.id.title)).getText().toString());
+        shown.findViewById(R.id.close).performClick();
+        // the page's coupon is claimed from its strip
+        RecyclerView strip = member.findViewById(R.id.id_coupon_recycler);
+        Server.waitFor("the coupon strip", () -> StandInApp.layout(member) != null && strip.getChildCount() == 1);
+        strip.getChildAt(0).findViewById(R.id.id_plan_counpon_thumb).performClick();
+        Server.waitFor("the claim", () -> "领取成功".equals(StandInApp.toast()));
+
+        ConfirmVipOrderActivity order = proOrder(member);
+        TextView coupon = order.findViewById(R.id.id_coupon_info);
+        TextView settlement = order.findViewById(R.id.tv_settlement);
+        assertEquals("有1张可使用", coupon.getText().toString());
+        SelectCouponActivity select = chooser(order);
+        ((RecyclerView) select.findViewById(R.id.recycler)).getChildAt(0).performClick();
+        shadowOf(order).receiveResult(select.getIntent(), shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
+        Server.waitFor("the price less the coupon", () -> "立即支付¥20".equals(settlement.getText().toString()));
+        assertEquals("-¥10.0", coupon.getText().toString());
+        // the chooser opened again has the chosen coupon ticked
+        assertTrue(((CheckBox) ((RecyclerView) chooser(order).findViewById(R.id.recycler)).getChildAt(0).findViewById(R.id.id_checkbox)).isChecked());
+
+        // of the venue coupons only the ¥10 one fits a ¥30 plan; picked, it comes off too
+        Server.waitFor("the venue coupons", () -> order.findViewById(R.id.rl_coupon2).getVisibility() == View.VISIBLE);
+        order.findViewById(R.id.rl_coupon2).performClick();
+        ValidCouponListActivity picker = Server.follow(order, ValidCouponListActivity.class);
+        RecyclerView venueCoupons = picker.findViewById(R.id.recyclerview);
+        Server.waitFor("the venue coupon", () -> StandInApp.layout(picker) != null && venueCoupons.getChildCount() == 1);
+        assertEquals("抖音团购·场馆10元代金券", ((TextView) venueCoupons.getChildAt(0).findViewById(R.id.item_title)).getText().toString());
+        venueCoupons.getChildAt(0).performClick();
+        shadowOf(order).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        Server.waitFor("the price less both coupons", () -> "立即支付¥10".equals(settlement.getText().toString()));
+        settlement.performClick();
+        Server.follow(order, com.pingplusplus.android.PaymentActivity.class);
+        assertEquals("803", StandInApp.sent("/v4/vip/create").params.get("couponId"));
+        assertEquals("851", StandInApp.sent("/v4/vip/create").params.get("dyCouponsId"));
+    }
+
+    /** The coupon chooser the order's coupon row opens, with its usable coupons listed. */
+    private static SelectCouponActivity chooser(ConfirmVipOrderActivity order) throws Exception {
+        order.findViewById(R.id.rl_coupon).performClick();
+        SelectCouponActivity select = Server.follow(order, SelectCouponActivity.class);
+        RecyclerView valid = select.findViewById(R.id.recycler);
+        Server.waitFor("the usable coupon", () -> StandInApp.layout(select) != null && valid.getChildCount() == 1);
+        assertEquals("Pro会员立减券", ((TextView) valid.getChildAt(0).findViewById(R.id.tv_coupon_name)).getText().toString());
+        return select;
+    }
+
+    @Test
     public void memberWithASignedContractChoosesAStoreReadsTheAgreementAndReachesTheOrder() throws Exception {
         StandInApp.start("13800000039"); // signed the membership contract for store 501
         MainActivity main = meTab();
@@ -120,6 +189,13 @@ public class MemberJobsTest {
         assertEquals(4, order.getIntent().getIntExtra("planType", 0));
         assertEquals("flow-1039-501", order.getIntent().getStringExtra("signFlowId"));
         Server.waitFor("the confirmed price", () -> "立即支付¥2680".equals(((TextView) order.findViewById(R.id.tv_settlement)).getText().toString()));
+
+        // the store invites friends: its button asks for the store's mini-program share
+        View invite = row.findViewById(R.id.invice_vip);
+        assertEquals(View.VISIBLE, invite.getVisibility());
+        invite.performClick();
+        Server.waitFor("the invite share", () -> StandInApp.sent("/v4/shareRecord/shareMini"));
+        assertEquals("501", StandInApp.sent("/v4/shareRecord/shareMini").params.get("businessId"));
     }
 
     @Test

@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandInServer;
 
-/** Shop jobs against the stand-in server: 31 (member offer, coupons, spec, add to cart), 32 (cart, check out, pay unpaid), 34 (redeem a coupon code, draw a coupon). */
+/** Shop jobs against the stand-in server: 31 (member offer, coupons, spec, add to cart), 32 (cart, check out, pay unpaid), 34 (redeem a coupon code, draw a coupon, exchange a Pro coupon). */
 @RunWith(RobolectricTestRunner.class)
 public class ShopJobsTest {
     private String base;
@@ -241,6 +241,31 @@ public class ShopJobsTest {
 
         page.findViewById(R.id.tv_charge_coupon).performClick();
         assertNotNull(debug(), waitFor(() -> toastShown("已兑换过该优惠券") ? true : null));
+    }
+
+    @Test
+    public void aRedeemedProCouponIsExchangedForMembershipAndAClaimedPlanCouponOpensTheMemberPage() throws Exception {
+        post("/v4/vip/coupon", "accessToken", token, "couponStr", "803");
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        JumpUtils.openActivity(app, "change://coupons");
+        CouponActivity coupons = Robolectric.buildActivity(CouponActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        android.view.View page = coupons.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof UnUsedFragment).findFirst().get().getView();
+        ((android.widget.EditText) page.findViewById(R.id.id_coupon_num)).setText("PRO7");
+        page.findViewById(R.id.tv_charge_coupon).performClick();
+        RecyclerView mine = waitFor(() -> { RecyclerView r = rows(page.findViewById(R.id.recycler)); return r != null && r.getAdapter().getItemCount() == 3 ? r : null; });
+        assertNotNull(debug(), mine);
+        // newest first: the Pro coupon, then the plan coupon claimed on the member page
+        assertEquals("Pro会员7天体验券", ((TextView) mine.getChildAt(0).findViewById(R.id.tv_coupon_name)).getText().toString());
+        assertEquals("Pro会员立减券", ((TextView) mine.getChildAt(1).findViewById(R.id.tv_coupon_name)).getText().toString());
+        mine.getChildAt(1).findViewById(R.id.id_use_coupon).performClick(); idle();
+        assertEquals(UserMemberActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+
+        // the Pro coupon is exchanged: its row goes and the user is a Pro member
+        mine.getChildAt(0).findViewById(R.id.id_use_coupon).performClick();
+        assertNotNull(debug(), waitFor(() -> mine.getAdapter().getItemCount() == 2 ? true : null));
+        assertEquals("Pro会员立减券", ((TextView) rows(mine).getChildAt(0).findViewById(R.id.tv_coupon_name)).getText().toString());
+        assertEquals(1, get("/v4/user/home", "accessToken", token).getJSONObject("data").getIntValue("pro"));
     }
 
     @Test
