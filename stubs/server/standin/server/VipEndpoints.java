@@ -230,7 +230,7 @@ final class VipEndpoints {
         return pay;
     }
 
-    /** POST /v4/venueClassOrder/pay: the coach class (seed "coachClasses") named by payJsonStr's courseSpaceId, at its own price. */
+    /** POST /v4/venueClassOrder/pay: the coach class (seed "coachClasses") named by payJsonStr's courseSpaceId, at its own price less its venue coupon. */
     private Store.Reply payCoachClass(Store.Request request, JSONObject user) {
         JSONObject order;
         try {
@@ -251,6 +251,7 @@ final class VipEndpoints {
             return Store.Reply.refused("课程不存在");
         }
         double price = space.getDoubleValue("price");
+        price -= coupons.venueDiscount(user, order.getIntValue("dyCouponsId"), price);
         return Store.Reply.ok(order(user, "coach", price, order.getString("payChannel")));
     }
 
