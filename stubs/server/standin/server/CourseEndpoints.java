@@ -30,8 +30,10 @@ final class CourseEndpoints {
     /** The server's orders (goods and courses), newest first. */
     private final List<JSONObject> orders;
     private final IntSupplier nextOrderId;
+    private final CouponEndpoints coupons;
 
-    private CourseEndpoints(JSONObject seed, List<JSONObject> comments, List<JSONObject> orders, IntSupplier nextOrderId) {
+    private CourseEndpoints(JSONObject seed, List<JSONObject> comments, List<JSONObject> orders, IntSupplier nextOrderId,
+                            CouponEndpoints coupons) {
         JSONArray list = seed.getJSONArray("courses");
         courses = list == null ? new JSONArray() : list;
         JSONArray seeded = seed.getJSONArray("courseBanners");
@@ -39,11 +41,12 @@ final class CourseEndpoints {
         this.comments = comments;
         this.orders = orders;
         this.nextOrderId = nextOrderId;
+        this.coupons = coupons;
     }
 
     static void register(Map<String, Store.Endpoint> endpoints, JSONObject seed, List<JSONObject> comments,
-                         List<JSONObject> orders, IntSupplier nextOrderId) {
-        CourseEndpoints c = new CourseEndpoints(seed, comments, orders, nextOrderId);
+                         List<JSONObject> orders, IntSupplier nextOrderId, CouponEndpoints coupons) {
+        CourseEndpoints c = new CourseEndpoints(seed, comments, orders, nextOrderId, coupons);
         endpoints.put("GET /v4/course", c::list);
         endpoints.put("GET /v4/course/*", c::detail);
         endpoints.put("GET /v4/course/*/buy", c::join);
@@ -146,7 +149,7 @@ final class CourseEndpoints {
                 Math.min(mine.size(), (page + 1) * PAGE_SIZE)))));
     }
 
-    private static double priceFor(JSONObject course, JSONObject user) {
+    static double priceFor(JSONObject course, JSONObject user) {
         return isMember(user) ? course.getDoubleValue("proPrice") : course.getDoubleValue("price");
     }
 
@@ -177,10 +180,12 @@ final class CourseEndpoints {
         data.put("proPrice", String.format("%.2f", course.getDoubleValue("proPrice")));
         data.put("proInfo", "会员价");
         data.put("eventPrice", "0.00");
-        data.put("couponId", 0);
-        data.put("couponPrice", "0.00");
-        data.put("couponNum", 0);
-        data.put("totalPrice", priceFor(course, user));
+        Map<Integer, Double> amounts = Map.of(course.getIntValue("id"), priceFor(course, user));
+        double coupon = coupons.discount(user, "CourseCoupon", request.intParam("couponId", 0), amounts);
+        data.put("couponId", coupon > 0 ? request.intParam("couponId", 0) : 0);
+        data.put("couponPrice", String.format("%.2f", coupon));
+        data.put("couponNum", coupons.usable(user, "CourseCoupon", amounts));
+        data.put("totalPrice", Math.round((priceFor(course, user) - coupon) * 100) / 100.0);
         data.put("cbTotal", 0);
         data.put("cbCanUse", "0");
         data.put("cbCanUsePrice", "0.00");
@@ -202,10 +207,17 @@ final class CourseEndpoints {
         if (hasBought(user, course.getIntValue("id"))) {
             return Store.Reply.refused("已购买该课程");
         }
-        double price = priceFor(course, user);
+        int couponId = request.intParam("couponId", 0);
+        double coupon = coupons.discount(user, "CourseCoupon", couponId, Map.of(course.getIntValue("id"), priceFor(course, user)));
+        double price = Math.round((priceFor(course, user) - coupon) * 100) / 100.0;
         String sent = request.param("totalPrice");
         if (sent != null && Math.abs(Double.parseDouble(sent) - price) > 0.005) {
             return Store.Reply.refused("课程价格已变化，请重新确认");
+        }
+        // the confirmed total is before the venue coupon, which comes off here
+        price = Math.round((price - coupons.venueDiscount(user, request.intParam("dyCouponsId", 0), price)) * 100) / 100.0;
+        if (coupon > 0) {
+            coupons.use(user, couponId);
         }
         int id = nextOrderId.getAsInt();
         boolean member = isMember(user);
@@ -232,8 +244,8 @@ final class CourseEndpoints {
         order.put("type", "CourseOrder");
         order.put("isPro", member ? "1" : "0");
         order.put("originalAmount", String.format("%.2f", course.getDoubleValue("price")));
-        order.put("proAmount", String.format("%.2f", course.getDoubleValue("price") - price));
-        order.put("couponAmount", "0.00");
+        order.put("proAmount", String.format("%.2f", course.getDoubleValue("price") - priceFor(course, user)));
+        order.put("couponAmount", String.format("%.2f", coupon));
         order.put("createdAt", System.currentTimeMillis());
         order.put("hasCarriage", 0);
         order.put("carriage", "0.00");

@@ -238,9 +238,9 @@ final class Store {
         CollectionEndpoints.register(endpoints, seed, users);
         RepairEndpoints.register(endpoints);
         coupons = CouponEndpoints.register(endpoints, seed);
-        endpoints.put("GET /v4/store/cart/coupon", r -> loggedIn(r, user -> coupons.choices(user, amounts(orderLines(r, user), user))));
-        CourseEndpoints.register(endpoints, seed, comments, orders, () -> nextOrderId++);
-        VipEndpoints.register(endpoints, seed, users);
+        endpoints.put("GET /v4/store/cart/coupon", r -> loggedIn(r, user -> coupons.choices(r, user, amounts(orderLines(r, user), user))));
+        CourseEndpoints.register(endpoints, seed, comments, orders, () -> nextOrderId++, coupons);
+        VipEndpoints.register(endpoints, seed, users, coupons);
         WaiterEndpoints.register(endpoints);
         TaskEndpoints.register(endpoints, seed);
         Endpoint share = endpoints.get("POST /v4/shareRecord/shareMini");

@@ -22,6 +22,7 @@ import com.ixlelix.change.ui.activity.course.CourseDesActivity;
 import com.ixlelix.change.ui.activity.course.order.ConfirmCouOrderActivity;
 import com.ixlelix.change.ui.activity.shop.order.MyOrderActivity;
 import com.ixlelix.change.ui.activity.shop.order.OrderDetailActivity;
+import com.ixlelix.change.ui.activity.shop.SelectCouponActivity;
 import com.ixlelix.change.ui.activity.shop.order.PayFailureActivity;
 import com.pingplusplus.android.Pingpp;
 
@@ -34,7 +35,7 @@ import org.robolectric.annotation.Config;
 
 import standin.server.StandInServer;
 
-/** Job 35: the Course tab lists the server's courses under its banner; a non-member buys one (payment unpaid), a member joins free, sees its comment count and opens its demo video. */
+/** Job 35: the Course tab lists the server's courses under its banner; a non-member buys one (payment unpaid, a course coupon off), a member joins free, sees its comment count and opens its demo video. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {RealTabHostShadow.class, RealTabHostShadow.RealTabSpec.class})
 public class CourseJobsTest {
@@ -61,28 +62,13 @@ public class CourseJobsTest {
         StandInApp.start("13800000001"); // pro 0
         Pingpp.setPayResultForTests("fail");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RecyclerView list = courseTab(main);
+        courseTab(main);
         // the tab's banner (the server's course banner) opens the course it links
         android.view.View banner = main.findViewById(R.id.id_banner);
         assertTrue(banner.isShown() && banner.getHeight() > 0);
         StandInApp.tapCentre(main, banner);
         assertEquals(802, Server.follow(main, CourseDesActivity.class).getIntent().getIntExtra("courseId", 0));
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
-
-        CourseDesActivity course = Server.follow(main, CourseDesActivity.class);
-        Server.waitFor("the course detail", () -> StandInApp.sent("/v4/course/801"));
-        // 分享 and 加入学习 take the taps at their centres (the pager lay over them)
-        StandInApp.tapCentre(course, course.findViewById(R.id.id_course_share));
-        StandInApp.settle();
-        android.app.Dialog share = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        assertTrue(share != null && share.isShowing());
-        share.dismiss();
-        StandInApp.tapCentre(course, course.findViewById(R.id.id_join));
-        StandInApp.settle();
-
-        ConfirmCouOrderActivity order = Server.follow(course, ConfirmCouOrderActivity.class);
-        Server.waitFor("the order preview", () -> "总金额: ￥99.0".equals(
-                ((android.widget.TextView) order.findViewById(R.id.id_total_price)).getText().toString()));
+        ConfirmCouOrderActivity order = orderOfTheFirstCourse(main);
         order.findViewById(R.id.id_balance).performClick();
         assertEquals("801", Server.waitFor("the order", () -> {
             android.app.Dialog notice = org.robolectric.shadows.ShadowDialog.getLatestDialog(); // points to earn: go on
@@ -113,6 +99,56 @@ public class CourseJobsTest {
         assertTrue(detailLine.findViewById(R.id.id_course_pro_price) != null && StandInApp.shows(detailLine, "￥99.00"));
         StandInApp.tapCentre(detail, detailLine);
         assertEquals(801, Server.follow(detail, CourseDesActivity.class).getIntent().getIntExtra("courseId", 0));
+    }
+
+    /** From the Course tab, the first course's 加入学习: its order screen with the price confirmed. */
+    private static ConfirmCouOrderActivity orderOfTheFirstCourse(MainActivity main) throws Exception {
+        courseTab(main).findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        CourseDesActivity course = Server.follow(main, CourseDesActivity.class);
+        Server.waitFor("the course detail", () -> StandInApp.sent("/v4/course/801"));
+        // 分享 and 加入学习 take the taps at their centres (the pager lay over them)
+        StandInApp.tapCentre(course, course.findViewById(R.id.id_course_share));
+        StandInApp.settle();
+        android.app.Dialog share = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(share != null && share.isShowing());
+        share.dismiss();
+        StandInApp.tapCentre(course, course.findViewById(R.id.id_join));
+        StandInApp.settle();
+
+        ConfirmCouOrderActivity order = Server.follow(course, ConfirmCouOrderActivity.class);
+        Server.waitFor("the order preview", () -> "总金额: ￥99.0".equals(
+                ((android.widget.TextView) order.findViewById(R.id.id_total_price)).getText().toString()));
+        return order;
+    }
+
+    @Test
+    public void aRedeemedCourseCouponChosenOnTheCourseOrderComesOffItsPrice() throws Exception {
+        StandInApp.start("13800000001"); // pro 0
+        StandInApp.post("/v4/coupon/code", "accessToken=" + com.ixlelix.change.data.UserDataManager.getToken() + "&code=COURSE30");
+        ConfirmCouOrderActivity order = orderOfTheFirstCourse(Robolectric.buildActivity(MainActivity.class).setup().get());
+        android.widget.TextView coupon = order.findViewById(R.id.id_coupon_price);
+        assertEquals("有1张可使用", coupon.getText().toString());
+        order.findViewById(R.id.id_coupon_view).performClick();
+        SelectCouponActivity select = Server.follow(order, SelectCouponActivity.class);
+        RecyclerView valid = select.findViewById(R.id.recycler);
+        Server.waitFor("the usable coupon", () -> StandInApp.layout(select) != null && valid.getChildCount() == 1);
+        assertEquals("课程抵扣券", ((android.widget.TextView) valid.getChildAt(0).findViewById(R.id.tv_coupon_name)).getText().toString());
+        valid.getChildAt(0).performClick();
+        shadowOf(order).receiveResult(select.getIntent(), shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
+        Server.waitFor("the price less the coupon", () -> "总金额: ￥69.0".equals(
+                ((android.widget.TextView) order.findViewById(R.id.id_total_price)).getText().toString()));
+        assertEquals("-￥30.00", coupon.getText().toString());
+        // the order takes the coupon at the lowered price
+        order.findViewById(R.id.id_balance).performClick();
+        assertEquals("805", Server.waitFor("the order", () -> {
+            android.app.Dialog notice = org.robolectric.shadows.ShadowDialog.getLatestDialog(); // points to earn: go on
+            if (notice != null && notice.isShowing() && notice.findViewById(R.id.confirm) != null) {
+                notice.findViewById(R.id.confirm).performClick();
+            }
+            return StandInApp.sent("/v4/course/order/create");
+        }).params.get("couponId"));
+        Server.follow(order, com.pingplusplus.android.PaymentActivity.class);
     }
 
     @Test
