@@ -6,7 +6,8 @@
 // and the reader's followed channels (/v4/content/follow/recent, /v4/channel/recent); seed "videos" and "articles".
 // Also the market strip (seed "stockMarkets"), the rank by plays over a week, month or all time (/v4/content/rank),
 // hot tags with their content and channels (/v4/content/hotTag..., seed "hotTags"; an item has a tag its "tags" name
-// or whose article the tag's "articleIds" name), topics (/v4/content/topic/{id}, /v4/home/find/topic, seed "topics"),
+// or whose article the tag's "articleIds" name), topics (/v4/content/topic/{id}, /v4/home/find/topic, seed "topics"; a
+// category's first page also lists the topics whose "categoryIds" name it),
 // a content's hot comments (/v4/comment/hot/top) and reports of comments (/v4/comment/report).
 // The home tab 发现 (/v4/home/find/4.3) draws its sections from the seed; 日更 and 跟练 are home tabs whose content the
 // items' "categoryIds" name (跟练 asks /v4/content/channel with its tab id, CategoryType.getPracticeId).
@@ -51,8 +52,7 @@ final class ContentEndpoints {
         ContentEndpoints c = new ContentEndpoints(seed, comments, follows);
         endpoints.put("POST /v4/unit/getTodayWeatherLat", c::todayWeather);
         endpoints.put("POST /v4/unit/getWeatherList", c::weatherList);
-        endpoints.put("GET /v4/content", r -> Store.Reply.ok(c.cells(c.page(c.tagged(c.contents(r.intParam("categoryId", -1), 0,
-                r.intParam("orderBy", 0)), r.intParam("tagId", 0)), r.intParam("page", 0)), r.user())));
+        endpoints.put("GET /v4/content", c::categoryContents);
         endpoints.put("GET /v4/content/channel", r -> Store.Reply.ok(c.cells(c.page(c.channelOrTab(r.intParam("channelId", -1),
                 r.intParam("orderBy", 0)), r.intParam("page", 0)), r.user())));
         endpoints.put("GET /v4/home/find/guess/page", r -> Store.Reply.ok(c.cells(c.page(c.contents(0, 0, 1),
@@ -231,6 +231,27 @@ final class ContentEndpoints {
             cells.add(cell);
         }
         return cells;
+    }
+
+    /** A category's content page (ContentCellEntity); its first page, untagged, ends with the category's topics (itemType 2). */
+    private Store.Reply categoryContents(Store.Request request) {
+        int categoryId = request.intParam("categoryId", -1);
+        int page = request.intParam("page", 0);
+        int tagId = request.intParam("tagId", 0);
+        JSONArray cells = cells(page(tagged(contents(categoryId, 0, request.intParam("orderBy", 0)), tagId), page), request.user());
+        for (Object o : list("topics")) {
+            JSONObject topic = (JSONObject) o;
+            JSONArray categories = topic.getJSONArray("categoryIds");
+            if (page <= 0 && tagId == 0 && categories != null && categories.contains(categoryId)) {
+                JSONObject cell = new JSONObject(new LinkedHashMap<>());
+                cell.put("id", topic.getIntValue("id"));
+                cell.put("itemType", 2);
+                cell.put("name", topic.getString("title"));
+                cell.put("poster", topic.getString("headerImage"));
+                cells.add(cell);
+            }
+        }
+        return Store.Reply.ok(cells);
     }
 
     /** The recommend page: one section (type 14, hot list) of the most played content; the counter turns the list. */

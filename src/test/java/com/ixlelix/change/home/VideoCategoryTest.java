@@ -12,6 +12,7 @@ import com.ixlelix.change.testing.StandInApp;
 import com.ixlelix.change.ui.activity.discovery.ChannelDescActivity;
 import com.ixlelix.change.ui.activity.home.CategoryDetailActivity;
 import com.ixlelix.change.ui.activity.home.TagActivity;
+import com.ixlelix.change.ui.activity.home.TopicDesActivity;
 import com.ixlelix.change.ui.activity.home.video.VideoDesActivity;
 import com.ixlelix.change.ui.fragment.search.HotSearchFragment;
 
@@ -26,7 +27,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-/** Job 16: the home category "视频" opens its feed page (HomeTabsFragment), which lists its videos; a video, its tag page (相关/最新/最热) and its channel open. */
+/** Job 16: the home category "视频" opens its feed page (HomeTabsFragment), which lists its videos and topic; the topic, a video, its tag page (相关/最新/最热) and its channel open. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {RealTabHostShadow.class, RealTabHostShadow.RealTabSpec.class})
 public class VideoCategoryTest {
@@ -41,15 +42,34 @@ public class VideoCategoryTest {
         HomeServer.stop();
     }
 
+    /** The feed's shown card that has no title: a topic's. */
+    private static View topicCard(RecyclerView feed) {
+        for (int i = 0; i < feed.getChildCount(); i++) {
+            View card = feed.getChildAt(i).findViewById(R.id.id_type_video);
+            if (card != null && card.isShown() && card.findViewById(R.id.id_video_title).getVisibility() == View.GONE) {
+                return card;
+            }
+        }
+        return null;
+    }
+
     @Test
     public void theVideoCategoryListsItsVideosAndOneOpens() throws Exception {
         HomeServer.tapRow(HomeServer.homeTab().findViewById(R.id.tabs), "视频");
-        RecyclerView feed = HomeServer.opens(CategoryDetailActivity.class).findViewById(R.id.recycler);
+        CategoryDetailActivity category = HomeServer.opens(CategoryDetailActivity.class);
+        RecyclerView feed = category.findViewById(R.id.recycler);
         // the feed fills the screen under the title; the user scrolls down to the second video
         StandInApp.waitFor("the category's videos", () -> feed.getAdapter().getItemCount() >= 3);
         feed.scrollToPosition(feed.getAdapter().getItemCount() - 1);
         StandInApp.waitFor("the category's video", () -> StandInApp.shows(feed, "增肌全身训练"));
         assertEquals("2", HomeServer.received("GET", "/v4/content").params.get("categoryId"));
+
+        // the category's topic ends its first page as a poster card (no title); a tap opens that topic
+        StandInApp.waitFor("the category's topic", () -> topicCard(feed) != null);
+        StandInApp.tapCentre(category, topicCard(feed));
+        TopicDesActivity topic = HomeServer.opens(TopicDesActivity.class);
+        assertEquals(81, topic.getIntent().getIntExtra("topicId", 0));
+        StandInApp.waitFor("the topic's page", () -> HomeServer.received("GET", "/v4/content/topic/81") != null);
 
         View title = StandInApp.text(feed, "增肌全身训练");
         while (title.getId() != R.id.id_type_video) {
