@@ -307,7 +307,12 @@ public class ShopTabJobsTest {
         assertFalse(allText(order.getWindow().getDecorView()), allText(order.getWindow().getDecorView()).contains("null"));
     }
 
+    /**
+     * On a window of the size tapCentre lays the cart out in: on the default 320x470 one, the window's own next layout
+     * recycles the 失效商品 row (below y 470) before the clear button's click, posted on the touch's release, runs.
+     */
     @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
     public void theCartSetsApartItsSoldOutGoodsAndABundleAndShowsTheEventsOfItsGoods() throws Exception {
         // the user's cart still holds the yoga mat put in it before it sold out
         call("POST", "/v4/store/cart", "accessToken", token, "id", "2011", "num", "1");
@@ -330,7 +335,7 @@ public class ShopTabJobsTest {
             }
         }
         assertNotNull(allText(list), invalid);
-        invalid.findViewById(R.id.id_clear_carts).performClick(); idle();
+        StandInApp.tapCentre(cart, invalid.findViewById(R.id.id_clear_carts)); idle();
         Dialog sure = ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && d.findViewById(R.id.btn_pos) != null).findFirst().orElse(null);
         assertNotNull(debug(), sure);
         sure.findViewById(R.id.btn_pos).performClick();
