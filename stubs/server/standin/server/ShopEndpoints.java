@@ -359,6 +359,10 @@ final class ShopEndpoints {
             d.put(amount, order.containsKey(amount) ? order.getString(amount) : "0.00");
         }
         d.put("originalAmount", order.containsKey("originalAmount") ? order.getString("originalAmount") : order.getString("price"));
+        // the venue coupon the order was placed with, for its 兑换券 row
+        if (order.getJSONObject("venueDyCouponsEntity") != null) {
+            d.put("venueDyCouponsEntity", order.getJSONObject("venueDyCouponsEntity"));
+        }
         d.put("goodsOrderItems", items(order));
         // an order that came with a gift names it and where its row leads
         if (order.getString("giftInfo") != null) {

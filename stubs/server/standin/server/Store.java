@@ -241,7 +241,7 @@ final class Store {
         endpoints.put("GET /v4/store/cart/coupon", r -> loggedIn(r, user -> coupons.choices(r, user, amounts(orderLines(r, user), user))));
         CourseEndpoints.register(endpoints, seed, comments, orders, () -> nextOrderId++, coupons);
         VipEndpoints.register(endpoints, seed, users, coupons);
-        WaiterEndpoints.register(endpoints);
+        WaiterEndpoints.register(endpoints, coupons);
         TaskEndpoints.register(endpoints, seed);
         Endpoint share = endpoints.get("POST /v4/shareRecord/shareMini");
         endpoints.put("POST /v4/shareRecord/shareMini", r -> r.intParam("shareType", -1) == 4 ? shareSites() : share.answer(r));
@@ -1450,6 +1450,9 @@ final class Store {
             if (sent != null && Math.abs(Double.parseDouble(sent) - price) > 0.005) {
                 return Reply.refused("商品价格已变化，请重新确认");
             }
+            // the venue coupon picked at the cashier comes off what the confirm asked (totalPrice is sent before it)
+            double venueCoupon = coupons.venueDiscount(user, request.intParam("dyCouponsId", 0), price);
+            price = Math.round((price - venueCoupon) * 100) / 100.0;
             JSONObject order = new JSONObject(new LinkedHashMap<>());
             int id = nextOrderId++;
             order.put("id", id);
@@ -1464,6 +1467,11 @@ final class Store {
             order.put("proAmount", user.getIntValue("pro") > 0 ? prices.getString("proPrice") : "0.00");
             order.put("couponAmount", prices.getString("couponPrice"));
             order.put("couponId", prices.getIntValue("couponId"));
+            if (venueCoupon > 0) {
+                JSONObject used = new JSONObject(new LinkedHashMap<>());
+                used.put("parValue", String.format("%.2f", venueCoupon));
+                order.put("venueDyCouponsEntity", used);
+            }
             order.put("createdAt", System.currentTimeMillis());
             order.put("hasCarriage", 0);
             order.put("carriage", "0.00");

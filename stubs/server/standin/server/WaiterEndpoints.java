@@ -26,10 +26,12 @@ final class WaiterEndpoints {
     private final Map<String, List<JSONObject>> carts = new HashMap<>();
     private final List<JSONObject> orders = new ArrayList<>();
     private final Map<Integer, JSONObject> applications = new HashMap<>();
+    private final CouponEndpoints coupons;
     private int nextOrderId = 1;
     private int nextChargeId = 1;
 
-    private WaiterEndpoints() {
+    private WaiterEndpoints(CouponEndpoints coupons) {
+        this.coupons = coupons;
         // user 1002 applied earlier and was turned down for a mistyped passport number
         JSONObject earlier = new JSONObject(new LinkedHashMap<>());
         earlier.put("name", "Anna Smith");
@@ -43,8 +45,8 @@ final class WaiterEndpoints {
         applications.put(1002, earlier);
     }
 
-    static void register(Map<String, Store.Endpoint> endpoints) {
-        WaiterEndpoints w = new WaiterEndpoints();
+    static void register(Map<String, Store.Endpoint> endpoints, CouponEndpoints coupons) {
+        WaiterEndpoints w = new WaiterEndpoints(coupons);
         endpoints.put("POST /v4/venue/getMiniHomeVenue", w::venues);
         endpoints.put("POST /v4/venueGoods/getWaterGoodsInfo", w::goodsInfo);
         endpoints.put("POST /v4/venueGoods/goodsDetail", w::goodsDetail);
@@ -287,7 +289,10 @@ final class WaiterEndpoints {
         return null;
     }
 
-    /** Makes an unpaid order of the selected lines and answers its Ping++ charge; the lines stay in the cart until it is paid. */
+    /**
+     * Makes an unpaid order of the selected lines, less the venue coupon dyCouponsId (payType 5, 6), and answers its Ping++
+     * charge; the lines stay in the cart until it is paid.
+     */
     private Store.Reply pay(Store.Request r) {
         JSONObject user = r.user();
         if (user == null) {
@@ -298,9 +303,10 @@ final class WaiterEndpoints {
         if (v == null) {
             return Store.Reply.refused("水站不存在");
         }
-        if (r.intParam("payType", 1) != 1) {
-            // coupon (5, 6) or points (3, 4): nobody holds a venue coupon here and points are not taken at the bar
-            return Store.Reply.refused(r.intParam("payType", 1) >= 5 ? "优惠券不可用" : "积分不可用");
+        int payType = r.intParam("payType", 1);
+        if (payType != 1 && payType < 5) {
+            // points (3, 4) are not taken at the bar
+            return Store.Reply.refused("积分不可用");
         }
         List<JSONObject> lines = carts.computeIfAbsent(user.getIntValue("id") + "-" + venueId, k -> new ArrayList<>());
         JSONArray details = new JSONArray();
@@ -326,6 +332,12 @@ final class WaiterEndpoints {
             nextOrderId--;
             return Store.Reply.refused("请选择商品");
         }
+        double coupon = payType >= 5 ? coupons.venueDiscount(user, r.intParam("dyCouponsId", 0), total) : 0;
+        if (payType >= 5 && coupon == 0) {
+            nextOrderId--;
+            return Store.Reply.refused("优惠券不可用");
+        }
+        total = Math.round((total - coupon) * 100) / 100.0;
         JSONObject order = new JSONObject(new LinkedHashMap<>());
         order.put("id", id);
         order.put("userId", user.getIntValue("id"));
@@ -334,7 +346,7 @@ final class WaiterEndpoints {
         order.put("orderSn", String.format("W%04d", id));
         order.put("quantity", String.valueOf(count));
         order.put("totalAmount", total);
-        order.put("dyCouponAmount", 0.0);
+        order.put("dyCouponAmount", coupon);
         order.put("payIntegral", 0.0);
         order.put("produceStatus", 0);
         order.put("deliveredAt", "待支付");

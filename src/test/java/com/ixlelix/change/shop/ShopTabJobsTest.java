@@ -28,6 +28,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.ixlelix.change.R;
 import com.ixlelix.change.data.UserDataManager;
 import com.ixlelix.change.model.response.user.UserHomeUiEntity;
+import com.ixlelix.change.mycoupon.ValidCouponListActivity;
 import com.ixlelix.change.network.ApiRetrofit;
 import com.ixlelix.change.testing.RealTabHostShadow;
 import com.ixlelix.change.testing.StandInApp;
@@ -203,6 +204,16 @@ public class ShopTabJobsTest {
         PreOrderActivity order = build(PreOrderActivity.class, buy);
         assertNotNull(debug(), waitFor(() -> "实付: ￥149.00".equals(shown(order, R.id.id_total_price))
                 && ((TextView) order.findViewById(R.id.id_address)).length() > 0 ? true : null));
+        // the user's ¥50 venue coupon, picked on the cashier, comes off the order
+        assertNotNull(debug(), waitFor(() -> "请选择优惠券".equals(shown(order, R.id.id_coupon_info2)) ? true : null));
+        order.findViewById(R.id.rl_coupon2).performClick(); idle();
+        Intent pick = started(ValidCouponListActivity.class);
+        ValidCouponListActivity picker = build(ValidCouponListActivity.class, pick);
+        RecyclerView venueCoupons = waitFor(() -> rows(picker.findViewById(R.id.recyclerview)));
+        assertNotNull(debug(), venueCoupons);
+        StandInApp.tapCentre(picker, StandInApp.text(venueCoupons, "抖音团购·场馆50元代金券")); idle();
+        shadowOf(order).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertNotNull(debug(), waitFor(() -> "实付: ￥99.00".equals(shown(order, R.id.id_total_price)) ? true : null));
         order.findViewById(R.id.cb_select_alipay).performClick(); idle();
         order.findViewById(R.id.id_balance).performClick(); idle();
         assertNotNull(debug(), waitFor(() -> {
@@ -212,8 +223,11 @@ public class ShopTabJobsTest {
             return next != null && next.getComponent().getClassName().endsWith("PaymentActivity") ? true : null;
         }));
         JSONObject placed = call("GET", "/v4/order", "accessToken", token).getJSONArray("data").getJSONObject(0);
-        assertEquals("149.00", placed.getString("price"));
+        assertEquals("99.00", placed.getString("price"));
         assertEquals("待付款", placed.getString("stateStr"));
+        OrderDetailActivity detail = openOrder(placed.getString("orderNo"));
+        assertEquals("-￥50.00", shown(detail, R.id.id_exchange_price));
+        assertEquals("￥99.00", shown(detail, R.id.id_real_price));
         screen.pause().stop().destroy();
 
         // goods whose seckill stock is gone show the seckill ended

@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.ixlelix.change.R;
+import com.ixlelix.change.mycoupon.ValidCouponListActivity;
 import com.ixlelix.change.testing.StandInApp;
 import com.ixlelix.change.ui.activity.waiter.WaiterAddGoodActivity;
 import com.ixlelix.change.ui.activity.waiter.WaiterHomeActivity;
@@ -29,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.server.StandInServer;
 
-/** Job 45: order at the venue's water bar from the Me tab; Ping++ answers unpaid and the order is listed. */
+/** Job 45: order at the venue's water bar from the Me tab, with a venue coupon; Ping++ answers unpaid and the orders are listed. */
 @RunWith(RobolectricTestRunner.class)
 public class WaiterOrderTest {
 
@@ -89,8 +90,15 @@ public class WaiterOrderTest {
         shadowOf(pay).receiveResult(payment, shadowOf(ping).getResultCode(), shadowOf(ping).getResultIntent());
         assertEquals("交易取消", StandInApp.toast());
         assertEquals("1", StandInApp.sent("/v4/venueGoodsOrders/goodsOrderPay").params.get("venueId"));
-        // the cancelled pay keeps the cart: paying again reaches Ping++ again
+        // the cancelled pay keeps the cart: paying again, with the ¥10 venue coupon picked, reaches Ping++ again for ¥20
         StandInApp.settle();
+        StandInApp.waitFor("the venue coupons", () -> pay.findViewById(R.id.coupon_layout).isShown());
+        ValidCouponListActivity picker = VenueApp.tap(pay, pay.findViewById(R.id.coupon_layout), ValidCouponListActivity.class);
+        StandInApp.waitFor("the venue coupon", () -> StandInApp.text(StandInApp.layout(picker), "抖音团购·场馆10元代金券") != null);
+        StandInApp.tapCentre(picker, StandInApp.text(picker.getWindow().getDecorView(), "抖音团购·场馆10元代金券"));
+        StandInApp.settle();
+        shadowOf(pay).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        StandInApp.waitFor("the price less the coupon", () -> "¥20.0".contentEquals(((TextView) pay.findViewById(R.id.final_price)).getText()));
         pay.findViewById(R.id.tv_settlement).performClick();
         StandInApp.waitFor("the confirm dialog again", () -> ShadowDialog.getLatestDialog() != confirm && ShadowDialog.getLatestDialog().findViewById(R.id.btn) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn).performClick();
@@ -100,6 +108,7 @@ public class WaiterOrderTest {
         WaiterOrderListActivity orders = VenueApp.tap(home, home.findViewById(R.id.orders), WaiterOrderListActivity.class);
         StandInApp.waitFor("the order in my list", () -> StandInApp.text(StandInApp.layout(orders), "共2件商品合计:¥30") != null);
         assertNotNull(StandInApp.text(orders.getWindow().getDecorView(), "取单号:W0001"));
+        assertNotNull(StandInApp.text(orders.getWindow().getDecorView(), "共2件商品合计:¥20"));
         assertTrue(StandInApp.text(orders.getWindow().getDecorView(), "美式咖啡") != null);
     }
 }
