@@ -164,7 +164,10 @@ final class ContentEndpoints {
 
     // ---- content lists ----
 
-    /** Videos (itemType 0) then articles (itemType 1) of a category and/or channel (0 = any); orderBy 1 = most played. */
+    /**
+     * Videos (itemType 0) then articles (itemType 1) of a category and/or channel (0 = any); orderBy 1 and 3 (最热) = most
+     * played first, 2 (最新) = newest first.
+     */
     private List<JSONObject> contents(int categoryId, int channelId, int orderBy) {
         List<JSONObject> found = new ArrayList<>();
         String[] keys = {"videos", "articles"};
@@ -180,8 +183,10 @@ final class ContentEndpoints {
                 }
             }
         }
-        if (orderBy == 1) {
+        if (orderBy == 1 || orderBy == 3) {
             found.sort((a, b) -> b.getIntValue("playedCount") - a.getIntValue("playedCount"));
+        } else if (orderBy == 2) {
+            found.sort((a, b) -> b.getString("publishedAt").compareTo(a.getString("publishedAt")));
         }
         return found;
     }

@@ -15,6 +15,9 @@ import com.ixlelix.change.ui.activity.course.CourseDesActivity;
 import com.ixlelix.change.ui.activity.discovery.ChannelDescActivity;
 import com.ixlelix.change.ui.activity.discovery.ChannelListActivity;
 import com.ixlelix.change.ui.activity.user.FollowedActivity;
+import com.ixlelix.change.ui.fragment.channel.ChannelVideoFragment;
+
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,7 +32,7 @@ import standin.server.StandInServer;
 /**
  * Job 23: from 我的关注's empty page to the channel list, open a channel, see its content and follow it; it shows followed
  * from then on, 我的关注 lists it and the channel list leads with it and its video. A channel's home also shows its 热门
- * (更多 turns to its videos' 最热 list), its courses and its related channels to follow.
+ * (更多 turns to its videos' 最热 list, whose 最新 leads with the newest), its courses and its related channels to follow.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChannelJobTest {
@@ -93,6 +96,27 @@ public class ChannelJobTest {
             return list != null && "3".equals(list.params.get("orderBy"));
         });
         assertEquals(1, ((androidx.viewpager.widget.ViewPager) channel.findViewById(R.id.view_pager)).getCurrentItem());
+        // 最热 leads with the most played video, 最新 with the newest
+        View videos = channel.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ChannelVideoFragment).findFirst().get().getView();
+        StandInApp.waitFor("the 最热 order", () -> titles(channel, videos).equals(List.of("20 分钟燃脂跟练", "晨起唤醒拉伸")));
+        videos.findViewById(R.id.id_new_tab).performClick();
+        StandInApp.waitFor("the 最新 order", () -> titles(channel, videos).equals(List.of("晨起唤醒拉伸", "20 分钟燃脂跟练")));
+        assertEquals("2", HomeServer.received("GET", "/v4/channel/content").params.get("orderBy"));
+    }
+
+    /** The video titles the channel's video list shows, top to bottom. */
+    private static List<String> titles(ChannelDescActivity channel, View videos) {
+        StandInApp.layout(channel);
+        android.view.ViewGroup list = videos.findViewById(R.id.recycler);
+        List<String> titles = new java.util.ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView title = list.getChildAt(i).findViewById(R.id.id_video_title);
+            if (title != null && title.isShown()) {
+                titles.add(title.getText().toString());
+            }
+        }
+        return titles;
     }
 
     @Test
