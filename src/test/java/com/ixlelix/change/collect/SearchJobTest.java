@@ -49,12 +49,7 @@ public class SearchJobTest {
         SearchTabActivity search = CollectApp.tapOpens(home.findViewById(R.id.home_search), SearchTabActivity.class);
         // before a search, the 全部 tab lists its hot keywords (更多热搜)
         CollectApp.waitFor("the hot keywords of 全部", () -> CollectApp.text(StandInApp.layout(search), "增肌"));
-        EditText keyWord = search.findViewById(R.id.keyWord);
-        // The user taps into the box; Robolectric's activity does not follow focus by itself.
-        keyWord.requestFocus();
-        shadowOf(search).setCurrentFocus(keyWord);
-        keyWord.setText("瑜伽");
-        keyWord.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        searchFor(search, "瑜伽");
 
         View root = search.getWindow().getDecorView();
         View course = CollectApp.waitFor("the course is found", () -> CollectApp.text(root, "零基础瑜伽入门"));
@@ -79,11 +74,7 @@ public class SearchJobTest {
         SearchTabActivity search = CollectApp.tapOpens(CollectApp.tab(MainActivity.TAB_INDEX0).findViewById(R.id.home_search),
                 SearchTabActivity.class);
         ((TabLayout) search.findViewById(R.id.toolbar_tab)).getTabAt(3).view.performClick(); // 商品, the box still empty
-        EditText keyWord = search.findViewById(R.id.keyWord);
-        keyWord.requestFocus();
-        shadowOf(search).setCurrentFocus(keyWord);
-        keyWord.setText("瑜伽");
-        keyWord.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        searchFor(search, "瑜伽");
 
         View root = search.getWindow().getDecorView();
         CollectApp.waitFor("the goods are found", () -> CollectApp.text(root, "瑜伽垫"));
@@ -91,5 +82,15 @@ public class SearchJobTest {
         assertNotNull(CollectApp.text(root, "销量"));
         assertNotNull(CollectApp.text(root, "价格"));
         assertNotNull(CollectApp.text(root, "新品"));
+    }
+
+    /** Types the keyword into the box and presses enter. */
+    private static void searchFor(SearchTabActivity search, String keyword) {
+        EditText keyWord = search.findViewById(R.id.keyWord);
+        // The user taps into the box; Robolectric's activity does not follow focus by itself.
+        keyWord.requestFocus();
+        shadowOf(search).setCurrentFocus(keyWord);
+        keyWord.setText(keyword);
+        keyWord.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
     }
 }

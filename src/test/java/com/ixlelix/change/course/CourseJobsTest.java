@@ -69,14 +69,7 @@ public class CourseJobsTest {
         StandInApp.tapCentre(main, banner);
         assertEquals(802, Server.follow(main, CourseDesActivity.class).getIntent().getIntExtra("courseId", 0));
         ConfirmCouOrderActivity order = orderOfTheFirstCourse(main);
-        order.findViewById(R.id.id_balance).performClick();
-        assertEquals("801", Server.waitFor("the order", () -> {
-            android.app.Dialog notice = org.robolectric.shadows.ShadowDialog.getLatestDialog(); // points to earn: go on
-            if (notice != null && notice.isShowing() && notice.findViewById(R.id.confirm) != null) {
-                notice.findViewById(R.id.confirm).performClick();
-            }
-            return StandInApp.sent("/v4/course/order/create");
-        }).params.get("id"));
+        assertEquals("801", placed(order).params.get("id"));
         Activity pay = Server.follow(order, com.pingplusplus.android.PaymentActivity.class);
         Intent payment = pay.getIntent();
         shadowOf(order).receiveResult(payment, shadowOf(pay).getResultCode(), shadowOf(pay).getResultIntent());
@@ -99,6 +92,18 @@ public class CourseJobsTest {
         assertTrue(detailLine.findViewById(R.id.id_course_pro_price) != null && StandInApp.shows(detailLine, "￥99.00"));
         StandInApp.tapCentre(detail, detailLine);
         assertEquals(801, Server.follow(detail, CourseDesActivity.class).getIntent().getIntExtra("courseId", 0));
+    }
+
+    /** Taps 立即支付 and goes on past the points notice: the order create the app sent. */
+    private static StandInServer.Received placed(ConfirmCouOrderActivity order) throws Exception {
+        order.findViewById(R.id.id_balance).performClick();
+        return Server.waitFor("the order", () -> {
+            android.app.Dialog notice = org.robolectric.shadows.ShadowDialog.getLatestDialog(); // points to earn: go on
+            if (notice != null && notice.isShowing() && notice.findViewById(R.id.confirm) != null) {
+                notice.findViewById(R.id.confirm).performClick();
+            }
+            return StandInApp.sent("/v4/course/order/create");
+        });
     }
 
     /** From the Course tab, the first course's 加入学习: its order screen with the price confirmed. */
@@ -140,14 +145,7 @@ public class CourseJobsTest {
                 ((android.widget.TextView) order.findViewById(R.id.id_total_price)).getText().toString()));
         assertEquals("-￥30.00", coupon.getText().toString());
         // the order takes the coupon at the lowered price
-        order.findViewById(R.id.id_balance).performClick();
-        assertEquals("805", Server.waitFor("the order", () -> {
-            android.app.Dialog notice = org.robolectric.shadows.ShadowDialog.getLatestDialog(); // points to earn: go on
-            if (notice != null && notice.isShowing() && notice.findViewById(R.id.confirm) != null) {
-                notice.findViewById(R.id.confirm).performClick();
-            }
-            return StandInApp.sent("/v4/course/order/create");
-        }).params.get("couponId"));
+        assertEquals("805", placed(order).params.get("couponId"));
         Server.follow(order, com.pingplusplus.android.PaymentActivity.class);
     }
 
