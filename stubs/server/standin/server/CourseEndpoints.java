@@ -215,7 +215,8 @@ final class CourseEndpoints {
             return Store.Reply.refused("课程价格已变化，请重新确认");
         }
         // the confirmed total is before the venue coupon, which comes off here
-        price = Math.round((price - coupons.venueDiscount(user, request.intParam("dyCouponsId", 0), price)) * 100) / 100.0;
+        double venueCoupon = coupons.venueDiscount(user, request.intParam("dyCouponsId", 0), price);
+        price = Math.round((price - venueCoupon) * 100) / 100.0;
         if (coupon > 0) {
             coupons.use(user, couponId);
         }
@@ -246,6 +247,11 @@ final class CourseEndpoints {
         order.put("originalAmount", String.format("%.2f", course.getDoubleValue("price")));
         order.put("proAmount", String.format("%.2f", course.getDoubleValue("price") - priceFor(course, user)));
         order.put("couponAmount", String.format("%.2f", coupon));
+        if (venueCoupon > 0) {
+            JSONObject used = new JSONObject(new LinkedHashMap<>());
+            used.put("parValue", String.format("%.2f", venueCoupon));
+            order.put("venueDyCouponsEntity", used);
+        }
         order.put("createdAt", System.currentTimeMillis());
         order.put("hasCarriage", 0);
         order.put("carriage", "0.00");

@@ -15,6 +15,7 @@ import com.alibaba.fastjson.JSON;
 import com.google.android.material.tabs.TabLayout;
 import com.ixlelix.change.R;
 import com.ixlelix.change.testing.RealTabHostShadow;
+import com.ixlelix.change.mycoupon.ValidCouponListActivity;
 import com.ixlelix.change.testing.StandInApp;
 import com.ixlelix.change.ui.activity.base.MainActivity;
 import com.ixlelix.change.ui.activity.base.VideoPlayerActivity;
@@ -69,6 +70,12 @@ public class CourseJobsTest {
         StandInApp.tapCentre(main, banner);
         assertEquals(802, Server.follow(main, CourseDesActivity.class).getIntent().getIntExtra("courseId", 0));
         ConfirmCouOrderActivity order = orderOfTheFirstCourse(main);
+        // the user's ¥10 venue coupon, picked on the cashier, comes off the order (its detail shows it below)
+        Server.waitFor("the venue coupons", () -> "请选择优惠券".equals(((android.widget.TextView) order.findViewById(R.id.id_coupon_info2)).getText().toString()));
+        order.findViewById(R.id.rl_coupon2).performClick();
+        ValidCouponListActivity picker = Server.follow(order, ValidCouponListActivity.class);
+        lineOf(Server.waitFor("the venue coupon", () -> StandInApp.text(StandInApp.layout(picker), "抖音团购·场馆10元代金券"))).performClick();
+        shadowOf(order).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         assertEquals("801", placed(order).params.get("id"));
         Activity pay = Server.follow(order, com.pingplusplus.android.PaymentActivity.class);
         Intent payment = pay.getIntent();
@@ -90,6 +97,7 @@ public class CourseJobsTest {
         android.view.View detailLine = lineOf(Server.waitFor("the course order", () -> StandInApp.text(StandInApp.layout(detail), "零基础瑜伽入门")));
         assertEquals(android.view.View.GONE, detail.findViewById(R.id.id_address_rl).getVisibility());
         assertTrue(detailLine.findViewById(R.id.id_course_pro_price) != null && StandInApp.shows(detailLine, "￥99.00"));
+        assertEquals("-￥10.00", ((android.widget.TextView) detail.findViewById(R.id.id_exchange_price)).getText().toString());
         StandInApp.tapCentre(detail, detailLine);
         assertEquals(801, Server.follow(detail, CourseDesActivity.class).getIntent().getIntExtra("courseId", 0));
     }
