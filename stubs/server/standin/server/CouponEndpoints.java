@@ -385,6 +385,15 @@ final class CouponEndpoints {
         return c == null ? 0 : Math.min(c.getDoubleValue("parValue"), amount);
     }
 
+    /** An order placed with a venue coupon keeps it (its par value) for the 兑换券 row of its detail. */
+    static void keepVenueCoupon(JSONObject order, double parValue) {
+        if (parValue > 0) {
+            JSONObject used = new JSONObject(new LinkedHashMap<>());
+            used.put("parValue", String.format("%.2f", parValue));
+            order.put("venueDyCouponsEntity", used);
+        }
+    }
+
     /** POST /v4/venueDyCoupons/getMyAvailableCoupons: the user's venue coupons an order of lowMoney may use (VenueDyCouponsResp). */
     private Store.Reply venueCoupons(Store.Request request) {
         JSONObject user = request.user();

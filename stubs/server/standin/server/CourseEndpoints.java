@@ -247,11 +247,7 @@ final class CourseEndpoints {
         order.put("originalAmount", String.format("%.2f", course.getDoubleValue("price")));
         order.put("proAmount", String.format("%.2f", course.getDoubleValue("price") - priceFor(course, user)));
         order.put("couponAmount", String.format("%.2f", coupon));
-        if (venueCoupon > 0) {
-            JSONObject used = new JSONObject(new LinkedHashMap<>());
-            used.put("parValue", String.format("%.2f", venueCoupon));
-            order.put("venueDyCouponsEntity", used);
-        }
+        CouponEndpoints.keepVenueCoupon(order, venueCoupon);
         order.put("createdAt", System.currentTimeMillis());
         order.put("hasCarriage", 0);
         order.put("carriage", "0.00");

@@ -92,8 +92,12 @@ public final class StandInServer {
      * web app of the real server, is not rebuilt here.
      */
     private static void gamePage(HttpExchange exchange) throws IOException {
-        byte[] page = ("<!DOCTYPE html>\n<html><head><meta charset=\"utf-8\"><title>Change社群</title></head>\n"
-                + "<body><h1>Change社群</h1><p>桌游</p></body></html>\n").getBytes(StandardCharsets.UTF_8);
+        sendHtml(exchange, "<!DOCTYPE html>\n<html><head><meta charset=\"utf-8\"><title>Change社群</title></head>\n"
+                + "<body><h1>Change社群</h1><p>桌游</p></body></html>\n");
+    }
+
+    private static void sendHtml(HttpExchange exchange, String html) throws IOException {
+        byte[] page = html.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
         exchange.sendResponseHeaders(200, page.length);
         try (OutputStream out = exchange.getResponseBody()) {
@@ -221,12 +225,7 @@ public final class StandInServer {
     /** RespEntity JSON: data sealed with the session key for an encrypted request, else its plain JSON text; a page as it is. */
     private static void reply(HttpExchange exchange, Store.Reply reply, String key) throws IOException {
         if (reply.data instanceof Store.Page) {
-            byte[] page = ((Store.Page) reply.data).html.getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
-            exchange.sendResponseHeaders(200, page.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(page);
-            }
+            sendHtml(exchange, ((Store.Page) reply.data).html);
             return;
         }
         Map<String, Object> entity = new LinkedHashMap<>();

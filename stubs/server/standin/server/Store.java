@@ -1467,11 +1467,7 @@ final class Store {
             order.put("proAmount", user.getIntValue("pro") > 0 ? prices.getString("proPrice") : "0.00");
             order.put("couponAmount", prices.getString("couponPrice"));
             order.put("couponId", prices.getIntValue("couponId"));
-            if (venueCoupon > 0) {
-                JSONObject used = new JSONObject(new LinkedHashMap<>());
-                used.put("parValue", String.format("%.2f", venueCoupon));
-                order.put("venueDyCouponsEntity", used);
-            }
+            CouponEndpoints.keepVenueCoupon(order, venueCoupon);
             order.put("createdAt", System.currentTimeMillis());
             order.put("hasCarriage", 0);
             order.put("carriage", "0.00");
