@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.view.View;
+import android.widget.TabHost;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -15,6 +16,7 @@ import com.ixlelix.change.R;
 import com.ixlelix.change.model.response.home.CategoryUiEntity;
 import com.ixlelix.change.testing.RealTabHostShadow;
 import com.ixlelix.change.testing.StandInApp;
+import com.ixlelix.change.ui.activity.base.MainActivity;
 import com.ixlelix.change.ui.activity.course.CourseDesActivity;
 import com.ixlelix.change.ui.activity.discovery.ChannelDescActivity;
 import com.ixlelix.change.ui.activity.discovery.ChannelListActivity;
@@ -97,7 +99,8 @@ public class CategoryRoutingTest {
     @Test
     public void theFindCategoryShowsEachKindOfSectionWhoseRowsOpenTheirScreens() throws Exception {
         HomeServer.login();
-        HomeServer.tapRow(HomeServer.homeTab().findViewById(R.id.tabs), "发现");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeServer.tapRow(HomeServer.homeTab(main).findViewById(R.id.tabs), "发现");
         CategoryDetailActivity find = HomeServer.opens(CategoryDetailActivity.class);
         assertEquals(NewsMultiFragment.class, find.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getClass());
         RecyclerView sections = find.findViewById(R.id.recycler);
@@ -132,5 +135,7 @@ public class CategoryRoutingTest {
         HomeServer.started(TopicListActivity.class);
         section(find, sections, 5).findViewById(R.id.section_title).performClick();
         HomeServer.started(ChannelListActivity.class);
+        section(find, sections, 7).findViewById(R.id.section_title).performClick();
+        assertEquals(3, ((TabHost) main.findViewById(android.R.id.tabhost)).getCurrentTab());
     }
 }

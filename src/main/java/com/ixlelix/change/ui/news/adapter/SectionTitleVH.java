@@ -38,7 +38,7 @@ public class SectionTitleVH extends RecyclerView.ViewHolder{
     }
     /**
      * Dispatches on section type. Types 16 and 21 post EventBus events instead of starting an
-     * activity. Type 16 sends index 1, and type 21 asks the home screen to move to tab position 3.
+     * activity. Type 16 sends the course tab's index 3, and type 21 asks the home screen to move to tab position 3.
      * Types 5 and 11 open the same topic list, and 18 and 20 open the same channel list; they
      * differ only in tracking labels. Unlisted types do nothing visible.
      */
@@ -54,7 +54,7 @@ public class SectionTitleVH extends RecyclerView.ViewHolder{
            );
         }else if(sectionType == 16){
             EventViewBean eventViewBean = new EventViewBean();
-            eventViewBean.setIndex(1);
+            eventViewBean.setIndex(3);
             EventBus.getDefault().post(eventViewBean);
             AppTracker.send("Tab首页", "Change课程" ,"点击标题栏");
         }else if( sectionType == 5){
