@@ -1,6 +1,6 @@
 // Stand-in server part: daily sign-in and tasks for C币 ({User}/task, /task/signIn, /triggerMessage) and the share
 // record (/v4/statistics/share), which counts toward the share task; kept per user from what the app posts. The
-// new-user tasks come from the seed (newTasks), each marked done from what the user has done.
+// new-user tasks come from the seed (newTasks), each marked done from what the user has done and its C币 credited once.
 package standin.server;
 
 import com.alibaba.fastjson.JSONArray;
@@ -29,6 +29,8 @@ final class TaskEndpoints {
     private final Map<String, Map<String, Integer>> done = new HashMap<>();
     private final Map<Integer, Integer> coins = new HashMap<>();
     private final Map<Integer, Integer> exp = new HashMap<>();
+    /** Per user: the new-user tasks (changeFor) whose reward was credited. */
+    private final Map<Integer, Set<String>> rewarded = new HashMap<>();
     /** Every share recorded, oldest first. */
     private final List<JSONObject> shares = new ArrayList<>();
 
@@ -111,8 +113,26 @@ final class TaskEndpoints {
         }
     }
 
+    /** Credits each new-user task the user has done and was not yet credited for, as a daily task is; answers the C币. */
+    private int rewardNewTasks(JSONObject user) {
+        int id = user.getIntValue("id");
+        Set<String> credited = rewarded.computeIfAbsent(id, k -> new HashSet<>());
+        int cb = 0;
+        for (Object o : newTasks) {
+            JSONObject task = (JSONObject) o;
+            if (hasDone(user, task.getString("changeFor")) && credited.add(task.getString("changeFor"))) {
+                coins.merge(id, task.getIntValue("cb"), Integer::sum);
+                exp.merge(id, task.getIntValue("exp"), Integer::sum);
+                cb += task.getIntValue("cb");
+            }
+        }
+        return cb;
+    }
+
     private JSONObject tasksOf(JSONObject user) {
         int id = user.getIntValue("id");
+        // the profile is set through the account endpoints: its task is credited when the tasks are next read
+        rewardNewTasks(user);
         boolean signed = signIns.getOrDefault(id, new HashSet<>()).contains(LocalDate.now());
         int lasting = lastingDays(id);
         JSONObject data = new JSONObject(new LinkedHashMap<>());
@@ -187,6 +207,7 @@ final class TaskEndpoints {
             return Store.Reply.refused("今日已签到");
         }
         credit(id, task("signIn"));
+        rewardNewTasks(user);
         return Store.Reply.ok(tasksOf(user));
     }
 
@@ -211,7 +232,8 @@ final class TaskEndpoints {
         record.put("id", r.intParam("id", 0));
         record.put("url", r.param("url") == null ? "" : r.param("url"));
         shares.add(record);
-        boolean counted = user != null && credit(user.getIntValue("id"), task("share"));
-        return new Store.Reply(StandInServer.OK, counted ? "分享成功，获得" + task("share")[5] + "C币" : "分享成功", null);
+        int cb = user != null && credit(user.getIntValue("id"), task("share")) ? (int) task("share")[5] : 0;
+        cb += user == null ? 0 : rewardNewTasks(user);
+        return new Store.Reply(StandInServer.OK, cb > 0 ? "分享成功，获得" + cb + "C币" : "分享成功", null);
     }
 }

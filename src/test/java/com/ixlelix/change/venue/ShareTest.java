@@ -72,7 +72,8 @@ public class ShareTest {
 
         ShareAction.setSharedForTests(true);
         shareToWechat(page);
-        StandInApp.waitFor("the share record", () -> "分享成功，获得5C币".equals(StandInApp.toast()));
+        // the share task's 5 C币 and, for the first share, the new-user task 首次分享's 20
+        StandInApp.waitFor("the share record", () -> "分享成功，获得25C币".equals(StandInApp.toast()));
         StandInServer.Received record = StandInApp.sent("/v4/statistics/share");
         assertEquals("8", record.params.get("changeType"));
         assertEquals("1", record.params.get("id"));

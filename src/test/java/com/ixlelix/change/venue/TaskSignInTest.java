@@ -54,9 +54,10 @@ public class TaskSignInTest {
         signIn.getLocationInWindow(at);
         assertTrue("签到 at y " + at[1], signIn.getHeight() > 0 && at[1] + signIn.getHeight() <= 1920);
         signIn.performClick();
-        StandInApp.waitFor("the sign-in answer", () -> "10".contentEquals(((TextView) task.findViewById(R.id.id_c_coin)).getText()));
+        // the day's 10 C币 and, once, the 20 of the new-user task 首次签到
+        StandInApp.waitFor("the sign-in answer", () -> "30".contentEquals(((TextView) task.findViewById(R.id.id_c_coin)).getText()));
         assertEquals("已连续签到1天", ((TextView) task.findViewById(R.id.id_sign_info)).getText().toString());
-        assertEquals("价值0.10元", ((TextView) task.findViewById(R.id.id_c_value)).getText().toString());
+        assertEquals("价值0.30元", ((TextView) task.findViewById(R.id.id_c_value)).getText().toString());
         StandInApp.settle();
 
         // signed in now: the screen refuses by itself, no request
