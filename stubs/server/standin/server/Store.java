@@ -57,6 +57,11 @@ final class Store {
         Reply answer(Request request);
     }
 
+    /** A cashier's 积分抵扣 (payType 3 points pay it all, 4 they pay part): see takePoints. */
+    interface Points {
+        double take(JSONObject user, int payType, double price, String categoryName);
+    }
+
     /** A request as an endpoint sees it. */
     final class Request {
         final String method;
@@ -240,8 +245,8 @@ final class Store {
         coupons = CouponEndpoints.register(endpoints, seed);
         endpoints.put("GET /v4/store/cart/coupon", r -> loggedIn(r, user -> coupons.choices(r, user, amounts(orderLines(r, user), user))));
         CourseEndpoints.register(endpoints, seed, comments, orders, () -> nextOrderId++, coupons);
-        VipEndpoints.register(endpoints, seed, users, coupons);
-        WaiterEndpoints.register(endpoints, coupons);
+        VipEndpoints.register(endpoints, seed, users, coupons, this::takePoints);
+        WaiterEndpoints.register(endpoints, coupons, this::takePoints);
         TaskEndpoints.register(endpoints, seed);
         Endpoint share = endpoints.get("POST /v4/shareRecord/shareMini");
         endpoints.put("POST /v4/shareRecord/shareMini", r -> r.intParam("shareType", -1) == 4 ? shareSites() : share.answer(r));
@@ -1155,6 +1160,27 @@ final class Store {
     }
 
     private void addPoints(JSONObject user, double integral, String categoryName) {
+        addPoints(user, integral, 4, categoryName);
+    }
+
+    /**
+     * 积分抵扣 at a cashier, a point for each yuan, as the cashiers count them: payType 3 pays the whole price with points,
+     * 4 takes all the user's points off it. Answers the points taken; 0 for another payType; -1, taking none, when the
+     * points don't do what the payType says (none, or too few to pay it all).
+     */
+    private double takePoints(JSONObject user, int payType, double price, String categoryName) {
+        if (payType != 3 && payType != 4) {
+            return 0;
+        }
+        double taken = Math.round(Math.min(pointsOf(user).getDoubleValue("surplusIntegral"), price) * 100) / 100.0;
+        if (taken <= 0 || (payType == 3) != (taken >= price)) {
+            return -1;
+        }
+        addPoints(user, -taken, 3, categoryName);
+        return taken;
+    }
+
+    private void addPoints(JSONObject user, double integral, int category, String categoryName) {
         double before = pointsOf(user).getDoubleValue("surplusIntegral");
         JSONObject record = new JSONObject(new LinkedHashMap<>());
         record.put("id", pointRecords.size() + 1);
@@ -1165,7 +1191,7 @@ final class Store {
         record.put("beforeIntegral", before);
         record.put("integral", integral);
         record.put("afterIntegral", before + integral);
-        record.put("category", 4);
+        record.put("category", category);
         record.put("categoryName", categoryName);
         record.put("optTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
         record.put("status", 1);

@@ -40,10 +40,12 @@ final class VipEndpoints {
     /** Card transfers (cardType 0 membership card, 1 pass card, 3 youth card); status 0 waits for the receiver. */
     private final List<JSONObject> transfers = new ArrayList<>();
     private final CouponEndpoints coupons;
+    private final Store.Points points;
 
-    private VipEndpoints(JSONObject seed, Map<Integer, JSONObject> users, CouponEndpoints coupons) {
+    private VipEndpoints(JSONObject seed, Map<Integer, JSONObject> users, CouponEndpoints coupons, Store.Points points) {
         this.users = users;
         this.coupons = coupons;
+        this.points = points;
         agreement = seed.getString("changeAgreement");
         youthAgreement = seed.getString("youthAgreement");
         invites = seed.getJSONArray("vipInvites") == null ? new JSONArray() : seed.getJSONArray("vipInvites");
@@ -70,8 +72,9 @@ final class VipEndpoints {
         }
     }
 
-    static void register(Map<String, Store.Endpoint> endpoints, JSONObject seed, Map<Integer, JSONObject> users, CouponEndpoints coupons) {
-        VipEndpoints v = new VipEndpoints(seed, users, coupons);
+    static void register(Map<String, Store.Endpoint> endpoints, JSONObject seed, Map<Integer, JSONObject> users, CouponEndpoints coupons,
+                         Store.Points points) {
+        VipEndpoints v = new VipEndpoints(seed, users, coupons, points);
         endpoints.put("GET /v4/vip", r -> v.loggedIn(r, u -> Store.Reply.ok(v.page(u))));
         endpoints.put("GET /v4/vip/confirm", r -> v.loggedIn(r, u -> v.confirm(r, u)));
         endpoints.put("POST /v4/vip/create", r -> v.loggedIn(r, u -> v.create(r, u)));
@@ -230,7 +233,10 @@ final class VipEndpoints {
         return pay;
     }
 
-    /** POST /v4/venueClassOrder/pay: the coach class (seed "coachClasses") named by payJsonStr's courseSpaceId, at its own price less its venue coupon. */
+    /**
+     * POST /v4/venueClassOrder/pay: the coach class (seed "coachClasses") named by payJsonStr's courseSpaceId, at its own
+     * price less its venue coupon or the user's points (payType 4); points that pay it all (3) pay the order, with no charge.
+     */
     private Store.Reply payCoachClass(Store.Request request, JSONObject user) {
         JSONObject order;
         try {
@@ -252,7 +258,18 @@ final class VipEndpoints {
         }
         double price = space.getDoubleValue("price");
         price -= coupons.venueDiscount(user, order.getIntValue("dyCouponsId"), price);
-        return Store.Reply.ok(order(user, "coach", price, order.getString("payChannel")));
+        int payType = order.getIntValue("payType");
+        double integral = points.take(user, payType, price, "积分抵扣·" + space.getString("title"));
+        if (integral < 0) {
+            return Store.Reply.refused("积分不足");
+        }
+        JSONObject pay = order(user, "coach", Math.round((price - integral) * 100) / 100.0, order.getString("payChannel"));
+        if (payType == 3) {
+            // the cashier hands the order back to the page without Ping++
+            orders.get(orders.size() - 1).put("paid", true);
+            pay.remove("changeInfo");
+        }
+        return Store.Reply.ok(pay);
     }
 
     private JSONObject applyOf(JSONObject user) {

@@ -1,7 +1,7 @@
 // Stand-in server part: ordering at the venue's water bar (/v4/venue/getMiniHomeVenue, /v4/venueGoods/*, the cart
 // /v4/waterGoodsCar/*, orders /v4/venueGoodsOrders/*), shareMini, the cashier's points look-up (its venue coupons are
 // CouponEndpoints'), and foreign personnel applications (/v4/foreignApply/*); kept from what the app posts. Orders
-// are never paid: pay hands back a Ping++ charge.
+// are never paid by Ping++: pay hands back a charge; only an order the user's points pay in full is paid.
 package standin.server;
 
 import com.alibaba.fastjson.JSONArray;
@@ -27,11 +27,13 @@ final class WaiterEndpoints {
     private final List<JSONObject> orders = new ArrayList<>();
     private final Map<Integer, JSONObject> applications = new HashMap<>();
     private final CouponEndpoints coupons;
+    private final Store.Points points;
     private int nextOrderId = 1;
     private int nextChargeId = 1;
 
-    private WaiterEndpoints(CouponEndpoints coupons) {
+    private WaiterEndpoints(CouponEndpoints coupons, Store.Points points) {
         this.coupons = coupons;
+        this.points = points;
         // user 1002 applied earlier and was turned down for a mistyped passport number
         JSONObject earlier = new JSONObject(new LinkedHashMap<>());
         earlier.put("name", "Anna Smith");
@@ -45,8 +47,8 @@ final class WaiterEndpoints {
         applications.put(1002, earlier);
     }
 
-    static void register(Map<String, Store.Endpoint> endpoints, CouponEndpoints coupons) {
-        WaiterEndpoints w = new WaiterEndpoints(coupons);
+    static void register(Map<String, Store.Endpoint> endpoints, CouponEndpoints coupons, Store.Points points) {
+        WaiterEndpoints w = new WaiterEndpoints(coupons, points);
         endpoints.put("POST /v4/venue/getMiniHomeVenue", w::venues);
         endpoints.put("POST /v4/venueGoods/getWaterGoodsInfo", w::goodsInfo);
         endpoints.put("POST /v4/venueGoods/goodsDetail", w::goodsDetail);
@@ -290,8 +292,9 @@ final class WaiterEndpoints {
     }
 
     /**
-     * Makes an unpaid order of the selected lines, less the venue coupon dyCouponsId (payType 5, 6), and answers its Ping++
-     * charge; the lines stay in the cart until it is paid.
+     * Makes an unpaid order of the selected lines, less the venue coupon dyCouponsId (payType 5, 6) or the user's points
+     * (4), and answers its Ping++ charge; the lines stay in the cart until it is paid. Points that pay it all (3) pay the
+     * order at once: no charge, and its lines leave the cart.
      */
     private Store.Reply pay(Store.Request r) {
         JSONObject user = r.user();
@@ -304,9 +307,8 @@ final class WaiterEndpoints {
             return Store.Reply.refused("水站不存在");
         }
         int payType = r.intParam("payType", 1);
-        if (payType != 1 && payType < 5) {
-            // points (3, 4) are not taken at the bar
-            return Store.Reply.refused("积分不可用");
+        if (payType != 1 && payType < 3) {
+            return Store.Reply.refused("支付方式不可用");
         }
         List<JSONObject> lines = carts.computeIfAbsent(user.getIntValue("id") + "-" + venueId, k -> new ArrayList<>());
         JSONArray details = new JSONArray();
@@ -337,7 +339,16 @@ final class WaiterEndpoints {
             nextOrderId--;
             return Store.Reply.refused("优惠券不可用");
         }
-        total = Math.round((total - coupon) * 100) / 100.0;
+        double integral = points.take(user, payType, total, "积分抵扣·" + v[1]);
+        if (integral < 0) {
+            nextOrderId--;
+            return Store.Reply.refused("积分不足");
+        }
+        total = Math.round((total - coupon - integral) * 100) / 100.0;
+        boolean paid = payType == 3;
+        if (paid) {
+            lines.removeIf(line -> line.getBooleanValue("select"));
+        }
         JSONObject order = new JSONObject(new LinkedHashMap<>());
         order.put("id", id);
         order.put("userId", user.getIntValue("id"));
@@ -347,13 +358,19 @@ final class WaiterEndpoints {
         order.put("quantity", String.valueOf(count));
         order.put("totalAmount", total);
         order.put("dyCouponAmount", coupon);
-        order.put("payIntegral", 0.0);
-        order.put("produceStatus", 0);
-        order.put("deliveredAt", "待支付");
+        order.put("payIntegral", integral);
+        order.put("produceStatus", paid ? 1 : 0);
+        order.put("deliveredAt", paid ? "制作中" : "待支付");
         order.put("remark", r.param("remark") == null ? "" : r.param("remark"));
         order.put("createdAt", System.currentTimeMillis());
         order.put("venueGoodsOrdersDetailEntityList", details);
         orders.add(0, order);
+        if (paid) {
+            // the app opens the order without Ping++
+            JSONObject pay = new JSONObject(new LinkedHashMap<>());
+            pay.put("orderId", id);
+            return Store.Reply.ok(pay);
+        }
 
         JSONObject charge = new JSONObject(new LinkedHashMap<>());
         charge.put("id", "ch_standin_w" + nextChargeId++);

@@ -9,12 +9,14 @@ import android.app.Activity;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TabHost;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.ixlelix.change.R;
 import com.ixlelix.change.cashier.CashierActivity;
 import com.ixlelix.change.h5.H5Activity;
 import com.ixlelix.change.h5.H5JSInterface;
+import com.ixlelix.change.mypoints.MyPointsActivity;
 import com.ixlelix.change.testing.RealTabHostShadow;
 import com.ixlelix.change.testing.StandInApp;
 import com.ixlelix.change.ui.activity.base.MainActivity;
@@ -59,6 +61,12 @@ public class CoachClassTest {
         CashierActivity cashier = Server.follow(h5, CashierActivity.class);
         cashier.findViewById(R.id.id_alipay_view).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle(); // one tap per frame
+        // 积分抵扣: user 1001's 140 points come off the ¥199
+        Server.waitFor("the points row", () -> cashier.findViewById(R.id.rl_point).isShown());
+        StandInApp.tapCentre(cashier, cashier.findViewById(R.id.rl_point));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        assertEquals("¥59.0", ((TextView) cashier.findViewById(R.id.good_amount)).getText().toString());
         cashier.findViewById(R.id.tv_settlement).performClick();
         StandInServer.Received pay = Server.waitFor("the class order", () -> {
             android.app.Dialog notice = ShadowDialog.getLatestDialog(); // points to earn: go on
@@ -68,11 +76,18 @@ public class CoachClassTest {
             return StandInApp.sent("/v4/venueClassOrder/pay");
         });
         assertEquals("cs-301", JSON.parseObject(pay.params.get("payJsonStr")).getString("courseSpaceId"));
+        assertEquals("4", JSON.parseObject(pay.params.get("payJsonStr")).getString("payType"));
         Activity payment = Server.follow(cashier, com.pingplusplus.android.PaymentActivity.class);
+        // Ping++ is asked for the rest, ¥59
+        assertEquals(5900, JSON.parseObject(payment.getIntent().getStringExtra("com.pingplusplus.android.PaymentActivity.CHARGE")).getIntValue("amount"));
         shadowOf(cashier).receiveResult(payment.getIntent(), shadowOf(payment).getResultCode(), shadowOf(payment).getResultIntent());
         // unpaid: the cashier closes without handing the page a paid result
         assertTrue(cashier.isFinishing());
         assertNotEquals(Activity.RESULT_OK, shadowOf(cashier).getResultCode());
+        // the points were taken: the Me tab's 积分 shows none left
+        main.findViewById(R.id.id_menu_jifen).performClick();
+        MyPointsActivity points = Server.follow(main, MyPointsActivity.class);
+        Server.waitFor("the points left", () -> "0.00".contentEquals(((TextView) points.findViewById(R.id.all_points)).getText()));
     }
 
     @Test

@@ -13,9 +13,11 @@ import android.widget.TextView;
 
 import com.ixlelix.change.R;
 import com.ixlelix.change.mycoupon.ValidCouponListActivity;
+import com.ixlelix.change.mypoints.MyPointsActivity;
 import com.ixlelix.change.testing.StandInApp;
 import com.ixlelix.change.ui.activity.waiter.WaiterAddGoodActivity;
 import com.ixlelix.change.ui.activity.waiter.WaiterHomeActivity;
+import com.ixlelix.change.ui.activity.waiter.WaiterOrderDetailActivity;
 import com.ixlelix.change.ui.activity.waiter.WaiterOrderListActivity;
 import com.ixlelix.change.ui.activity.waiter.WaiterOrderPayActivity;
 import com.pingplusplus.android.PaymentActivity;
@@ -30,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.server.StandInServer;
 
-/** Job 45: order at the venue's water bar from the Me tab, with a venue coupon; Ping++ answers unpaid and the orders are listed. */
+/** Job 45: order at the venue's water bar from the Me tab, with a venue coupon or points; Ping++ answers unpaid and the orders are listed. */
 @RunWith(RobolectricTestRunner.class)
 public class WaiterOrderTest {
 
@@ -104,6 +106,22 @@ public class WaiterOrderTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn).performClick();
         StandInApp.waitFor("the second Ping++ page", () -> shadowOf(pay).peekNextStartedActivity() != null);
         assertEquals(PaymentActivity.class.getName(), shadowOf(pay).getNextStartedActivity().getComponent().getClassName());
+
+        // 积分抵扣 instead: 30 of user 1001's 140 points pay it all, no Ping++; the paid order opens and shows them
+        StandInApp.tapCentre(pay, pay.findViewById(R.id.point_layout));
+        StandInApp.settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        assertEquals("¥0.0", ((TextView) pay.findViewById(R.id.final_price)).getText().toString());
+        pay.findViewById(R.id.tv_settlement).performClick();
+        StandInApp.waitFor("the third confirm dialog", () -> ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.btn) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn).performClick();
+        StandInApp.waitFor("the points paid", () -> "交易成功".equals(StandInApp.toast()));
+        assertEquals("3", StandInApp.sent("/v4/venueGoodsOrders/goodsOrderPay").params.get("payType"));
+        WaiterOrderDetailActivity detail = Robolectric.buildActivity(WaiterOrderDetailActivity.class,
+                StandInApp.started(pay, WaiterOrderDetailActivity.class)).setup().get();
+        StandInApp.waitFor("the order detail", () -> "-¥30".contentEquals(((TextView) detail.findViewById(R.id.point_final)).getText()));
+        MyPointsActivity points = VenueApp.fromMeTab(R.id.id_menu_jifen, MyPointsActivity.class);
+        StandInApp.waitFor("the points left", () -> "110.00".contentEquals(((TextView) points.findViewById(R.id.all_points)).getText()));
 
         WaiterOrderListActivity orders = VenueApp.tap(home, home.findViewById(R.id.orders), WaiterOrderListActivity.class);
         StandInApp.waitFor("the order in my list", () -> StandInApp.text(StandInApp.layout(orders), "共2件商品合计:¥30") != null);
