@@ -1,5 +1,5 @@
 // Stand-in server part: video courses ({Course} = /v4/course) from the seed's "courses": the list (with the seed's
-// "courseBanners"), a course's detail,
+// "courseBanners"), a course's detail (with its channel and whether the user follows it),
 // free join for members (pro 1 or 5), and the paid order of a non-member (confirm, create: an unpaid Ping++ charge).
 // A course is bought only by a member's join or by an order that owes nothing; payments never succeed here. Course
 // orders ("CourseOrder") are kept in the orders list that GET /v4/order lists, numbered from the same count.
@@ -23,6 +23,10 @@ final class CourseEndpoints {
     private final JSONArray courses;
     /** The course tab's banners (photo, url: a link the app opens). */
     private final JSONArray banners;
+    /** The seed's channels; a course names its own by channelId. */
+    private final JSONArray channels;
+    /** Each user's followed channel ids, as POST /v4/channel/follow keeps them. */
+    private final Map<Integer, Set<Integer>> follows;
     /** The server's kept comments; a course's are itemType 2. */
     private final List<JSONObject> comments;
     /** Each user's bought/joined course ids. */
@@ -33,11 +37,14 @@ final class CourseEndpoints {
     private final CouponEndpoints coupons;
 
     private CourseEndpoints(JSONObject seed, List<JSONObject> comments, List<JSONObject> orders, IntSupplier nextOrderId,
-                            CouponEndpoints coupons) {
+                            CouponEndpoints coupons, Map<Integer, Set<Integer>> follows) {
         JSONArray list = seed.getJSONArray("courses");
         courses = list == null ? new JSONArray() : list;
         JSONArray seeded = seed.getJSONArray("courseBanners");
         banners = seeded == null ? new JSONArray() : seeded;
+        JSONArray seededChannels = seed.getJSONArray("channels");
+        channels = seededChannels == null ? new JSONArray() : seededChannels;
+        this.follows = follows;
         this.comments = comments;
         this.orders = orders;
         this.nextOrderId = nextOrderId;
@@ -45,8 +52,9 @@ final class CourseEndpoints {
     }
 
     static void register(Map<String, Store.Endpoint> endpoints, JSONObject seed, List<JSONObject> comments,
-                         List<JSONObject> orders, IntSupplier nextOrderId, CouponEndpoints coupons) {
-        CourseEndpoints c = new CourseEndpoints(seed, comments, orders, nextOrderId, coupons);
+                         List<JSONObject> orders, IntSupplier nextOrderId, CouponEndpoints coupons,
+                         Map<Integer, Set<Integer>> follows) {
+        CourseEndpoints c = new CourseEndpoints(seed, comments, orders, nextOrderId, coupons, follows);
         endpoints.put("GET /v4/course", c::list);
         endpoints.put("GET /v4/course/*", c::detail);
         endpoints.put("GET /v4/course/*/buy", c::join);
@@ -113,6 +121,15 @@ final class CourseEndpoints {
             commentNum += comment.getIntValue("itemId") == course.getIntValue("id") && comment.getIntValue("itemType") == 2 ? 1 : 0;
         }
         data.put("commentNum", commentNum);
+        // the page's channel row: the course's channel and whether the user follows it
+        JSONObject channel = Store.byId(channels, course.getIntValue("channelId"));
+        if (channel != null) {
+            data.put("channelName", channel.getString("name"));
+            data.put("channelAvatar", channel.getString("avatar"));
+            data.put("channelDescribes", channel.getString("describes"));
+            data.put("channelIsFollow", user != null
+                    && follows.getOrDefault(user.getInteger("id"), new HashSet<>()).contains(channel.getIntValue("id")));
+        }
         return Store.Reply.ok(data);
     }
 

@@ -239,7 +239,7 @@ final class Store {
         RepairEndpoints.register(endpoints);
         coupons = CouponEndpoints.register(endpoints, seed);
         endpoints.put("GET /v4/store/cart/coupon", r -> loggedIn(r, user -> coupons.choices(r, user, amounts(orderLines(r, user), user))));
-        CourseEndpoints.register(endpoints, seed, comments, orders, () -> nextOrderId++, coupons);
+        CourseEndpoints.register(endpoints, seed, comments, orders, () -> nextOrderId++, coupons, follows);
         VipEndpoints.register(endpoints, seed, users, coupons);
         WaiterEndpoints.register(endpoints, coupons);
         TaskEndpoints.register(endpoints, seed);

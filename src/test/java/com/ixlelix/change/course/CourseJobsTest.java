@@ -36,7 +36,7 @@ import org.robolectric.annotation.Config;
 
 import standin.server.StandInServer;
 
-/** Job 35: the Course tab lists the server's courses under its banner; a non-member buys one (payment unpaid, a course coupon off), a member joins free, sees its comment count and opens its demo video. */
+/** Job 35: the Course tab lists the server's courses under its banner; a non-member buys one (payment unpaid, a course coupon off), a member joins free, sees its comment count and opens its demo video; a course page's channel row names its channel and follows it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {RealTabHostShadow.class, RealTabHostShadow.RealTabSpec.class})
 public class CourseJobsTest {
@@ -68,7 +68,17 @@ public class CourseJobsTest {
         android.view.View banner = main.findViewById(R.id.id_banner);
         assertTrue(banner.isShown() && banner.getHeight() > 0);
         StandInApp.tapCentre(main, banner);
-        assertEquals(802, Server.follow(main, CourseDesActivity.class).getIntent().getIntExtra("courseId", 0));
+        CourseDesActivity hiit = Server.follow(main, CourseDesActivity.class);
+        assertEquals(802, hiit.getIntent().getIntExtra("courseId", 0));
+        // its channel row names the course's channel, and the row's 关注 follows it
+        Server.waitFor("the channel row", () -> {
+            android.widget.TextView channel = StandInApp.layout(hiit).findViewById(R.id.id_channel_name);
+            return channel != null && "燃脂跟练".contentEquals(channel.getText()) && channel.getWidth() > 0;
+        });
+        android.widget.TextView follow = hiit.findViewById(R.id.is_followed);
+        StandInApp.tapCentre(hiit, follow);
+        Server.waitFor("the channel followed", () -> "已关注".contentEquals(follow.getText()));
+        assertEquals("401", StandInApp.sent("/v4/channel/follow").params.get("id"));
         ConfirmCouOrderActivity order = orderOfTheFirstCourse(main);
         // the user's ¥10 venue coupon, picked on the cashier, comes off the order (its detail shows it below)
         Server.waitFor("the venue coupons", () -> "请选择优惠券".equals(((android.widget.TextView) order.findViewById(R.id.id_coupon_info2)).getText().toString()));
@@ -160,6 +170,7 @@ public class CourseJobsTest {
     @Test
     public void memberJoinsACourseFreeFromTheList() throws Exception {
         StandInApp.start("13800000002"); // pro 1
+        StandInApp.post("/v4/channel/follow", "accessToken=" + com.ixlelix.change.data.UserDataManager.getToken() + "&id=401&add=true");
         for (String body : new String[]{"跟练很轻松", "适合入门"}) {
             StandInApp.post("/v4/comment", "accessToken=" + com.ixlelix.change.data.UserDataManager.getToken() + "&itemId=801&itemType=2&body=" + body);
         }
@@ -173,6 +184,9 @@ public class CourseJobsTest {
         Server.waitFor("the course detail", () -> StandInApp.sent("/v4/course/801"));
         TabLayout tabs = course.findViewById(R.id.toolbar_tab);
         Server.waitFor("the comment count", () -> tabs.getTabCount() == 3 && "评论 (2)".contentEquals(tabs.getTabAt(2).getText()));
+        // the channel row names the course's channel, which the member follows
+        assertEquals("燃脂跟练", ((android.widget.TextView) course.findViewById(R.id.id_channel_name)).getText().toString());
+        assertEquals("已关注", ((android.widget.TextView) course.findViewById(R.id.is_followed)).getText().toString());
 
         // the course's demo video opens in the player, whose back button shows and closes it
         StandInApp.settle();
