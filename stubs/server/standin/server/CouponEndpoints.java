@@ -316,7 +316,10 @@ final class CouponEndpoints {
 
     // ---- Pro coupons and the member page's coupons ----
 
-    /** POST /v4/coupon/pro/{id}: the user's unused Pro, Fit or Super coupon is exchanged for membership (a non-member becomes Pro). */
+    /**
+     * POST /v4/coupon/pro/{id}: the user's unused Pro, Fit or Super coupon is exchanged for membership (a non-member
+     * becomes Pro); a Pro coupon adds its proDays to a non-member's or Pro member's Pro time (proExpiresAt).
+     */
     private Store.Reply exchangePro(Store.Request request) {
         JSONObject user = request.user();
         if (user == null) {
@@ -330,6 +333,10 @@ final class CouponEndpoints {
                 o.put("state", 1);
                 if (user.getIntValue("pro") == 0) {
                     user.put("pro", 1);
+                }
+                if (user.getIntValue("pro") == 1 && "ProCoupon".equals(c.getString("type"))) {
+                    long from = Math.max(System.currentTimeMillis(), user.getLongValue("proExpiresAt"));
+                    user.put("proExpiresAt", from + c.getIntValue("proDays") * 24L * 60 * 60 * 1000);
                 }
                 return Store.Reply.ok("兑换成功");
             }

@@ -99,6 +99,10 @@ final class Store {
             "nickname", "avatar", "sex", "birthday", "customSignature", "weight", "goal", "gym",
             "trainingUnit", "pushSettings", "privacySettings", "wechatId"));
 
+    /** The memberships a user's pro stands for, as the avatar flags and the member page name them. */
+    private static final Map<Integer, String> MEMBERSHIPS = Map.of(1, "Pro会员", 2, "Fit会员", 3, "Super会员", 4, "Super会员",
+            5, "Change会员");
+
     private final SecureRandom random = new SecureRandom();
     private final JSONObject seed;
     private final Map<Integer, JSONObject> users = new LinkedHashMap<>();
@@ -415,7 +419,27 @@ final class Store {
         JSONObject share = seed.getJSONObject("share");
         home.put("shareBanner", share == null ? "" : share.getString("banner"));
         home.put("shareUrl", share == null ? "" : share.getString("url"));
+        putVipBanner(home, user);
         return home;
+    }
+
+    /**
+     * The Me tab's member card (title, line, button; it opens the member page): a non-member is offered Pro, a member
+     * sees the membership and, when known, the day its Pro time ends.
+     */
+    private static void putVipBanner(JSONObject home, JSONObject user) {
+        String membership = MEMBERSHIPS.get(user.getIntValue("pro"));
+        if (membership == null) {
+            home.put("vipBannerTitle", "开通Pro会员");
+            home.put("vipBannerText", "全部课程免费学，购物享会员价");
+            home.put("vipButtonText", "立即开通");
+            return;
+        }
+        long expiresAt = user.getLongValue("proExpiresAt");
+        home.put("vipBannerTitle", "您已是" + membership);
+        home.put("vipBannerText", user.getIntValue("pro") == 1 && expiresAt > 0
+                ? new java.text.SimpleDateFormat("yyyy.MM.dd").format(new java.util.Date(expiresAt)) + "到期" : "会员生效中");
+        home.put("vipButtonText", "立即续费");
     }
 
     /** The share campaign (seed "share") on a video or goods page: its banner, and the share sheet's picture and button. */

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.server.StandInServer;
 
-/** Jobs 37 (buy Pro from the Me tab, payment unpaid; the page's gift and coupon, the order's coupons), 38 (a store's membership (its invite) for one whose contract is signed), 39 (the membership card entry is for Change members only) and 40 (the pass card needs its contract first). */
+/** Jobs 37 (buy Pro from the Me tab, payment unpaid; the page's gift and coupon, the order's coupons), 38 (a store's membership (its invite) for one whose contract is signed), 39 (the membership card entry is for Change members only; the Me tab's member card offers Pro, then shows it once a Pro coupon is exchanged) and 40 (the pass card needs its contract first). */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {RealTabHostShadow.class, RealTabHostShadow.RealTabSpec.class})
 public class MemberJobsTest {
@@ -204,6 +204,20 @@ public class MemberJobsTest {
         MainActivity main = meTab();
         assertEquals(View.GONE, main.findViewById(R.id.change_center).getVisibility());
         assertEquals("您还不是Change会员", ApiRetrofit.execute(IVipService.class).getChangeDetail().blockingFirst().getMessage());
+        // the Me tab's member card offers Pro; once a Pro coupon (7 days) is exchanged it shows the membership and its end
+        memberCard(main, "开通Pro会员", "全部课程免费学，购物享会员价", "立即开通");
+        String token = "accessToken=" + com.ixlelix.change.data.UserDataManager.getToken();
+        StandInApp.post("/v4/coupon/code", token + "&code=PRO7");
+        StandInApp.post("/v4/coupon/pro/804", token);
+        memberCard(meTab(), "您已是Pro会员", java.time.LocalDate.now().plusDays(7)
+                .format(java.time.format.DateTimeFormatter.ofPattern("yyyy.MM.dd")) + "到期", "立即续费");
+    }
+
+    /** Waits for the Me tab's member card to read this title, line and button. */
+    private static void memberCard(MainActivity main, String title, String line, String button) throws InterruptedException {
+        Server.waitFor("the member card " + title, () -> title.contentEquals(((TextView) main.findViewById(R.id.id_vip_title)).getText())
+                && line.contentEquals(((TextView) main.findViewById(R.id.id_vip_name)).getText())
+                && button.contentEquals(((TextView) main.findViewById(R.id.id_vip_btn)).getText()));
     }
 
     @Test
