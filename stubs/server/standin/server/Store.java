@@ -243,8 +243,7 @@ final class Store {
         VipEndpoints.register(endpoints, seed, users, coupons);
         WaiterEndpoints.register(endpoints, coupons);
         TaskEndpoints.register(endpoints, seed);
-        Endpoint share = endpoints.get("POST /v4/shareRecord/shareMini");
-        endpoints.put("POST /v4/shareRecord/shareMini", r -> r.intParam("shareType", -1) == 4 ? shareSites() : share.answer(r));
+        endpoints.put("POST /v4/shareRecord/shareMini", this::shareMini);
         AccountEndpoints.register(endpoints, seed, users, passwords, comments);
         SearchEndpoints.register(endpoints, seed, intakes, heatConsumptions);
         ShopEndpoints.register(endpoints, seed, orders, comments);
@@ -2126,21 +2125,73 @@ final class Store {
         });
     }
 
-    /** shareMini shareType 4: the venue booking list as a WeChat mini-program card. */
-    private Reply shareSites() {
+    /**
+     * shareMini: the item the shareType names as a WeChat mini-program card: 1 a store of the Change membership, 2 a good
+     * of a water bar, 3 a shop goods (each by its businessId), 4 the venue booking list, 5 the youth course home, 6-8 the
+     * membership page's tab of vipType 5-7 (Change会员, Change通卡, 青训卡).
+     */
+    private Reply shareMini(Request request) {
+        int type = request.intParam("shareType", -1);
+        int id = request.intParam("businessId", -1);
+        JSONObject item;
+        JSONObject card = null;
+        switch (type) {
+            case 1:
+                item = byId(seed.getJSONArray("vipVenues"), id);
+                card = item == null ? null : miniCard(type, id, item.getString("name"), item.getString("address"), "");
+                break;
+            case 2:
+                card = WaiterEndpoints.shareGood(id);
+                break;
+            case 3:
+                item = goodsById(id);
+                card = item == null ? null : miniCard(type, id, item.getString("name"), item.getString("title"), item.getString("thumb"));
+                break;
+            case 4:
+                card = sitesCard(type, "场地预约", null);
+                break;
+            case 5:
+                card = sitesCard(type, "青少年培训课", 1);
+                break;
+            case 6:
+            case 7:
+            case 8:
+                for (Object o : seed.getJSONArray("vipMembers")) {
+                    item = (JSONObject) o;
+                    if (item.getIntValue("type") == type - 1) {
+                        card = miniCard(type, 0, item.getString("name"), item.getString("describes"), item.getString("rightsImage"));
+                    }
+                }
+                break;
+            default:
+                break;
+        }
+        return card == null ? Reply.refused("分享内容不存在") : Reply.ok(card);
+    }
+
+    /** The card of a list of sites (those of this siteType, or all), their names for its text. */
+    private JSONObject sitesCard(int type, String title, Integer siteType) {
         StringBuilder names = new StringBuilder();
         for (Object o : seed.getJSONArray("sites")) {
-            names.append(names.length() == 0 ? "" : "、").append(((JSONObject) o).getString("name"));
+            JSONObject site = (JSONObject) o;
+            if (siteType == null || siteType == site.getIntValue("siteType")) {
+                names.append(names.length() == 0 ? "" : "、").append(site.getString("name"));
+            }
         }
+        return miniCard(type, 0, title, names.toString(), "");
+    }
+
+    /** A WeChat mini-program card of the item of this share type and id, as shareMini answers it. */
+    static JSONObject miniCard(int type, int id, String title, String desc, String img) {
         JSONObject share = new JSONObject(new LinkedHashMap<>());
-        share.put("webUrl", "http://127.0.0.1/share/4/0");
-        share.put("img", "");
-        share.put("title", "场地预约");
-        share.put("desc", names.toString());
-        share.put("path", "pages/share/index?type=4&id=0");
+        share.put("webUrl", "http://127.0.0.1/share/" + type + "/" + id);
+        share.put("img", img);
+        share.put("title", title);
+        share.put("desc", desc);
+        share.put("path", "pages/share/index?type=" + type + "&id=" + id);
         share.put("userName", "gh_standin");
         share.put("programType", 0);
-        return Reply.ok(share);
+        return share;
     }
 
     private Reply siteList(Request request) {

@@ -1,5 +1,5 @@
 // Stand-in server part: ordering at the venue's water bar (/v4/venue/getMiniHomeVenue, /v4/venueGoods/*, the cart
-// /v4/waterGoodsCar/*, orders /v4/venueGoodsOrders/*), shareMini, the cashier's points look-up (its venue coupons are
+// /v4/waterGoodsCar/*, orders /v4/venueGoodsOrders/*), shareGood, the cashier's points look-up (its venue coupons are
 // CouponEndpoints'), and foreign personnel applications (/v4/foreignApply/*); kept from what the app posts. Orders
 // are never paid: pay hands back a Ping++ charge.
 package standin.server;
@@ -60,7 +60,6 @@ final class WaiterEndpoints {
         endpoints.put("POST /v4/venueGoodsOrders/goodsOrderPay", w::pay);
         endpoints.put("POST /v4/venueGoodsOrders/myGoodsOrderPage", w::orderPage);
         endpoints.put("POST /v4/venueGoodsOrders/goodsOrderDetail", w::orderDetail);
-        endpoints.put("POST /v4/shareRecord/shareMini", w::shareMini);
         // one point per whole yuan paid
         endpoints.put("POST /v4/userIntegral/getIntegral", r -> loggedIn(r)
                 ? Store.Reply.ok(Math.floor(Math.max(0, Double.parseDouble(r.param("payCash") == null ? "0" : r.param("payCash")))))
@@ -403,27 +402,10 @@ final class WaiterEndpoints {
         return Store.Reply.refused("订单不存在");
     }
 
-    /** shareType 2 a good (businessId its id), 3 a water order or bar; answers the WeChat mini-program card. */
-    private Store.Reply shareMini(Store.Request r) {
-        int id = r.intParam("businessId", -1);
-        int type = r.intParam("shareType", -1);
-        String title;
-        if (type == 2 && good(id) != null) {
-            title = (String) good(id)[2];
-        } else if (type == 3 && venue(id) != null) {
-            title = (String) venue(id)[1];
-        } else {
-            return Store.Reply.refused("分享内容不存在");
-        }
-        JSONObject share = new JSONObject(new LinkedHashMap<>());
-        share.put("webUrl", "http://127.0.0.1/share/" + type + "/" + id);
-        share.put("img", cover(id));
-        share.put("title", title);
-        share.put("desc", title);
-        share.put("path", "pages/share/index?type=" + type + "&id=" + id);
-        share.put("userName", "gh_standin");
-        share.put("programType", 0);
-        return Store.Reply.ok(share);
+    /** shareMini shareType 2: the good of this id as a WeChat mini-program card, or null when there is none. */
+    static JSONObject shareGood(int id) {
+        Object[] good = good(id);
+        return good == null ? null : Store.miniCard(2, id, (String) good[2], (String) good[2], cover(id));
     }
 
     /** Keeps the application of the user; it waits for review (auditStatus 1). */

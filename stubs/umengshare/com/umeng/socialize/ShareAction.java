@@ -42,13 +42,22 @@ public class ShareAction {
     }
 
     private static volatile boolean sharedForTests;
+    private static volatile BaseMediaObject lastSharedForTests;
 
     /** For tests only: true makes the next shares report done (onResult); false restores cancelled. */
     public static void setSharedForTests(boolean shared) {
         sharedForTests = shared;
     }
 
+    /** For tests only: the item the latest share carried (null before any, or once taken). */
+    public static BaseMediaObject takeSharedForTests() {
+        BaseMediaObject shared = lastSharedForTests;
+        lastSharedForTests = null;
+        return shared;
+    }
+
     public void share() {
+        lastSharedForTests = media;
         final UMShareListener listener = callback;
         if (listener == null) {
             return;

@@ -171,6 +171,7 @@ public class MemberJobsTest {
         Server.waitFor("the plans", () -> ((com.google.android.material.tabs.TabLayout) member.findViewById(R.id.id_tablayout)).getTabCount() > 2);
         ((com.google.android.material.tabs.TabLayout) member.findViewById(R.id.id_tablayout)).getTabAt(2).select(); // Change会员
         TextView store = Server.waitFor("the stores", () -> StandInApp.text(StandInApp.layout(member), "Change 徐汇店"));
+        assertEquals("Change会员", StandInApp.shareCard(member, member.findViewById(R.id.id_title_share))); // the tab's mini-program card
         View row = store;
         while (row.findViewById(R.id.buy_vip) == null) {
             row = (View) row.getParent();
@@ -190,11 +191,11 @@ public class MemberJobsTest {
         assertEquals("flow-1039-501", order.getIntent().getStringExtra("signFlowId"));
         Server.waitFor("the confirmed price", () -> "立即支付¥2680".equals(((TextView) order.findViewById(R.id.tv_settlement)).getText().toString()));
 
-        // the store invites friends: its button asks for the store's mini-program share
+        // the store invites friends: its button shares the store's mini-program card
         View invite = row.findViewById(R.id.invice_vip);
         assertEquals(View.VISIBLE, invite.getVisibility());
-        invite.performClick();
-        Server.waitFor("the invite share", () -> StandInApp.sent("/v4/shareRecord/shareMini"));
+        member.findViewById(R.id.id_viewpager).computeScroll(); // the page's slide to the tab (no frames are drawn here)
+        assertEquals("Change 徐汇店", StandInApp.shareCard(member, invite));
         assertEquals("501", StandInApp.sent("/v4/shareRecord/shareMini").params.get("businessId"));
     }
 
@@ -216,6 +217,7 @@ public class MemberJobsTest {
         Server.waitFor("the plans", () -> "立即开通".equals(((TextView) member.findViewById(R.id.id_submit_btn)).getText().toString()));
         ((com.google.android.material.tabs.TabLayout) member.findViewById(R.id.id_tablayout)).getTabAt(0).select(); // Change通卡
         Server.waitFor("the pass card tab", () -> "立即领取".equals(((TextView) member.findViewById(R.id.id_submit_btn)).getText().toString()));
+        assertEquals("Change通卡", StandInApp.shareCard(member, member.findViewById(R.id.id_title_share)));
         member.findViewById(R.id.id_submit_btn).performClick();
         Server.follow(member, com.ixlelix.change.ui.yearpasscard.YearPassCardSignActivity.class);
         assertEquals(0, ApiRetrofit.execute(IVipService.class).getChangeApplyDetail("").blockingFirst().getData().getStatus());

@@ -76,6 +76,7 @@ public class YouthJobsTest {
         Server.waitFor("the Me tab", () -> main.<View>findViewById(R.id.youth_course)).performClick();
 
         YouthCourseHomeActivity home = Server.follow(main, YouthCourseHomeActivity.class);
+        assertEquals("青少年培训课", StandInApp.shareCard(home, home.findViewById(R.id.id_title_share)));
         firstRow(home, R.id.recycler).findViewById(R.id.book_btn).performClick();
         YouthCourseBookActivity book = Server.follow(home, YouthCourseBookActivity.class);
         Server.waitFor("today's answer", () -> StandInApp.shows(StandInApp.layout(book), "暂无课程")); // before tomorrow's, which it could overwrite
@@ -154,6 +155,7 @@ public class YouthJobsTest {
 
         UserMemberActivity member = Server.follow(detail, UserMemberActivity.class);
         Server.waitFor("the youth card tab", () -> "立即领取".equals(((TextView) member.findViewById(R.id.id_submit_btn)).getText().toString()));
+        assertEquals("青训卡", StandInApp.shareCard(member, member.findViewById(R.id.id_title_share)));
         member.findViewById(R.id.id_submit_btn).performClick();
         YouthCardSignActivity sign = Server.follow(member, YouthCardSignActivity.class);
         // the agreement link shows the youth card's agreement, whose 同意 ticks the choice

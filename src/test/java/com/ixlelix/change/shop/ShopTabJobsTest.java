@@ -147,6 +147,8 @@ public class ShopTabJobsTest {
                 && shown(goods, R.id.id_countdown).matches("\\d+:\\d\\d:\\d\\d") ? true : null));
         assertTrue(shown(goods, R.id.id_seckill_desc), shown(goods, R.id.id_seckill_desc).endsWith(" 10:00 开抢，秒杀价¥209.00"));
         assertEquals(View.VISIBLE, goods.findViewById(R.id.tv_add_cart).getVisibility());
+        // its share icon shares the goods' mini-program card
+        assertEquals("可调节哑铃", StandInApp.shareCard(goods, goods.findViewById(R.id.id_shop_share)));
         // the goods' video leads its pictures, from the server's media
         StandInApp.layout(goods);
         assertEquals(View.VISIBLE, goods.findViewById(R.id.id_banner_type_view).getVisibility());

@@ -144,6 +144,16 @@ public final class StandInApp {
         root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
     }
 
+    /** Taps a share button: the title of the mini-program card the app hands the share SDK, or the toast shown instead. */
+    public static String shareCard(Activity activity, View share) throws InterruptedException {
+        com.umeng.socialize.ShareAction.takeSharedForTests();
+        ShadowToast.reset();
+        tapCentre(activity, share);
+        com.umeng.socialize.media.BaseMediaObject[] card = new com.umeng.socialize.media.BaseMediaObject[1];
+        waitFor("the share", () -> (card[0] = com.umeng.socialize.ShareAction.takeSharedForTests()) != null || toast() != null);
+        return card[0] != null ? card[0].getTitle() : toast();
+    }
+
     /** The latest toast's text, also for the app's Toasty toasts that carry their text in a custom view. */
     public static String toast() {
         android.widget.Toast toast = ShadowToast.getLatestToast();
