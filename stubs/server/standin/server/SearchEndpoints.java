@@ -1,8 +1,9 @@
 // Stand-in server part: search over the seed's videos, courses and goods (/v4/search, /v4/search/channel), the
-// alliance questionnaires (/v4/questionnaireRecord/page, seed "questionnaires") and the intake statistics by
-// period (/v4/food/intake/record/getAll*), computed from Store's intake records, and each member's cached videos
-// (/v4/content/{id}/cache, /v4/content/cache/*, /v4/content/urls) (jobs 19, 25, 26, 28). The seeded videos' media
-// files (a small MP4 each) are served on a port of their own, which the seed's video urls are pointed at.
+// alliance questionnaires (/v4/questionnaireRecord/page, seed "questionnaires"; each one's page, /questionnaire/{id})
+// and the intake statistics by period (/v4/food/intake/record/getAll*), computed from Store's intake records, and
+// each member's cached videos (/v4/content/{id}/cache, /v4/content/cache/*, /v4/content/urls) (jobs 19, 25, 26, 28).
+// The seeded videos' media files (a small MP4 each) are served on a port of their own, which the seed's video urls
+// are pointed at.
 package standin.server;
 
 import com.alibaba.fastjson.JSONArray;
@@ -46,6 +47,7 @@ final class SearchEndpoints {
         endpoints.put("GET /v4/search", s::search);
         endpoints.put("GET /v4/search/channel", r -> Store.Reply.ok(s.list("channels")));
         endpoints.put("POST /v4/questionnaireRecord/page", s::questionnaires);
+        endpoints.put("GET /questionnaire/*", s::questionnairePage);
         endpoints.put("GET /v4/food/intake/record/getAllStatistics", r -> s.statistics(r, false));
         endpoints.put("GET /v4/food/intake/record/getAllIntakeAndExpendStatistics", r -> s.statistics(r, true));
         endpoints.put("POST /v4/content/*/cache", s::cache);
@@ -68,13 +70,14 @@ final class SearchEndpoints {
             throw new java.io.UncheckedIOException(e);
         }
         String base = "http://127.0.0.1:" + media.getAddress().getPort() + "/";
+        // the seed's addresses name the stand-in's own port (Store.loadSeed)
         for (Object o : list("videos")) {
             JSONObject video = (JSONObject) o;
-            video.put("url", video.getString("url").replace("http://127.0.0.1/", base));
+            video.put("url", video.getString("url").replaceFirst("^http://127\\.0\\.0\\.1:\\d+/", base));
         }
         for (Object o : list("goods")) {
             JSONObject goods = (JSONObject) o;
-            goods.put("video", goods.getString("video").replace("http://127.0.0.1/", base));
+            goods.put("video", goods.getString("video").replaceFirst("^http://127\\.0\\.0\\.1:\\d+/", base));
         }
         media.createContext("/media/", exchange -> {
             String path = exchange.getRequestURI().getPath();
@@ -222,6 +225,21 @@ final class SearchEndpoints {
         result.put("total", found.size());
         result.put("size", PAGE_SIZE);
         return Store.Reply.ok(result);
+    }
+
+    /**
+     * The page a questionnaire's url opens (the alliance's activities, the home banner of jumpType 9): a plain
+     * placeholder that names the activity; the real questionnaire, a web page of the real server, is not rebuilt here.
+     */
+    private Store.Reply questionnairePage(Store.Request r) {
+        for (Object o : list("questionnaires")) {
+            JSONObject q = (JSONObject) o;
+            if (q.getString("url").endsWith(r.path)) {
+                return Store.Reply.ok(new Store.Page("<!DOCTYPE html>\n<html><head><meta charset=\"utf-8\"><title>" + q.getString("name")
+                        + "</title></head>\n<body><h1>" + q.getString("name") + "</h1><p>" + q.getString("introduction") + "</p></body></html>\n"));
+            }
+        }
+        return new Store.Reply(StandInServer.UNKNOWN_PATH, "活动不存在", null);
     }
 
     // ---- intake statistics: one bar (FoodIntakeBarItem) or line point (FoodIntakeLineItem) per month/day ----

@@ -45,6 +45,9 @@ public final class StandInServer {
      *  order when the answer says obscure false. */
     private static final Set<String> OBJECT_DATA = Set.of("/v4/store", "/v4/course/order/create");
 
+    /** The placeholder picture's path (see placeholder). */
+    private static final String PLACEHOLDER = "/images/placeholder.png";
+
     private static StandInServer running;
 
     private final HttpServer http;
@@ -75,8 +78,8 @@ public final class StandInServer {
     }
 
     private StandInServer(int port) throws IOException {
-        store = new Store();
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        store = new Store("http://127.0.0.1:" + http.getAddress().getPort());
         executor = Executors.newFixedThreadPool(4, r -> {
             Thread thread = new Thread(r, "stand-in-server");
             thread.setDaemon(true);
@@ -85,6 +88,7 @@ public final class StandInServer {
         http.setExecutor(executor);
         http.createContext("/", this::handle);
         http.createContext("/game/", StandInServer::gamePage);
+        http.createContext(PLACEHOLDER, StandInServer::placeholder);
     }
 
     /**
@@ -94,6 +98,25 @@ public final class StandInServer {
     private static void gamePage(HttpExchange exchange) throws IOException {
         sendHtml(exchange, "<!DOCTYPE html>\n<html><head><meta charset=\"utf-8\"><title>Change社群</title></head>\n"
                 + "<body><h1>Change社群</h1><p>桌游</p></body></html>\n");
+    }
+
+    /**
+     * The one picture this server serves (placeholder.png beside this class, a plain banner-shaped PNG): every
+     * picture of the seed that a screen shows points at it.
+     */
+    private static void placeholder(HttpExchange exchange) throws IOException {
+        byte[] png;
+        try (InputStream in = StandInServer.class.getResourceAsStream("placeholder.png")) {
+            png = in.readAllBytes();
+        }
+        boolean found = PLACEHOLDER.equals(exchange.getRequestURI().getPath());
+        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.sendResponseHeaders(found ? 200 : 404, found ? png.length : -1);
+        try (OutputStream out = exchange.getResponseBody()) {
+            if (found) {
+                out.write(png);
+            }
+        }
     }
 
     private static void sendHtml(HttpExchange exchange, String html) throws IOException {

@@ -132,8 +132,9 @@ final class Store {
     private int nextUserId;
     private int nextDeviceId = 1;
 
-    Store() throws IOException {
-        seed = loadSeed();
+    /** The seed's data; its own addresses (http://127.0.0.1/...) name this server at base (http://127.0.0.1:port). */
+    Store(String base) throws IOException {
+        seed = loadSeed(base);
         for (Object o : seed.getJSONArray("users")) {
             JSONObject user = (JSONObject) o;
             JSONObject copy = new JSONObject(new LinkedHashMap<>(user));
@@ -178,7 +179,8 @@ final class Store {
         endpoints.put("GET /v4/fit/setting", r -> Reply.ok(fitSettingOf(r.user())));
         endpoints.put("POST /v4/fit/setting/update", this::updateFitSetting);
         endpoints.put("POST /v4/fit/setting/multiUpdate", this::multiUpdateFitSetting);
-        endpoints.put("POST /v4/game/getGameConfig", r -> Reply.ok(gameConfig()));
+        // its url is the placeholder page this server serves (StandInServer.gamePage)
+        endpoints.put("POST /v4/game/getGameConfig", r -> Reply.ok(seed.getJSONObject("gameConfig")));
         endpoints.put("GET /v4/launch", r -> Reply.ok(seed.getJSONArray("launches")));
         endpoints.put("POST /v4/unit/getBannerList", r -> Reply.ok(seed.getJSONArray("banners")));
         endpoints.put("GET /v4/home/4.3", r -> Reply.ok(seed.getJSONObject("home")));
@@ -251,12 +253,13 @@ final class Store {
         ContentEndpoints.register(endpoints, seed, comments, follows);
     }
 
-    private static JSONObject loadSeed() throws IOException {
+    /** seed.json, each of its addresses on 127.0.0.1 written against base, the port this server runs on. */
+    private static JSONObject loadSeed(String base) throws IOException {
         try (InputStream in = Store.class.getResourceAsStream("seed.json")) {
             if (in == null) {
                 throw new IOException("standin/server/seed.json is not on the class path");
             }
-            return JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            return JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8).replace("http://127.0.0.1/", base + "/"));
         }
     }
 
@@ -458,13 +461,6 @@ final class Store {
             device.put("userId", user.getInteger("id"));
         }
         return Reply.ok(device);
-    }
-
-    /** The seed's game config; its url, the placeholder page this server serves (StandInServer.gamePage), gets this server's port. */
-    private JSONObject gameConfig() {
-        JSONObject config = new JSONObject(new LinkedHashMap<>(seed.getJSONObject("gameConfig")));
-        config.put("url", config.getString("url").replace("http://127.0.0.1/", StandInServer.baseUrl() + "/"));
-        return config;
     }
 
     private Reply userPop(Request request) {

@@ -1,10 +1,13 @@
 package com.ixlelix.change.collect;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.ixlelix.change.R;
@@ -18,10 +21,13 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
+
+import standin.server.StandInServer;
 
 /** Job 26: the home tab's alliance entry lists the activities by time state and opens one's page. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,7 +45,7 @@ public class LianmengJobTest {
     }
 
     @Test
-    public void activitiesAreListedByStateAndOpenTheirPage() {
+    public void activitiesAreListedByStateAndOpenTheirPage() throws Exception {
         View home = CollectApp.tab(MainActivity.TAB_INDEX0);
         LianmengActivity lianmeng = CollectApp.tapOpens(home.findViewById(R.id.lianmeng), LianmengActivity.class);
         View list = lianmeng.findViewById(R.id.recyclerview);
@@ -55,6 +61,10 @@ public class LianmengJobTest {
         assertEquals("进行中", ((TextView) ((View) ongoing.getParent()).findViewById(R.id.item_status)).getText().toString());
 
         ((View) ongoing.getParent()).performClick();
-        assertEquals("http://127.0.0.1/questionnaire/1", CollectApp.started(H5Activity.class).getStringExtra("url"));
+        Intent h5 = CollectApp.started(H5Activity.class);
+        assertEquals(StandInServer.baseUrl() + "/questionnaire/1", h5.getStringExtra("url"));
+        // its web view loads the stand-in's page of the activity
+        WebView page = Robolectric.buildActivity(H5Activity.class, h5).setup().get().findViewById(R.id.h5_webview);
+        assertTrue(StandInApp.get(shadowOf(page).getLastLoadedUrl()).contains("<h1>春季健身挑战</h1>"));
     }
 }

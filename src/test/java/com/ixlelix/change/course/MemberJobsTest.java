@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.ImageView;
 import android.widget.TabHost;
 import android.widget.TextView;
 
@@ -117,11 +118,13 @@ public class MemberJobsTest {
         android.app.Dialog shown = Server.waitFor("the gift", () -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.info_iv) != null ? ShadowDialog.getLatestDialog() : null);
         assertEquals("年卡赠品", ((TextView) shown.findViewById(R.id.title)).getText().toString());
+        Server.waitFor("the gift's picture", () -> ((ImageView) shown.findViewById(R.id.info_iv)).getDrawable() != null);
         shown.findViewById(R.id.close).performClick();
-        // the page's coupon is claimed from its strip
+        // the page's coupon is claimed from its strip, a picture (the stand-in's placeholder) tapped at its centre
         RecyclerView strip = member.findViewById(R.id.id_coupon_recycler);
-        Server.waitFor("the coupon strip", () -> StandInApp.layout(member) != null && strip.getChildCount() == 1);
-        strip.getChildAt(0).findViewById(R.id.id_plan_counpon_thumb).performClick();
+        Server.waitFor("the coupon strip's picture", () -> StandInApp.layout(member) != null && strip.getChildCount() == 1
+                && strip.getChildAt(0).findViewById(R.id.id_plan_counpon_thumb).getHeight() > 0);
+        StandInApp.tapCentre(member, strip.getChildAt(0).findViewById(R.id.id_plan_counpon_thumb));
         Server.waitFor("the claim", () -> "领取成功".equals(StandInApp.toast()));
 
         ConfirmVipOrderActivity order = proOrder(member);

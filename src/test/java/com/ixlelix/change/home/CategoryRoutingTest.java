@@ -114,7 +114,9 @@ public class CategoryRoutingTest {
 
         firstRow(find, sections, 0).performClick();
         assertEquals(201, HomeServer.started(GoodsDetailActivity.class).getIntExtra("goodsId", 0));
-        firstRow(find, sections, 1).performClick();
+        // a hot tag's tile is its poster (the stand-in's placeholder picture), tapped at its centre
+        StandInApp.waitFor("the hot tag's poster", () -> firstRow(find, sections, 1).getHeight() > 0);
+        StandInApp.tapCentre(find, firstRow(find, sections, 1));
         assertEquals("71", HomeServer.started(HotTagDesActivity.class).getStringExtra("tagId"));
         firstRow(find, sections, 3).performClick();
         assertEquals(81, HomeServer.started(TopicDesActivity.class).getIntExtra("topicId", 0));

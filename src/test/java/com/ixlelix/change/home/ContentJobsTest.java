@@ -52,6 +52,8 @@ import java.util.Date;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import standin.server.StandInServer;
+
 /**
  * Jobs 16 (a home category lists its content), 17 (watch a video from it: a guest for 30 s; a members' video ends on the
  * membership offer for a non-member; its counts and date as sent) and 21 (read an article from it); the sub-lists its
@@ -168,7 +170,7 @@ public class ContentJobsTest {
         StandInApp.waitFor("the article", () -> "吃对早餐再训练".contentEquals(title.getText()));
         assertEquals("评论（1）", ((TextView) article.findViewById(R.id.id_comment_count)).getText().toString());
         WebView page = article.findViewById(R.id.id_webView);
-        assertEquals("http://127.0.0.1/article/601.html", shadowOf(page).getLastLoadedUrl());
+        assertEquals(StandInServer.baseUrl() + "/article/601.html", shadowOf(page).getLastLoadedUrl());
 
         // The page has loaded: its comments show below it.
         shadowOf(page).getWebChromeClient().onProgressChanged(page, 100);

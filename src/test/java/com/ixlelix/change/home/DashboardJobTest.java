@@ -3,9 +3,11 @@ package com.ixlelix.change.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TabHost;
 import android.widget.TextView;
 
@@ -30,6 +32,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import standin.server.StandInServer;
 
 /**
  * Job 14: the home dashboard; a guest has no points row, a user's balance opens the points, a top goods item its details;
@@ -114,7 +118,11 @@ public class DashboardJobTest {
         assertEquals("6", HomeServer.received("GET", "/v4/content").params.get("categoryId"));
 
         tapBanner(main, banner, 9);
-        assertEquals("http://127.0.0.1/questionnaire/1", HomeServer.started(H5Activity.class).getStringExtra("url"));
+        Intent questionnaire = HomeServer.started(H5Activity.class);
+        assertEquals(StandInServer.baseUrl() + "/questionnaire/1", questionnaire.getStringExtra("url"));
+        // its web view loads the stand-in's page of the activity
+        WebView page = Robolectric.buildActivity(H5Activity.class, questionnaire).setup().get().findViewById(R.id.h5_webview);
+        assertTrue(StandInApp.get(shadowOf(page).getLastLoadedUrl()).contains("<h1>春季健身挑战</h1>"));
         tapBanner(main, banner, 8);
         TabHost tabs = main.findViewById(android.R.id.tabhost);
         StandInApp.waitFor("the shop tab", () -> tabs.getCurrentTab() == 1);

@@ -83,6 +83,13 @@ public final class StandInApp {
         return JSON.parseObject(body.toString("UTF-8"));
     }
 
+    /** Gets the page at this url as a web view would, and hands back its text. */
+    public static String get(String url) throws Exception {
+        try (InputStream in = new URL(url).openConnection().getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
     public static void settle() throws InterruptedException {
         for (int i = 0; i < 3; i++) {
             shadowOf(Looper.getMainLooper()).idle();

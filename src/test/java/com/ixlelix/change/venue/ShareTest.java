@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TabWidget;
 import android.widget.TextView;
 
@@ -85,27 +87,39 @@ public class ShareTest {
         View me = main.getSupportFragmentManager().findFragmentByTag("我").getView();
         StandInApp.waitFor("the Me tab's user", () -> StandInApp.shows(me, "小变"));
         assertTrue(me.findViewById(R.id.share_iv).isShown());
-        VenueApp.tap(main, me.findViewById(R.id.share_iv), TaskActivity.class);
+        StandInApp.tapCentre(main, pictured(main, me.findViewById(R.id.share_iv)));
+        StandInApp.settle();
+        StandInApp.started(main, TaskActivity.class);
 
         VideoDesActivity video = Robolectric.buildActivity(VideoDesActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 VideoDesActivity.class).putExtra("videoId", "501")).setup().get();
         StandInApp.waitFor("the video", () -> "20 分钟燃脂跟练".contentEquals(((TextView) video.findViewById(R.id.video_desc_title)).getText()));
-        assertShareSheet(video.findViewById(R.id.id_video_info_adv));
+        // the video's banner is focusable in touch mode and loses its focus as the page fills: a first tap only focuses it
+        StandInApp.tapCentre(video, pictured(video, video.findViewById(R.id.id_video_info_adv)));
+        assertShareSheet(video, video.findViewById(R.id.id_video_info_adv));
 
         GoodsDetailActivity goods = Robolectric.buildActivity(GoodsDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 GoodsDetailActivity.class).putExtra("goodsId", 201)).setup().get();
         StandInApp.waitFor("the goods", () -> "可调节哑铃".contentEquals(((TextView) goods.findViewById(R.id.tv_goods_title)).getText()));
-        assertShareSheet(goods.findViewById(R.id.id_goods_adv));
+        assertShareSheet(goods, goods.findViewById(R.id.id_goods_adv));
     }
 
-    /** The page's share banner shows; a tap on it opens the share sheet with its share button. */
-    private static void assertShareSheet(View banner) throws InterruptedException {
+    /** The page's share banner shows its picture; a tap on it opens the share sheet with its share button, pictured. */
+    private static void assertShareSheet(Activity page, View banner) throws InterruptedException {
         assertTrue(banner.isShown());
-        banner.performClick();
+        StandInApp.tapCentre(page, pictured(page, banner));
         StandInApp.settle();
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet != null && sheet.isShowing() && sheet.findViewById(R.id.id_share_btn) != null);
+        StandInApp.waitFor("the share sheet's pictures", () -> ((ImageView) sheet.findViewById(R.id.id_share_content)).getDrawable() != null
+                && ((ImageView) sheet.findViewById(R.id.id_share_btn)).getDrawable() != null);
         sheet.dismiss();
+    }
+
+    /** The picture-only view once its picture (the stand-in's placeholder) came and gave it a height. */
+    private static View pictured(Activity activity, View view) throws InterruptedException {
+        StandInApp.waitFor("the picture of " + view, () -> StandInApp.layout(activity) != null && view.getHeight() > 0);
+        return view;
     }
 
     private static void shareToWechat(FileDetailsActivity page) throws InterruptedException {
