@@ -432,7 +432,10 @@ final class ContentEndpoints {
         JSONObject data = detail(video, 0, user);
         data.put("userIsPro", user == null ? 0 : user.getIntValue("pro"));
         data.put("lastPosition", 0);
-        data.put("categoryId", String.valueOf(video.getJSONArray("categoryIds").getIntValue(0)));
+        JSONArray categories = video.getJSONArray("categoryIds");
+        if (categories != null && !categories.isEmpty()) { // a video of no category (503) sends none (the app reads 0)
+            data.put("categoryId", String.valueOf(categories.getIntValue(0)));
+        }
         Store.putShare(seed, data);
         return Store.Reply.ok(data);
     }

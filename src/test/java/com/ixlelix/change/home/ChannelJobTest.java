@@ -14,6 +14,7 @@ import com.ixlelix.change.testing.StandInApp;
 import com.ixlelix.change.ui.activity.course.CourseDesActivity;
 import com.ixlelix.change.ui.activity.discovery.ChannelDescActivity;
 import com.ixlelix.change.ui.activity.discovery.ChannelListActivity;
+import com.ixlelix.change.ui.activity.home.video.VideoDesActivity;
 import com.ixlelix.change.ui.activity.user.FollowedActivity;
 import com.ixlelix.change.ui.fragment.channel.ChannelVideoFragment;
 
@@ -103,6 +104,17 @@ public class ChannelJobTest {
         videos.findViewById(R.id.id_new_tab).performClick();
         StandInApp.waitFor("the 最新 order", () -> titles(channel, videos).equals(List.of("晨起唤醒拉伸", "20 分钟燃脂跟练")));
         assertEquals("2", HomeServer.received("GET", "/v4/channel/content").params.get("orderBy"));
+        // the newest, a video of no category, opens on its page (the pager glides to the videos while it is drawn)
+        android.graphics.Canvas screen = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1080, 1920, android.graphics.Bitmap.Config.ARGB_8888));
+        View pager = channel.findViewById(R.id.view_pager);
+        StandInApp.waitFor("the videos in view", () -> { StandInApp.layout(channel).draw(screen); return pager.getScrollX() == pager.getWidth(); });
+        View newest = StandInApp.text(videos, "晨起唤醒拉伸");
+        while (newest.getId() != R.id.id_content_item) {
+            newest = (View) newest.getParent();
+        }
+        StandInApp.tapCentre(channel, newest);
+        VideoDesActivity video = HomeServer.opens(VideoDesActivity.class);
+        StandInApp.waitFor("the video's title", () -> StandInApp.shows(StandInApp.layout(video), "晨起唤醒拉伸"));
     }
 
     /** The video titles the channel's video list shows, top to bottom. */
