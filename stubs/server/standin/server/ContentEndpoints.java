@@ -668,7 +668,7 @@ final class ContentEndpoints {
      * SectionEntity list of the home tab 发现, one section of each kind the page draws: the home banners (15), hot tags
      * (9), the most played content (6), featured topics (5), the first topic with its videos (11), channels with their
      * fans and follow (18), each channel's newest content (20), the courses as /v4/course lists them to the user (16),
-     * the content to guess from, as /v4/home/find/guess/page starts it (13), and 日更's content newest first (21).
+     * the videos to guess from, most played first (13), and 日更's videos newest first (21).
      * A kind with nothing in the seed is left out.
      */
     private Store.Reply findHome(Store.Request request) {
@@ -731,9 +731,13 @@ final class ContentEndpoints {
         Store.Reply courses = courseList.answer(request);
         sections.add(section(16, "Change课程", courses.data == null ? new JSONArray() : ((JSONObject) courses.data).getJSONArray("items")));
 
-        sections.add(section(13, "猜你喜欢", cells(page(contents(0, 0, 1), 0), user)));
+        // 猜你喜欢 and 今日更新 draw videos only (ArticleListAdapter leaves any other row an empty space)
+        List<JSONObject> guess = contents(0, 0, 1);
+        guess.removeIf(item -> item.getIntValue("itemType") != 0);
+        sections.add(section(13, "猜你喜欢", cells(page(guess, 0), user)));
 
         List<JSONObject> daily = contents(DAILY_CATEGORY, 0, 0);
+        daily.removeIf(item -> item.getIntValue("itemType") != 0);
         daily.sort((a, b) -> b.getString("publishedAt").compareTo(a.getString("publishedAt")));
         sections.add(section(21, "今日更新", cells(page(daily, 0), user)));
 

@@ -111,6 +111,10 @@ public class CategoryRoutingTest {
             }
             assertTrue("the rows of section " + i, firstRow(find, sections, i) != null);
         }
+        RecyclerView guess = section(find, sections, 8).findViewById(R.id.section_recyclerview);
+        for (int i = 0; i < guess.getChildCount(); i++) {
+            assertTrue("猜你喜欢's row " + i + " shows (a video)", guess.getChildAt(i).getHeight() > 0);
+        }
 
         firstRow(find, sections, 0).performClick();
         assertEquals(201, HomeServer.started(GoodsDetailActivity.class).getIntExtra("goodsId", 0));
