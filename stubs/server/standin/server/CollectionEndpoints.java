@@ -1,4 +1,5 @@
-// Stand-in server part: the app's collection folders (/v4/collection/*), kept per user from what the app posts.
+// Stand-in server part: the app's collection folders (/v4/collection/*), kept per user from what the app posts; a content's
+// page (ContentEndpoints) counts in its 收藏 the users who keep it in a folder.
 package standin.server;
 
 import com.alibaba.fastjson.JSONArray;
@@ -30,7 +31,7 @@ final class CollectionEndpoints {
         this.users = users;
     }
 
-    static void register(Map<String, Store.Endpoint> endpoints, JSONObject seed, Map<Integer, JSONObject> users) {
+    static CollectionEndpoints register(Map<String, Store.Endpoint> endpoints, JSONObject seed, Map<Integer, JSONObject> users) {
         CollectionEndpoints c = new CollectionEndpoints(seed, users);
         endpoints.put("GET /v4/collection", c::list);
         endpoints.put("POST /v4/collection/create", c::create);
@@ -46,6 +47,23 @@ final class CollectionEndpoints {
         endpoints.put("POST /v4/collection/content/sort", c::sortContent);
         endpoints.put("GET /v4/collection/playAll/*", c::playAll);
         endpoints.put("GET /v4/collection/*", c::detail);
+        return c;
+    }
+
+    /** Whether the user keeps the content in a folder of theirs (a content page's favorite). */
+    boolean collected(JSONObject user, int contentId) {
+        return user != null && dirsOf(user.getIntValue("id")).stream().anyMatch(dir -> dir.getJSONArray("contents").contains(contentId));
+    }
+
+    /** How many users keep the content in a folder of theirs (a content page's favoritesCount adds them to the seed's). */
+    int collectors(int contentId) {
+        Set<Integer> collectors = new LinkedHashSet<>();
+        for (JSONObject dir : dirs) {
+            if (dir.getJSONArray("contents").contains(contentId)) {
+                collectors.add(dir.getIntValue("userId"));
+            }
+        }
+        return collectors.size();
     }
 
     private static Store.Reply notLoggedIn() {

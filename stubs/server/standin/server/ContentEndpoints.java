@@ -40,16 +40,20 @@ final class ContentEndpoints {
     private final List<JSONObject> reports = new ArrayList<>();
     /** GET /v4/course, whose course items (bought for the asking user) the find page's course section shows. */
     private Store.Endpoint courseList;
+    /** The users' folders: who keeps a content collected. */
+    private final CollectionEndpoints collections;
 
-    private ContentEndpoints(JSONObject seed, List<JSONObject> comments, Map<Integer, Set<Integer>> follows) {
+    private ContentEndpoints(JSONObject seed, List<JSONObject> comments, Map<Integer, Set<Integer>> follows,
+                             CollectionEndpoints collections) {
         this.seed = seed;
         this.comments = comments;
         this.follows = follows;
+        this.collections = collections;
     }
 
     static void register(Map<String, Store.Endpoint> endpoints, JSONObject seed, List<JSONObject> comments,
-                         Map<Integer, Set<Integer>> follows) {
-        ContentEndpoints c = new ContentEndpoints(seed, comments, follows);
+                         Map<Integer, Set<Integer>> follows, CollectionEndpoints collections) {
+        ContentEndpoints c = new ContentEndpoints(seed, comments, follows, collections);
         endpoints.put("POST /v4/unit/getTodayWeatherLat", c::todayWeather);
         endpoints.put("POST /v4/unit/getWeatherList", c::weatherList);
         endpoints.put("GET /v4/content", c::categoryContents);
@@ -392,7 +396,8 @@ final class ContentEndpoints {
         return count;
     }
 
-    /** The fields a video page and an article page share: its channel, counts, share texts and related content. */
+    /** The fields a video page and an article page share: its channel, counts (收藏 counts the users who keep it in a
+     *  folder), share texts and related content. */
     private JSONObject detail(JSONObject item, int itemType, JSONObject user) {
         JSONObject channel = Store.byId(list("channels"), item.getIntValue("channelId"));
         JSONObject data = new JSONObject(new LinkedHashMap<>(item));
@@ -401,7 +406,8 @@ final class ContentEndpoints {
         data.put("channelName", channel == null ? "" : channel.getString("name"));
         data.put("channelAvatar", channel == null ? "" : channel.getString("avatar"));
         data.put("follow", followsChannel(user, item.getIntValue("channelId")));
-        data.put("favorite", false);
+        data.put("favorite", collections.collected(user, item.getIntValue("id")));
+        data.put("favoritesCount", item.getIntValue("favoritesCount") + collections.collectors(item.getIntValue("id")));
         data.put("commentsCount", commentCount(item.getIntValue("id"), itemType));
         data.put("shareTitle", item.getString("name"));
         data.put("shareDescribes", item.getString("describes"));

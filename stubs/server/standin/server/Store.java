@@ -235,7 +235,7 @@ final class Store {
         endpoints.put("POST /v4/siteInfo/getSiteOrderByCode", this::bookingByCode);
         endpoints.put("POST /v4/siteInfo/signInPay", this::joinBooking);
         endpoints.put("POST /v4/siteInfo/getSignInList", this::signInList);
-        CollectionEndpoints.register(endpoints, seed, users);
+        CollectionEndpoints collections = CollectionEndpoints.register(endpoints, seed, users);
         RepairEndpoints.register(endpoints);
         coupons = CouponEndpoints.register(endpoints, seed);
         endpoints.put("GET /v4/store/cart/coupon", r -> loggedIn(r, user -> coupons.choices(r, user, amounts(orderLines(r, user), user))));
@@ -248,7 +248,7 @@ final class Store {
         AccountEndpoints.register(endpoints, seed, users, passwords, comments);
         SearchEndpoints.register(endpoints, seed, intakes, heatConsumptions);
         ShopEndpoints.register(endpoints, seed, orders, comments);
-        ContentEndpoints.register(endpoints, seed, comments, follows);
+        ContentEndpoints.register(endpoints, seed, comments, follows, collections);
     }
 
     private static JSONObject loadSeed() throws IOException {

@@ -54,8 +54,8 @@ import androidx.viewpager.widget.ViewPager;
 
 /**
  * Jobs 16 (a home category lists its content), 17 (watch a video from it: a guest for 30 s; a members' video ends on the
- * membership offer for a non-member; its counts and date as sent) and 21 (read an article from it); the sub-lists its
- * sections and links open: rank, hot tags, topics and the article list with its tags.
+ * membership offer for a non-member; its counts and date as sent) and 21 (read an article from it, collect it into a
+ * folder); the sub-lists its sections and links open: rank, hot tags, topics and the article list with its tags.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {RealTabHostShadow.class, RealTabHostShadow.RealTabSpec.class})
@@ -162,7 +162,9 @@ public class ContentJobsTest {
     public void readAnArticleAndOpenACommentersPicture() throws Exception {
         HomeServer.login();
         StandInApp.post("/v4/comment", "accessToken=" + UserDataManager.getToken() + "&itemId=601&itemType=1&body=早餐很关键");
-        HomeServer.tapRow(recommendCategory().getWindow().getDecorView(), "吃对早餐再训练");
+        StandInApp.post("/v4/collection/create", "accessToken=" + UserDataManager.getToken() + "&name=饮食&pub=1");
+        View category = recommendCategory().getWindow().getDecorView();
+        HomeServer.tapRow(category, "吃对早餐再训练");
         ArticleDesActivity article = HomeServer.opens(ArticleDesActivity.class);
         TextView title = article.findViewById(R.id.id_article_title);
         StandInApp.waitFor("the article", () -> "吃对早餐再训练".contentEquals(title.getText()));
@@ -181,6 +183,17 @@ public class ContentJobsTest {
         row.findViewById(R.id.id_user_avatar).performClick();
         ImageViewActivity picture = HomeServer.opens(ImageViewActivity.class);
         assertEquals("http://127.0.0.1/avatar.png", picture.getIntent().getStringExtra("img_url"));
+
+        // collected into a folder (past the first visit's guide), its 40 收藏 read 41, also when it is opened again
+        for (int id : new int[]{R.id.id_guilde_view, R.id.id_fav_comment}) {
+            StandInApp.tapCentre(article, article.findViewById(id));
+            shadowOf(Looper.getMainLooper()).idle(); // the tap's click runs from the main looper
+        }
+        HomeServer.tapRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "饮食");
+        StandInApp.waitFor("the collected count", () -> "41".contentEquals(((TextView) article.findViewById(R.id.id_fav_comment)).getText()));
+        HomeServer.tapRow(category, "吃对早餐再训练");
+        TextView again = HomeServer.opens(ArticleDesActivity.class).findViewById(R.id.id_fav_comment);
+        StandInApp.waitFor("the article's count, opened again", () -> "41".contentEquals(again.getText()));
     }
 
     @Test
