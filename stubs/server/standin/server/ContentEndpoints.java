@@ -40,16 +40,20 @@ final class ContentEndpoints {
     private final List<JSONObject> reports = new ArrayList<>();
     /** GET /v4/course, whose course items (bought for the asking user) the find page's course section shows. */
     private Store.Endpoint courseList;
+    /** The users' folders: who keeps a content collected. */
+    private final CollectionEndpoints collections;
 
-    private ContentEndpoints(JSONObject seed, List<JSONObject> comments, Map<Integer, Set<Integer>> follows) {
+    private ContentEndpoints(JSONObject seed, List<JSONObject> comments, Map<Integer, Set<Integer>> follows,
+                             CollectionEndpoints collections) {
         this.seed = seed;
         this.comments = comments;
         this.follows = follows;
+        this.collections = collections;
     }
 
     static void register(Map<String, Store.Endpoint> endpoints, JSONObject seed, List<JSONObject> comments,
-                         Map<Integer, Set<Integer>> follows) {
-        ContentEndpoints c = new ContentEndpoints(seed, comments, follows);
+                         Map<Integer, Set<Integer>> follows, CollectionEndpoints collections) {
+        ContentEndpoints c = new ContentEndpoints(seed, comments, follows, collections);
         endpoints.put("POST /v4/unit/getTodayWeatherLat", c::todayWeather);
         endpoints.put("POST /v4/unit/getWeatherList", c::weatherList);
         endpoints.put("GET /v4/content", c::categoryContents);
@@ -392,7 +396,8 @@ final class ContentEndpoints {
         return count;
     }
 
-    /** The fields a video page and an article page share: its channel, counts, share texts and related content. */
+    /** The fields a video page and an article page share: its channel, counts (收藏 counts the users who keep it in a
+     *  folder), share texts and related content. */
     private JSONObject detail(JSONObject item, int itemType, JSONObject user) {
         JSONObject channel = Store.byId(list("channels"), item.getIntValue("channelId"));
         JSONObject data = new JSONObject(new LinkedHashMap<>(item));
@@ -401,7 +406,8 @@ final class ContentEndpoints {
         data.put("channelName", channel == null ? "" : channel.getString("name"));
         data.put("channelAvatar", channel == null ? "" : channel.getString("avatar"));
         data.put("follow", followsChannel(user, item.getIntValue("channelId")));
-        data.put("favorite", false);
+        data.put("favorite", collections.collected(user, item.getIntValue("id")));
+        data.put("favoritesCount", item.getIntValue("favoritesCount") + collections.collectors(item.getIntValue("id")));
         data.put("commentsCount", commentCount(item.getIntValue("id"), itemType));
         data.put("shareTitle", item.getString("name"));
         data.put("shareDescribes", item.getString("describes"));
@@ -432,7 +438,10 @@ final class ContentEndpoints {
         JSONObject data = detail(video, 0, user);
         data.put("userIsPro", user == null ? 0 : user.getIntValue("pro"));
         data.put("lastPosition", 0);
-        data.put("categoryId", String.valueOf(video.getJSONArray("categoryIds").getIntValue(0)));
+        JSONArray categories = video.getJSONArray("categoryIds");
+        if (categories != null && !categories.isEmpty()) { // a video of no category (503) sends none (the app reads 0)
+            data.put("categoryId", String.valueOf(categories.getIntValue(0)));
+        }
         Store.putShare(seed, data);
         return Store.Reply.ok(data);
     }
@@ -665,7 +674,7 @@ final class ContentEndpoints {
      * SectionEntity list of the home tab 发现, one section of each kind the page draws: the home banners (15), hot tags
      * (9), the most played content (6), featured topics (5), the first topic with its videos (11), channels with their
      * fans and follow (18), each channel's newest content (20), the courses as /v4/course lists them to the user (16),
-     * the content to guess from, as /v4/home/find/guess/page starts it (13), and 日更's content newest first (21).
+     * the videos to guess from, most played first (13), and 日更's videos newest first (21).
      * A kind with nothing in the seed is left out.
      */
     private Store.Reply findHome(Store.Request request) {
@@ -728,9 +737,13 @@ final class ContentEndpoints {
         Store.Reply courses = courseList.answer(request);
         sections.add(section(16, "Change课程", courses.data == null ? new JSONArray() : ((JSONObject) courses.data).getJSONArray("items")));
 
-        sections.add(section(13, "猜你喜欢", cells(page(contents(0, 0, 1), 0), user)));
+        // 猜你喜欢 and 今日更新 draw videos only (ArticleListAdapter leaves any other row an empty space)
+        List<JSONObject> guess = contents(0, 0, 1);
+        guess.removeIf(item -> item.getIntValue("itemType") != 0);
+        sections.add(section(13, "猜你喜欢", cells(page(guess, 0), user)));
 
         List<JSONObject> daily = contents(DAILY_CATEGORY, 0, 0);
+        daily.removeIf(item -> item.getIntValue("itemType") != 0);
         daily.sort((a, b) -> b.getString("publishedAt").compareTo(a.getString("publishedAt")));
         sections.add(section(21, "今日更新", cells(page(daily, 0), user)));
 
