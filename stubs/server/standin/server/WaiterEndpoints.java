@@ -344,7 +344,8 @@ final class WaiterEndpoints {
             return Store.Reply.refused("积分不足");
         }
         total = Math.round((total - coupon - integral) * 100) / 100.0;
-        boolean paid = payType == 3;
+        // points (3) or a coupon (6) that pay it all: nothing is left to charge
+        boolean paid = total <= 0;
         if (paid) {
             lines.removeIf(line -> line.getBooleanValue("select"));
         }
