@@ -20,7 +20,6 @@ import java.time.Instant;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -102,7 +101,7 @@ final class ContentEndpoints {
     }
 
     private boolean followsChannel(JSONObject user, int channelId) {
-        return user != null && follows.getOrDefault(user.getInteger("id"), new HashSet<>()).contains(channelId);
+        return Store.follows(follows, user, channelId);
     }
 
     // ---- weather ----

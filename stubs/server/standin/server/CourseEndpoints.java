@@ -127,8 +127,7 @@ final class CourseEndpoints {
             data.put("channelName", channel.getString("name"));
             data.put("channelAvatar", channel.getString("avatar"));
             data.put("channelDescribes", channel.getString("describes"));
-            data.put("channelIsFollow", user != null
-                    && follows.getOrDefault(user.getInteger("id"), new HashSet<>()).contains(channel.getIntValue("id")));
+            data.put("channelIsFollow", Store.follows(follows, user, channel.getIntValue("id")));
         }
         return Store.Reply.ok(data);
     }

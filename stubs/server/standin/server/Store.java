@@ -1649,6 +1649,11 @@ final class Store {
     }
 
     private boolean follows(JSONObject user, int channelId) {
+        return follows(follows, user, channelId);
+    }
+
+    /** Whether the user follows the channel. */
+    static boolean follows(Map<Integer, Set<Integer>> follows, JSONObject user, int channelId) {
         return user != null && follows.getOrDefault(user.getInteger("id"), new HashSet<>()).contains(channelId);
     }
 

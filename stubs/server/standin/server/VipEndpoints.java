@@ -235,7 +235,8 @@ final class VipEndpoints {
 
     /**
      * POST /v4/venueClassOrder/pay: the coach class (seed "coachClasses") named by payJsonStr's courseSpaceId, at its own
-     * price less its venue coupon or the user's points (payType 4); points that pay it all (3) pay the order, with no charge.
+     * price less its venue coupon or the user's points (payType 4); an order that points (3) or the coupon pay in full is
+     * paid, with no charge.
      */
     private Store.Reply payCoachClass(Store.Request request, JSONObject user) {
         JSONObject order;
@@ -263,8 +264,9 @@ final class VipEndpoints {
         if (integral < 0) {
             return Store.Reply.refused("积分不足");
         }
-        JSONObject pay = order(user, "coach", Math.round((price - integral) * 100) / 100.0, order.getString("payChannel"));
-        if (payType == 3) {
+        double rest = Math.round((price - integral) * 100) / 100.0;
+        JSONObject pay = order(user, "coach", rest, order.getString("payChannel"));
+        if (rest <= 0) {
             // the cashier hands the order back to the page without Ping++
             orders.get(orders.size() - 1).put("paid", true);
             pay.remove("changeInfo");

@@ -1,7 +1,7 @@
 // Stand-in server part: ordering at the venue's water bar (/v4/venue/getMiniHomeVenue, /v4/venueGoods/*, the cart
 // /v4/waterGoodsCar/*, orders /v4/venueGoodsOrders/*), shareGood, the cashier's points look-up (its venue coupons are
 // CouponEndpoints'), and foreign personnel applications (/v4/foreignApply/*); kept from what the app posts. Orders
-// are never paid by Ping++: pay hands back a charge; only an order the user's points pay in full is paid.
+// are never paid by Ping++: pay hands back a charge; only an order that points or a coupon pay in full is paid.
 package standin.server;
 
 import com.alibaba.fastjson.JSONArray;
@@ -292,8 +292,8 @@ final class WaiterEndpoints {
 
     /**
      * Makes an unpaid order of the selected lines, less the venue coupon dyCouponsId (payType 5, 6) or the user's points
-     * (4), and answers its Ping++ charge; the lines stay in the cart until it is paid. Points that pay it all (3) pay the
-     * order at once: no charge, and its lines leave the cart.
+     * (4), and answers its Ping++ charge; the lines stay in the cart until it is paid. Points (3) or a coupon (6) that pay it
+     * all pay the order at once: no charge, and its lines leave the cart.
      */
     private Store.Reply pay(Store.Request r) {
         JSONObject user = r.user();
