@@ -367,7 +367,7 @@ final class CollectionEndpoints {
         data.put("follow", user != null && followers.contains(user.getIntValue("id")) ? 0 : 1);
         data.put("followCount", followers.size());
         List<JSONObject> all = contents(dir, request.intParam("sort", 0));
-        data.put("videoCount", String.valueOf(all.size()));
+        data.put("videoCount", String.valueOf(all.stream().filter(c -> c.getIntValue("itemType") == 0).count()));
         data.put("contents", new JSONArray(new ArrayList<>(all.subList(Math.min(all.size(), page * PAGE_SIZE),
                 Math.min(all.size(), (page + 1) * PAGE_SIZE)))));
         return Store.Reply.ok(data);

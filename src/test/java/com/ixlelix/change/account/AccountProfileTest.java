@@ -63,6 +63,7 @@ public class AccountProfileTest {
         StandInApp.waitFor("the Me tab shows the user", () -> MeTab.shows(MeTab.me(main), "小变"));
 
         UserInfoActivity info = MeTab.tap(main, MeTab.me(main), R.id.id_user_avatar, UserInfoActivity.class);
+        assertTrue("the points row (it opens 我的积分) says so", MeTab.shows(info.findViewById(R.id.c_coin_item), "我的积分"));
         MeTab.click(info, R.id.id_nike_name_view);
         Intent toName = shadowOf(info).getNextStartedActivityForResult().intent;
         ModifyNikeNameActivity name = Robolectric.buildActivity(ModifyNikeNameActivity.class, toName).setup().get();

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.ixlelix.change.R;
 import com.ixlelix.change.data.UserDataManager;
@@ -78,13 +79,14 @@ public class CollectionJobTest {
         View row = CollectApp.waitFor("the new folder is listed", () -> CollectApp.text(collect.getWindow().getDecorView(), "练腿"));
 
         // The video screen's collect request (VideoInfoFragment.doVideoCollect into the picked folder): the seed's
-        // 20 分钟燃脂跟练 (25000 plays), then 增肌全身训练 (8000 plays), which the folder lists first.
-        for (int videoId : new int[]{501, 502}) {
+        // 20 分钟燃脂跟练 (25000 plays), then 增肌全身训练 (8000 plays), which the folder lists before it; then the
+        // article 吃对早餐再训练, which the folder's video count leaves out.
+        for (int contentId : new int[]{501, 502, 601}) {
             boolean[] collected = {false};
             Map<String, Object> map = new HashMap<>();
             map.put("accessToken", UserDataManager.getToken());
             map.put("add", true);
-            map.put("contentId", videoId);
+            map.put("contentId", contentId);
             map.put("dirId", 1);
             HttpUtil.getInstance().post(Url.getCollectionUrl(true) + "content/add", map, new HttpUtil.HttpCallback() {
                 @Override
@@ -104,6 +106,7 @@ public class CollectionJobTest {
         assertTrue("the owner may edit the folder and has none to follow", CollectApp.text(folder.getWindow().getDecorView(), "编辑") != null
                 && CollectApp.text(folder.getWindow().getDecorView(), "关注") == null);
         assertTrue("manual order: the latest collected first", top(folder, "增肌全身训练") < top(folder, "20 分钟燃脂跟练"));
+        assertEquals("(共2部视频)", ((TextView) folder.findViewById(R.id.id_content_num)).getText().toString());
         while (title.getId() != R.id.id_item_file) {
             title = (View) title.getParent();
         }
