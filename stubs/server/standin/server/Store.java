@@ -1184,8 +1184,10 @@ final class Store {
 
     /**
      * 积分抵扣 at a cashier, a point for each yuan, as the cashiers count them: payType 3 pays the whole price with points,
-     * 4 takes all the user's points off it. Answers the points taken; 0 for another payType; -1, taking none, when the
-     * points don't do what the payType says (none, or too few to pay it all).
+     * 4 takes all the user's points off it. Answers the points that come off the price (the order's payIntegral); 0 for
+     * another payType; -1 when the points don't do what the payType says (none, or too few to pay it all). They leave
+     * the balance when the order is paid: at once when they pay it all (3); with Ping++ left to charge the rest (4) they
+     * stay the user's, as Ping++ never pays an order here.
      */
     private double takePoints(JSONObject user, int payType, double price, String categoryName) {
         if (payType != 3 && payType != 4) {
@@ -1195,7 +1197,9 @@ final class Store {
         if (taken <= 0 || (payType == 3) != (taken >= price)) {
             return -1;
         }
-        addPoints(user, -taken, 3, categoryName);
+        if (taken >= price) {
+            addPoints(user, -taken, 3, categoryName);
+        }
         return taken;
     }
 

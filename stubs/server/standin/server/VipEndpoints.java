@@ -235,8 +235,8 @@ final class VipEndpoints {
 
     /**
      * POST /v4/venueClassOrder/pay: the coach class (seed "coachClasses") named by payJsonStr's courseSpaceId, at its own
-     * price less its venue coupon or the user's points (payType 4); an order that points (3) or the coupon pay in full is
-     * paid, with no charge.
+     * price less its venue coupon or the user's points (payType 4, its payIntegral: they stay the user's until it is paid);
+     * an order that points (3) or the coupon pay in full is paid, with no charge.
      */
     private Store.Reply payCoachClass(Store.Request request, JSONObject user) {
         JSONObject order;
@@ -266,6 +266,7 @@ final class VipEndpoints {
         }
         double rest = Math.round((price - integral) * 100) / 100.0;
         JSONObject pay = order(user, "coach", rest, order.getString("payChannel"));
+        orders.get(orders.size() - 1).put("payIntegral", integral);
         if (rest <= 0) {
             // the cashier hands the order back to the page without Ping++
             orders.get(orders.size() - 1).put("paid", true);

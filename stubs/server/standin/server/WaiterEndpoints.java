@@ -292,8 +292,9 @@ final class WaiterEndpoints {
 
     /**
      * Makes an unpaid order of the selected lines, less the venue coupon dyCouponsId (payType 5, 6) or the user's points
-     * (4), and answers its Ping++ charge; the lines stay in the cart until it is paid. Points (3) or a coupon (6) that pay it
-     * all pay the order at once: no charge, and its lines leave the cart.
+     * (4, its payIntegral: they stay the user's until it is paid), and answers its Ping++ charge; the lines stay in the
+     * cart until it is paid. Points (3) or a coupon (6) that pay it all pay the order at once: no charge, and its lines
+     * leave the cart.
      */
     private Store.Reply pay(Store.Request r) {
         JSONObject user = r.user();

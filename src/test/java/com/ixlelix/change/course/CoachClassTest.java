@@ -84,10 +84,10 @@ public class CoachClassTest {
         // unpaid: the cashier closes without handing the page a paid result
         assertTrue(cashier.isFinishing());
         assertNotEquals(Activity.RESULT_OK, shadowOf(cashier).getResultCode());
-        // the points were taken: the Me tab's 积分 shows none left
+        // the order is unpaid, so its points stay the user's: the Me tab's 积分 still shows all 140
         main.findViewById(R.id.id_menu_jifen).performClick();
         MyPointsActivity points = Server.follow(main, MyPointsActivity.class);
-        Server.waitFor("the points left", () -> "0.00".contentEquals(((TextView) points.findViewById(R.id.all_points)).getText()));
+        Server.waitFor("the points left", () -> "140.00".contentEquals(((TextView) points.findViewById(R.id.all_points)).getText()));
     }
 
     @Test
