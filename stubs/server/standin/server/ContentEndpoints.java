@@ -41,18 +41,21 @@ final class ContentEndpoints {
     private Store.Endpoint courseList;
     /** The users' folders: who keeps a content collected. */
     private final CollectionEndpoints collections;
+    /** This server's address: the share links name its share pages (Store.sharePage). */
+    private final String base;
 
     private ContentEndpoints(JSONObject seed, List<JSONObject> comments, Map<Integer, Set<Integer>> follows,
-                             CollectionEndpoints collections) {
+                             CollectionEndpoints collections, String base) {
         this.seed = seed;
         this.comments = comments;
         this.follows = follows;
         this.collections = collections;
+        this.base = base;
     }
 
     static void register(Map<String, Store.Endpoint> endpoints, JSONObject seed, List<JSONObject> comments,
-                         Map<Integer, Set<Integer>> follows, CollectionEndpoints collections) {
-        ContentEndpoints c = new ContentEndpoints(seed, comments, follows, collections);
+                         Map<Integer, Set<Integer>> follows, CollectionEndpoints collections, String base) {
+        ContentEndpoints c = new ContentEndpoints(seed, comments, follows, collections, base);
         endpoints.put("POST /v4/unit/getTodayWeatherLat", c::todayWeather);
         endpoints.put("POST /v4/unit/getWeatherList", c::weatherList);
         endpoints.put("GET /v4/content", c::categoryContents);
@@ -410,7 +413,7 @@ final class ContentEndpoints {
         data.put("commentsCount", commentCount(item.getIntValue("id"), itemType));
         data.put("shareTitle", item.getString("name"));
         data.put("shareDescribes", item.getString("describes"));
-        data.put("shareUrl", "http://127.0.0.1/share/" + item.getIntValue("id"));
+        data.put("shareUrl", base + "/share/" + (itemType == 0 ? "video/" : "article/") + item.getIntValue("id"));
         JSONArray abouts = new JSONArray();
         for (JSONObject other : contents(0, 0, 1)) {
             if (other.getIntValue("itemType") == itemType && other.getIntValue("id") != item.getIntValue("id")) {
@@ -625,7 +628,7 @@ final class ContentEndpoints {
         data.put("shareTitle", topic.getString("title"));
         data.put("shareDescribes", topic.getString("describes"));
         data.put("shareThumb", topic.getString("headerImage"));
-        data.put("shareUrl", "http://127.0.0.1/share/topic/" + topic.getIntValue("id"));
+        data.put("shareUrl", base + "/share/topic/" + topic.getIntValue("id"));
         JSONArray videos = new JSONArray();
         for (JSONObject item : topicItems(topic)) {
             JSONObject video = detail(item, 0, request.user());

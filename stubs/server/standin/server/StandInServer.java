@@ -46,7 +46,7 @@ public final class StandInServer {
     private static final Set<String> OBJECT_DATA = Set.of("/v4/store", "/v4/course/order/create");
 
     /** The placeholder picture's path (see placeholder). */
-    private static final String PLACEHOLDER = "/images/placeholder.png";
+    static final String PLACEHOLDER = "/images/placeholder.png";
 
     private static StandInServer running;
 

@@ -109,6 +109,8 @@ final class Store {
             5, "Change会员");
 
     private final SecureRandom random = new SecureRandom();
+    /** This server's address (http://127.0.0.1:port): the addresses it builds name it. */
+    private final String base;
     private final JSONObject seed;
     private final Map<Integer, JSONObject> users = new LinkedHashMap<>();
     private final Map<Integer, String> passwords = new HashMap<>();
@@ -126,6 +128,7 @@ final class Store {
     private int nextAddressId = 1;
     private final List<JSONObject> orders = new ArrayList<>();
     private final CouponEndpoints coupons;
+    private final WaiterEndpoints waiter;
     private int nextOrderId = 1;
     private int nextChargeId = 1;
     private final Map<Integer, Set<Integer>> follows = new HashMap<>();
@@ -143,6 +146,7 @@ final class Store {
 
     /** The seed's data; its own addresses (http://127.0.0.1/...) name this server at base (http://127.0.0.1:port). */
     Store(String base) throws IOException {
+        this.base = base;
         seed = loadSeed(base);
         for (Object o : seed.getJSONArray("users")) {
             JSONObject user = (JSONObject) o;
@@ -252,13 +256,16 @@ final class Store {
         endpoints.put("GET /v4/store/cart/coupon", r -> loggedIn(r, user -> coupons.choices(r, user, amounts(orderLines(r, user), user))));
         CourseEndpoints.register(endpoints, seed, comments, orders, () -> nextOrderId++, coupons, follows);
         VipEndpoints.register(endpoints, seed, users, coupons, this::takePoints);
-        WaiterEndpoints.register(endpoints, coupons, this::takePoints);
-        TaskEndpoints.register(endpoints, seed);
+        waiter = WaiterEndpoints.register(endpoints, coupons, this::takePoints, base);
+        TaskEndpoints.register(endpoints, seed, base);
         endpoints.put("POST /v4/shareRecord/shareMini", this::shareMini);
+        for (String kind : new String[]{"video", "article", "topic", "*"}) {
+            endpoints.put("GET /share/" + kind + "/*", this::sharePage);
+        }
         AccountEndpoints.register(endpoints, seed, users, passwords, comments);
         SearchEndpoints.register(endpoints, seed, intakes, heatConsumptions);
         ShopEndpoints.register(endpoints, seed, orders, comments);
-        ContentEndpoints.register(endpoints, seed, comments, follows, collections);
+        ContentEndpoints.register(endpoints, seed, comments, follows, collections, base);
     }
 
     /** seed.json, each of its addresses on 127.0.0.1 written against base, the port this server runs on. */
@@ -2189,14 +2196,14 @@ final class Store {
         switch (type) {
             case 1:
                 item = byId(seed.getJSONArray("vipVenues"), id);
-                card = item == null ? null : miniCard(type, id, item.getString("name"), item.getString("address"), "");
+                card = item == null ? null : miniCard(base, type, id, item.getString("name"), item.getString("address"), base + StandInServer.PLACEHOLDER);
                 break;
             case 2:
-                card = WaiterEndpoints.shareGood(id);
+                card = waiter.shareGood(id);
                 break;
             case 3:
                 item = goodsById(id);
-                card = item == null ? null : miniCard(type, id, item.getString("name"), item.getString("title"), item.getString("thumb"));
+                card = item == null ? null : miniCard(base, type, id, item.getString("name"), item.getString("title"), item.getString("thumb"));
                 break;
             case 4:
                 card = sitesCard(type, "场地预约", null);
@@ -2210,7 +2217,7 @@ final class Store {
                 for (Object o : seed.getJSONArray("vipMembers")) {
                     item = (JSONObject) o;
                     if (item.getIntValue("type") == type - 1) {
-                        card = miniCard(type, 0, item.getString("name"), item.getString("describes"), item.getString("rightsImage"));
+                        card = miniCard(base, type, 0, item.getString("name"), item.getString("describes"), item.getString("rightsImage"));
                     }
                 }
                 break;
@@ -2229,13 +2236,14 @@ final class Store {
                 names.append(names.length() == 0 ? "" : "、").append(site.getString("name"));
             }
         }
-        return miniCard(type, 0, title, names.toString(), "");
+        return miniCard(base, type, 0, title, names.toString(), base + StandInServer.PLACEHOLDER);
     }
 
-    /** A WeChat mini-program card of the item of this share type and id, as shareMini answers it. */
-    static JSONObject miniCard(int type, int id, String title, String desc, String img) {
+    /** A WeChat mini-program card of the item of this share type and id, as shareMini answers it; its web page is
+     *  /share/{type}/{id} on this server at base (see sharePage). */
+    static JSONObject miniCard(String base, int type, int id, String title, String desc, String img) {
         JSONObject share = new JSONObject(new LinkedHashMap<>());
-        share.put("webUrl", "http://127.0.0.1/share/" + type + "/" + id);
+        share.put("webUrl", base + "/share/" + type + "/" + id);
         share.put("img", img);
         share.put("title", title);
         share.put("desc", desc);
@@ -2243,6 +2251,30 @@ final class Store {
         share.put("userName", "gh_standin");
         share.put("programType", 0);
         return share;
+    }
+
+    /**
+     * A share link's page, /share/{kind}/{id}: a video's, an article's or a topic's (ContentEndpoints' shareUrl), or
+     * that of a mini-program card of shareType kind (miniCard's webUrl, a goods' shareUrl). A plain placeholder that
+     * names the item; the real share page, a web page of the real server, is not rebuilt here.
+     */
+    private Reply sharePage(Request request) {
+        String[] path = request.path.split("/");
+        String kind = path[2];
+        int id = Integer.parseInt(path[3]);
+        String name;
+        if (kind.matches("\\d+")) {
+            Reply card = shareMini(new Request("POST", "/v4/shareRecord/shareMini", Map.of("shareType", kind, "businessId", path[3])));
+            name = card.data == null ? null : ((JSONObject) card.data).getString("title");
+        } else {
+            JSONObject item = byId(seed.getJSONArray(kind + "s"), id);
+            name = item == null ? null : item.getString("topic".equals(kind) ? "title" : "name");
+        }
+        if (name == null) {
+            return new Reply(StandInServer.UNKNOWN_PATH, "分享内容不存在", null);
+        }
+        return Reply.ok(new Page("<!DOCTYPE html>\n<html><head><meta charset=\"utf-8\"><title>" + name
+                + "</title></head>\n<body><h1>" + name + "</h1></body></html>\n"));
     }
 
     private Reply siteList(Request request) {

@@ -34,16 +34,21 @@ final class TaskEndpoints {
     /** Every share recorded, oldest first. */
     private final List<JSONObject> shares = new ArrayList<>();
 
-    private TaskEndpoints(JSONObject seed) {
+    /** This server's address: the sign-in strip's day pictures are its placeholder picture. */
+    private final String base;
+
+    private TaskEndpoints(JSONObject seed, String base) {
+        this.base = base;
         newTasks = seed.getJSONArray("newTasks") == null ? new JSONArray() : seed.getJSONArray("newTasks");
     }
 
-    static void register(Map<String, Store.Endpoint> endpoints, JSONObject seed) {
-        TaskEndpoints t = new TaskEndpoints(seed);
+    static void register(Map<String, Store.Endpoint> endpoints, JSONObject seed, String base) {
+        TaskEndpoints t = new TaskEndpoints(seed, base);
         endpoints.put("GET /v4/user/task", r -> r.user() == null ? notLoggedIn() : Store.Reply.ok(t.tasksOf(r.user())));
         endpoints.put("POST /v4/user/task/signIn", t::signIn);
         endpoints.put("POST /v4/user/triggerMessage", t::trigger);
         endpoints.put("POST /v4/statistics/share", t::share);
+        endpoints.put("GET /task/question", r -> Store.Reply.ok(new Store.Page(questionPage())));
     }
 
     private static Store.Reply notLoggedIn() {
@@ -129,6 +134,17 @@ final class TaskEndpoints {
         return cb;
     }
 
+    /** The task center's 问答 (questionAndAnswer): a plain placeholder page telling what each daily task earns. */
+    private static String questionPage() {
+        StringBuilder answers = new StringBuilder();
+        for (Object[] task : TASKS) {
+            answers.append("<p>").append(task[2]).append("：").append(task[3]).append("，每天").append(task[4])
+                    .append("次，每次").append(task[5]).append("C币</p>");
+        }
+        return "<!DOCTYPE html>\n<html><head><meta charset=\"utf-8\"><title>任务问答</title></head>\n<body><h1>任务问答</h1>"
+                + answers + "</body></html>\n";
+    }
+
     private JSONObject tasksOf(JSONObject user) {
         int id = user.getIntValue("id");
         // the profile is set through the account endpoints: its task is credited when the tasks are next read
@@ -145,7 +161,7 @@ final class TaskEndpoints {
         data.put("signed", signed);
         data.put("lastingDays", lasting);
         data.put("signInfo", "已连续签到<font color='#FF5050'>" + lasting + "</font>天");
-        data.put("questionAndAnswer", "http://127.0.0.1/task/question");
+        data.put("questionAndAnswer", base + "/task/question");
         data.put("answer", false);
         JSONArray items = new JSONArray();
         // the 15-day cycle: after a full cycle the next sign-in starts it again
@@ -153,7 +169,7 @@ final class TaskEndpoints {
         for (int day = 1; day <= 15; day++) {
             JSONObject item = new JSONObject(new LinkedHashMap<>());
             item.put("day", day);
-            item.put("image", "http://127.0.0.1/task/day" + day + (day <= inCycle ? "-signed" : "") + ".png");
+            item.put("image", base + StandInServer.PLACEHOLDER);
             item.put("signed", day <= inCycle);
             item.put("url", "change://taskCenter");
             items.add(item);

@@ -28,27 +28,30 @@ final class WaiterEndpoints {
     private final Map<Integer, JSONObject> applications = new HashMap<>();
     private final CouponEndpoints coupons;
     private final Store.Points points;
+    /** This server's address: the goods' covers and the photos are its placeholder picture. */
+    private final String base;
     private int nextOrderId = 1;
     private int nextChargeId = 1;
 
-    private WaiterEndpoints(CouponEndpoints coupons, Store.Points points) {
+    private WaiterEndpoints(CouponEndpoints coupons, Store.Points points, String base) {
         this.coupons = coupons;
         this.points = points;
+        this.base = base;
         // user 1002 applied earlier and was turned down for a mistyped passport number
         JSONObject earlier = new JSONObject(new LinkedHashMap<>());
         earlier.put("name", "Anna Smith");
         earlier.put("birth", "1990-05-01");
         earlier.put("code", "E1234567");
         earlier.put("telephone", "13800000002");
-        earlier.put("faceImg", "http://127.0.0.1/foreign/1002-face.jpg");
-        earlier.put("passportImg", "http://127.0.0.1/foreign/1002-passport.jpg");
+        earlier.put("faceImg", base + StandInServer.PLACEHOLDER);
+        earlier.put("passportImg", base + StandInServer.PLACEHOLDER);
         earlier.put("auditStatus", 3);
         earlier.put("auditRemark", "证件号与护照不符(Passport number does not match)");
         applications.put(1002, earlier);
     }
 
-    static void register(Map<String, Store.Endpoint> endpoints, CouponEndpoints coupons, Store.Points points) {
-        WaiterEndpoints w = new WaiterEndpoints(coupons, points);
+    static WaiterEndpoints register(Map<String, Store.Endpoint> endpoints, CouponEndpoints coupons, Store.Points points, String base) {
+        WaiterEndpoints w = new WaiterEndpoints(coupons, points, base);
         endpoints.put("POST /v4/venue/getMiniHomeVenue", w::venues);
         endpoints.put("POST /v4/venueGoods/getWaterGoodsInfo", w::goodsInfo);
         endpoints.put("POST /v4/venueGoods/goodsDetail", w::goodsDetail);
@@ -68,6 +71,7 @@ final class WaiterEndpoints {
                 : notLoggedIn());
         endpoints.put("POST /v4/foreignApply/apply", w::apply);
         endpoints.put("POST /v4/foreignApply/getDetail", w::applyDetail);
+        return w;
     }
 
     private static boolean loggedIn(Store.Request r) {
@@ -101,8 +105,9 @@ final class WaiterEndpoints {
         return null;
     }
 
-    private static String cover(Object id) {
-        return "http://127.0.0.1/waiter/" + id + ".png";
+    /** A good's cover: the placeholder picture. */
+    private String cover() {
+        return base + StandInServer.PLACEHOLDER;
     }
 
     private Store.Reply venues(Store.Request r) {
@@ -138,7 +143,7 @@ final class WaiterEndpoints {
                 o.put("title", g[1]);
                 o.put("englishTitle", g[2]);
                 o.put("price", g[3]);
-                o.put("cover", cover(g[0]));
+                o.put("cover", cover());
                 goods.add(o);
             }
             JSONObject category = new JSONObject(new LinkedHashMap<>());
@@ -161,7 +166,7 @@ final class WaiterEndpoints {
         o.put("title", g[2]);
         o.put("englishTitle", g[3]);
         o.put("childTitle", g[2] + " " + g[4]);
-        o.put("cover", cover(g[1]));
+        o.put("cover", cover());
         o.put("unitTitle", "价格");
         o.put("spe", "¥" + g[4]);
         o.put("speTitle", "规格");
@@ -188,7 +193,7 @@ final class WaiterEndpoints {
         return refused != null ? refused : Store.Reply.ok(cart(v, lines));
     }
 
-    private static JSONObject cart(Object[] venue, List<JSONObject> lines) {
+    private JSONObject cart(Object[] venue, List<JSONObject> lines) {
         JSONArray details = new JSONArray();
         Map<Integer, Integer> perCategory = new LinkedHashMap<>();
         int count = 0;
@@ -196,7 +201,7 @@ final class WaiterEndpoints {
         for (JSONObject line : lines) {
             Object[] g = good(line.getIntValue("goodsId"));
             JSONObject d = new JSONObject(new LinkedHashMap<>(line));
-            d.put("cover", cover(g[1]));
+            d.put("cover", cover());
             d.put("goodsName", g[2]);
             d.put("unitPrice", g[4]);
             details.add(d);
@@ -319,7 +324,7 @@ final class WaiterEndpoints {
                 Object[] g = good(line.getIntValue("goodsId"));
                 JSONObject d = new JSONObject(new LinkedHashMap<>());
                 d.put("orderId", id);
-                d.put("cover", cover(g[1]));
+                d.put("cover", cover());
                 d.put("goodsName", g[2]);
                 d.put("goodsDetail", line.getString("goodsDetail"));
                 d.put("quantity", String.valueOf(line.getIntValue("quantity")));
@@ -421,9 +426,9 @@ final class WaiterEndpoints {
     }
 
     /** shareMini shareType 2: the good of this id as a WeChat mini-program card, or null when there is none. */
-    static JSONObject shareGood(int id) {
+    JSONObject shareGood(int id) {
         Object[] good = good(id);
-        return good == null ? null : Store.miniCard(2, id, (String) good[2], (String) good[2], cover(id));
+        return good == null ? null : Store.miniCard(base, 2, id, (String) good[2], (String) good[2], cover());
     }
 
     /** Keeps the application of the user; it waits for review (auditStatus 1). */

@@ -70,10 +70,11 @@ public class CourseJobsTest {
         StandInApp.tapCentre(main, banner);
         CourseDesActivity hiit = Server.follow(main, CourseDesActivity.class);
         assertEquals(802, hiit.getIntent().getIntExtra("courseId", 0));
-        // its channel row names the course's channel, and the row's 关注 follows it
+        // its channel row names the course's channel beside its avatar, and the row's 关注 follows it
         Server.waitFor("the channel row", () -> {
             android.widget.TextView channel = StandInApp.layout(hiit).findViewById(R.id.id_channel_name);
-            return channel != null && "燃脂跟练".contentEquals(channel.getText()) && channel.getWidth() > 0;
+            return channel != null && "燃脂跟练".contentEquals(channel.getText()) && channel.getWidth() > 0
+                    && ((android.widget.ImageView) hiit.findViewById(R.id.id_channel_avatar)).getDrawable() != null;
         });
         android.widget.TextView follow = hiit.findViewById(R.id.is_followed);
         StandInApp.tapCentre(hiit, follow);

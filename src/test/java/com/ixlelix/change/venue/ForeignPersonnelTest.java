@@ -44,7 +44,7 @@ public class ForeignPersonnelTest {
         StandInServer.Received apply = StandInApp.sent("/v4/foreignApply/apply");
         assertEquals("E7654321", apply.params.get("code"));
         assertEquals("Anna Smith", apply.params.get("name"));
-        assertEquals("http://127.0.0.1/foreign/1002-passport.jpg", apply.params.get("passportImg"));
+        assertEquals(StandInServer.baseUrl() + "/images/placeholder.png", apply.params.get("passportImg"));
         assertEquals("E7654321", label(form, R.id.code_et));
     }
 

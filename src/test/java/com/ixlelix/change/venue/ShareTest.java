@@ -22,6 +22,7 @@ import com.ixlelix.change.ui.activity.user.collection.FileDetailsActivity;
 import com.ixlelix.change.ui.activity.user.collection.MyCollectActivity;
 import com.ixlelix.change.ui.activity.user.task.TaskActivity;
 import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.media.BaseMediaObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,7 +37,8 @@ import standin.server.StandInServer;
 
 /**
  * Job 51: share a collection folder to WeChat from its page; only a share that went out is recorded by the server. The
- * share banner of the Me tab leads to the tasks (a share earns C币); those of a video and a goods page open their share sheet.
+ * share banner of the Me tab leads to the tasks (a share earns C币); those of a video and a goods page open their share sheet,
+ * whose 微信 shares the item's link (answering its page) and text.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShareTest {
@@ -97,16 +99,21 @@ public class ShareTest {
         StandInApp.waitFor("the video", () -> "20 分钟燃脂跟练".contentEquals(((TextView) video.findViewById(R.id.video_desc_title)).getText()));
         // the video's banner is focusable in touch mode and loses its focus as the page fills: a first tap only focuses it
         StandInApp.tapCentre(video, pictured(video, video.findViewById(R.id.id_video_info_adv)));
-        assertShareSheet(video, video.findViewById(R.id.id_video_info_adv));
+        BaseMediaObject shared = assertShareSheet(video, video.findViewById(R.id.id_video_info_adv), R.id.share_wechat_tv);
+        // the shared link, fetched, answers the video's page
+        assertTrue(shared.toUrl(), StandInApp.get(shared.toUrl()).contains("<h1>20 分钟燃脂跟练</h1>"));
 
         GoodsDetailActivity goods = Robolectric.buildActivity(GoodsDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 GoodsDetailActivity.class).putExtra("goodsId", 201)).setup().get();
         StandInApp.waitFor("the goods", () -> "可调节哑铃".contentEquals(((TextView) goods.findViewById(R.id.tv_goods_title)).getText()));
-        assertShareSheet(goods, goods.findViewById(R.id.id_goods_adv));
+        shared = assertShareSheet(goods, goods.findViewById(R.id.id_goods_adv), R.id.share_wechat);
+        assertEquals("快速调节重量的家用哑铃", shared.getDescription());
+        assertTrue(shared.toUrl(), StandInApp.get(shared.toUrl()).contains("<h1>可调节哑铃</h1>"));
     }
 
-    /** The page's share banner shows its picture; a tap on it opens the share sheet with its share button, pictured. */
-    private static void assertShareSheet(Activity page, View banner) throws InterruptedException {
+    /** The page's share banner shows its picture; a tap on it opens the share sheet with its share button, pictured; the
+     *  button opens the share targets, whose 微信 (its id wechat) shares: what the share carried. */
+    private static BaseMediaObject assertShareSheet(Activity page, View banner, int wechat) throws InterruptedException {
         assertTrue(banner.isShown());
         StandInApp.tapCentre(page, pictured(page, banner));
         StandInApp.settle();
@@ -114,7 +121,12 @@ public class ShareTest {
         assertTrue(sheet != null && sheet.isShowing() && sheet.findViewById(R.id.id_share_btn) != null);
         StandInApp.waitFor("the share sheet's pictures", () -> ((ImageView) sheet.findViewById(R.id.id_share_content)).getDrawable() != null
                 && ((ImageView) sheet.findViewById(R.id.id_share_btn)).getDrawable() != null);
-        sheet.dismiss();
+        ShareAction.takeSharedForTests();
+        sheet.findViewById(R.id.id_share_btn).performClick();
+        StandInApp.settle();
+        ShadowDialog.getLatestDialog().findViewById(wechat).performClick();
+        StandInApp.settle();
+        return ShareAction.takeSharedForTests();
     }
 
     /** The picture-only view once its picture (the stand-in's placeholder) came and gave it a height. */

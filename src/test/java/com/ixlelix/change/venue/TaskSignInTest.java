@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.ixlelix.change.R;
 import com.ixlelix.change.testing.StandInApp;
+import com.ixlelix.change.ui.activity.base.CommWebViewActivity;
 import com.ixlelix.change.ui.activity.user.userinfo.UserInfoActivity;
 import com.ixlelix.change.ui.activity.user.task.TaskActivity;
 
@@ -58,6 +59,14 @@ public class TaskSignInTest {
         StandInApp.waitFor("the sign-in answer", () -> "30".contentEquals(((TextView) task.findViewById(R.id.id_c_coin)).getText()));
         assertEquals("已连续签到1天", ((TextView) task.findViewById(R.id.id_sign_info)).getText().toString());
         assertEquals("价值0.30元", ((TextView) task.findViewById(R.id.id_c_value)).getText().toString());
+        // the sign-in strip's rows (a day's picture each) come with their pictures, so with a height
+        androidx.recyclerview.widget.RecyclerView strip = task.findViewById(R.id.id_recycler);
+        StandInApp.waitFor("the sign-in strip's pictures", () -> StandInApp.layout(task) != null && strip.getChildCount() > 0
+                && strip.getChildAt(0).getHeight() > 0);
+        // its 问答 opens the task center's questions page, which the server answers
+        task.findViewById(R.id.id_task_question).performClick();
+        String questions = StandInApp.get(StandInApp.started(task, CommWebViewActivity.class).getStringExtra("url"));
+        assertTrue(questions, questions.contains("<h1>任务问答</h1>"));
         StandInApp.settle();
 
         // signed in now: the screen refuses by itself, no request
