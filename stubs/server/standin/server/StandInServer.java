@@ -47,6 +47,8 @@ public final class StandInServer {
 
     /** The placeholder picture's path (see placeholder). */
     static final String PLACEHOLDER = "/images/placeholder.png";
+    /** The picture of a signed day in the task center's sign-in strip, another colour (see placeholder). */
+    static final String PLACEHOLDER_SIGNED = "/images/placeholder-signed.png";
 
     private static StandInServer running;
 
@@ -88,7 +90,7 @@ public final class StandInServer {
         http.setExecutor(executor);
         http.createContext("/", this::handle);
         http.createContext("/game/", StandInServer::gamePage);
-        http.createContext(PLACEHOLDER, StandInServer::placeholder);
+        http.createContext("/images/", StandInServer::placeholder);
     }
 
     /**
@@ -101,15 +103,18 @@ public final class StandInServer {
     }
 
     /**
-     * The one picture this server serves (placeholder.png beside this class, a plain banner-shaped PNG): every
-     * picture of the seed that a screen shows points at it.
+     * The pictures this server serves (beside this class, plain one-colour PNGs): placeholder.png, a banner, which every
+     * picture of the seed that a screen shows points at, and placeholder-signed.png, a signed day of the sign-in strip.
      */
     private static void placeholder(HttpExchange exchange) throws IOException {
-        byte[] png;
-        try (InputStream in = StandInServer.class.getResourceAsStream("placeholder.png")) {
-            png = in.readAllBytes();
+        String path = exchange.getRequestURI().getPath();
+        boolean found = PLACEHOLDER.equals(path) || PLACEHOLDER_SIGNED.equals(path);
+        byte[] png = null;
+        if (found) {
+            try (InputStream in = StandInServer.class.getResourceAsStream(path.substring("/images/".length()))) {
+                png = in.readAllBytes();
+            }
         }
-        boolean found = PLACEHOLDER.equals(exchange.getRequestURI().getPath());
         exchange.getResponseHeaders().set("Content-Type", "image/png");
         exchange.sendResponseHeaders(found ? 200 : 404, found ? png.length : -1);
         try (OutputStream out = exchange.getResponseBody()) {

@@ -34,7 +34,7 @@ final class TaskEndpoints {
     /** Every share recorded, oldest first. */
     private final List<JSONObject> shares = new ArrayList<>();
 
-    /** This server's address: the sign-in strip's day pictures are its placeholder picture. */
+    /** This server's address: the sign-in strip's day pictures are its placeholder pictures (a signed day's its own). */
     private final String base;
 
     private TaskEndpoints(JSONObject seed, String base) {
@@ -169,7 +169,7 @@ final class TaskEndpoints {
         for (int day = 1; day <= 15; day++) {
             JSONObject item = new JSONObject(new LinkedHashMap<>());
             item.put("day", day);
-            item.put("image", base + StandInServer.PLACEHOLDER);
+            item.put("image", base + (day <= inCycle ? StandInServer.PLACEHOLDER_SIGNED : StandInServer.PLACEHOLDER));
             item.put("signed", day <= inCycle);
             item.put("url", "change://taskCenter");
             items.add(item);
