@@ -262,6 +262,11 @@ final class Store {
         for (String kind : new String[]{"video", "article", "topic", "*"}) {
             endpoints.put("GET /share/" + kind + "/*", this::sharePage);
         }
+        // an article's body, its demoUrl /article/{id}.html: the placeholder page that names it, as its share link's
+        for (Object o : seed.getJSONArray("articles")) {
+            String id = ((JSONObject) o).getString("id");
+            endpoints.put("GET /article/" + id + ".html", r -> sharePage(new Request(r.method, "/share/article/" + id, r.params)));
+        }
         AccountEndpoints.register(endpoints, seed, users, passwords, comments);
         SearchEndpoints.register(endpoints, seed, intakes, heatConsumptions);
         ShopEndpoints.register(endpoints, seed, orders, comments);
@@ -2259,8 +2264,8 @@ final class Store {
 
     /**
      * A share link's page, /share/{kind}/{id}: a video's, an article's or a topic's (ContentEndpoints' shareUrl), or
-     * that of a mini-program card of shareType kind (miniCard's webUrl, a goods' shareUrl). A plain placeholder that
-     * names the item; the real share page, a web page of the real server, is not rebuilt here.
+     * that of a mini-program card of shareType kind (miniCard's webUrl, a goods' shareUrl); an article's body page too. A
+     * plain placeholder that names the item; the real pages, web pages of the real server, are not rebuilt here.
      */
     private Reply sharePage(Request request) {
         String[] path = request.path.split("/");

@@ -173,6 +173,7 @@ public class ContentJobsTest {
         assertEquals("评论（1）", ((TextView) article.findViewById(R.id.id_comment_count)).getText().toString());
         WebView page = article.findViewById(R.id.id_webView);
         assertEquals(StandInServer.baseUrl() + "/article/601.html", shadowOf(page).getLastLoadedUrl());
+        assertTrue(StandInApp.get(shadowOf(page).getLastLoadedUrl()).contains("<h1>吃对早餐再训练</h1>")); // the body the server answers
 
         // The page has loaded: its comments show below it.
         shadowOf(page).getWebChromeClient().onProgressChanged(page, 100);
