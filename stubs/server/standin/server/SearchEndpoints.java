@@ -235,8 +235,7 @@ final class SearchEndpoints {
         for (Object o : list("questionnaires")) {
             JSONObject q = (JSONObject) o;
             if (q.getString("url").endsWith(r.path)) {
-                return Store.Reply.ok(new Store.Page("<!DOCTYPE html>\n<html><head><meta charset=\"utf-8\"><title>" + q.getString("name")
-                        + "</title></head>\n<body><h1>" + q.getString("name") + "</h1><p>" + q.getString("introduction") + "</p></body></html>\n"));
+                return Store.Reply.ok(Store.Page.named(q.getString("name"), "<p>" + q.getString("introduction") + "</p>"));
             }
         }
         return new Store.Reply(StandInServer.UNKNOWN_PATH, "活动不存在", null);

@@ -98,8 +98,7 @@ public final class StandInServer {
      * web app of the real server, is not rebuilt here.
      */
     private static void gamePage(HttpExchange exchange) throws IOException {
-        sendHtml(exchange, "<!DOCTYPE html>\n<html><head><meta charset=\"utf-8\"><title>Change社群</title></head>\n"
-                + "<body><h1>Change社群</h1><p>桌游</p></body></html>\n");
+        sendHtml(exchange, Store.Page.named("Change社群", "<p>桌游</p>").html);
     }
 
     /**

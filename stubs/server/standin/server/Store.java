@@ -51,6 +51,12 @@ final class Store {
         Page(String html) {
             this.html = html;
         }
+
+        /** A plain placeholder page that names title (its heading), with body's HTML below the heading. */
+        static Page named(String title, String body) {
+            return new Page("<!DOCTYPE html>\n<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head>\n<body><h1>"
+                    + title + "</h1>" + body + "</body></html>\n");
+        }
     }
 
     interface Endpoint {
@@ -2198,8 +2204,12 @@ final class Store {
      * membership page's tab of vipType 5-7 (Change会员, Change通卡, 青训卡).
      */
     private Reply shareMini(Request request) {
-        int type = request.intParam("shareType", -1);
-        int id = request.intParam("businessId", -1);
+        JSONObject card = shareCard(request.intParam("shareType", -1), request.intParam("businessId", -1));
+        return card == null ? Reply.refused("分享内容不存在") : Reply.ok(card);
+    }
+
+    /** The mini-program card of shareType type and businessId id (see shareMini), or null when there is none. */
+    private JSONObject shareCard(int type, int id) {
         JSONObject item;
         JSONObject card = null;
         switch (type) {
@@ -2233,7 +2243,7 @@ final class Store {
             default:
                 break;
         }
-        return card == null ? Reply.refused("分享内容不存在") : Reply.ok(card);
+        return card;
     }
 
     /** The card of a list of sites (those of this siteType, or all), their names for its text. */
@@ -2273,8 +2283,8 @@ final class Store {
         int id = Integer.parseInt(path[3]);
         String name;
         if (kind.matches("\\d+")) {
-            Reply card = shareMini(new Request("POST", "/v4/shareRecord/shareMini", Map.of("shareType", kind, "businessId", path[3])));
-            name = card.data == null ? null : ((JSONObject) card.data).getString("title");
+            JSONObject card = shareCard(Integer.parseInt(kind), id);
+            name = card == null ? null : card.getString("title");
         } else {
             JSONObject item = byId(seed.getJSONArray(kind + "s"), id);
             name = item == null ? null : item.getString("topic".equals(kind) ? "title" : "name");
@@ -2282,8 +2292,7 @@ final class Store {
         if (name == null) {
             return new Reply(StandInServer.UNKNOWN_PATH, "分享内容不存在", null);
         }
-        return Reply.ok(new Page("<!DOCTYPE html>\n<html><head><meta charset=\"utf-8\"><title>" + name
-                + "</title></head>\n<body><h1>" + name + "</h1></body></html>\n"));
+        return Reply.ok(Page.named(name, ""));
     }
 
     private Reply siteList(Request request) {

@@ -48,7 +48,7 @@ final class TaskEndpoints {
         endpoints.put("POST /v4/user/task/signIn", t::signIn);
         endpoints.put("POST /v4/user/triggerMessage", t::trigger);
         endpoints.put("POST /v4/statistics/share", t::share);
-        endpoints.put("GET /task/question", r -> Store.Reply.ok(new Store.Page(questionPage())));
+        endpoints.put("GET /task/question", r -> Store.Reply.ok(questionPage()));
     }
 
     private static Store.Reply notLoggedIn() {
@@ -135,14 +135,13 @@ final class TaskEndpoints {
     }
 
     /** The task center's 问答 (questionAndAnswer): a plain placeholder page telling what each daily task earns. */
-    private static String questionPage() {
+    private static Store.Page questionPage() {
         StringBuilder answers = new StringBuilder();
         for (Object[] task : TASKS) {
             answers.append("<p>").append(task[2]).append("：").append(task[3]).append("，每天").append(task[4])
                     .append("次，每次").append(task[5]).append("C币</p>");
         }
-        return "<!DOCTYPE html>\n<html><head><meta charset=\"utf-8\"><title>任务问答</title></head>\n<body><h1>任务问答</h1>"
-                + answers + "</body></html>\n";
+        return Store.Page.named("任务问答", answers.toString());
     }
 
     private JSONObject tasksOf(JSONObject user) {
