@@ -1,8 +1,9 @@
 // Stand-in server part: memberships and cards ({Vip} = /v4/vip and the card endpoints). The member page and its plans
 // come from the seed's "vipMembers", the stores of the Change membership from "vipVenues", the coaches from
 // "venueUsers", the page's coupon strip from CouponEndpoints. Orders (Pro plans, coach classes, month cards, pass and
-// youth cards) are kept unpaid with a Ping++ charge that never succeeds here, so no order gives a card; a plan coupon
-// and a venue coupon come off an order's price. A card changes hands only by a refund or by a transfer its receiver
+// youth cards) are kept unpaid with a Ping++ charge of their rest that never succeeds here; a plan coupon, a venue
+// coupon and the user's points (积分抵扣) come off an order's price, and one they pay in full is paid and gives its
+// membership or card at once. A card changes hands only by a refund or by a transfer its receiver
 // accepts.
 package standin.server;
 
@@ -176,6 +177,9 @@ final class VipEndpoints {
         }
         int quantity = Math.max(1, request.intParam("quantity", 1));
         double[] prices = prices(request, user, plan);
+        if (prices[2] < 0) {
+            return Store.Reply.refused("积分不足");
+        }
         JSONObject confirm = new JSONObject(new LinkedHashMap<>());
         confirm.put("planName", plan.getString("name"));
         confirm.put("planTitle", plan.getString("title"));
@@ -185,37 +189,109 @@ final class VipEndpoints {
         confirm.put("couponId", prices[0] > 0 ? request.intParam("couponId", 0) : 0);
         confirm.put("couponPrice", prices[0]);
         confirm.put("couponNum", coupons.usable(user, "ProPlanCoupon", Map.of(plan.getIntValue("id"), plan.getDoubleValue("price") * quantity)));
-        confirm.put("payTotal", prices[1]);
+        confirm.put("payTotal", Math.round((prices[1] - prices[2]) * 100) / 100.0);
         confirm.put("vipType", request.intParam("vipType", -1));
         return Store.Reply.ok(confirm);
     }
 
-    /** What the plan's order costs: {the plan coupon couponId takes off, the total after it and the venue coupon dyCouponsId}. */
+    /**
+     * What the plan's order costs: {the plan coupon couponId takes off, the total after it and the venue coupon dyCouponsId,
+     * the points payType would take off that total (-1: too few)}.
+     */
     private double[] prices(Store.Request request, JSONObject user, JSONObject plan) {
         double price = plan.getDoubleValue("price") * Math.max(1, request.intParam("quantity", 1));
         double coupon = coupons.discount(user, "ProPlanCoupon", request.intParam("couponId", 0), Map.of(plan.getIntValue("id"), price));
         double venueCoupon = Math.min(coupons.venueDiscount(user, request.intParam("dyCouponsId", 0), price), price - coupon);
-        return new double[]{coupon, Math.round((price - coupon - venueCoupon) * 100) / 100.0};
+        double total = Math.round((price - coupon - venueCoupon) * 100) / 100.0;
+        return new double[]{coupon, total, pointsOff(user, request.intParam("payType", 1), total)};
     }
 
-    /** POST /v4/vip/create: keeps an unpaid order of the plan and answers its charge (PayResp). */
+    /**
+     * The points payType would take off price, as Store.takePoints answers, but none taken: asked as payType 4, which never
+     * takes them (with no price to reach it answers the whole balance, -1 for none).
+     */
+    private double pointsOff(JSONObject user, int payType, double price) {
+        double balance = points.take(user, 4, Double.MAX_VALUE, null);
+        return payType != 3 ? points.take(user, payType, price, null) : balance >= price ? price : -1;
+    }
+
+    /**
+     * POST /v4/vip/create: keeps an order of the plan, less its coupons and points (payType 3, 4), and answers its charge
+     * (PayResp) of the rest; an order with nothing left to charge is paid and gives the membership at once.
+     */
     private Store.Reply create(Store.Request request, JSONObject user) {
         JSONObject plan = plan(request.intParam("vipType", -1), request.intParam("planType", -1));
         if (plan == null) {
             return Store.Reply.refused("套餐不存在");
         }
         double[] prices = prices(request, user, plan);
-        double price = prices[1];
+        if (prices[2] < 0) {
+            return Store.Reply.refused("积分不足");
+        }
         String sent = request.param("totalPrice");
-        if (sent != null && Math.abs(Double.parseDouble(sent) - price) > 0.005) {
+        if (sent != null && Math.abs(Double.parseDouble(sent) - (prices[1] - prices[2])) > 0.005) {
             return Store.Reply.refused("价格已变化，请重新确认");
         }
         if (prices[0] > 0) {
             coupons.use(user, request.intParam("couponId", 0));
         }
-        JSONObject pay = order(user, "vip", price, request.param("payWay"));
+        JSONObject pay = pointsOrder(user, "vip", prices[1], request.param("payWay"), request.intParam("payType", 1), plan.getString("title"),
+                () -> giveMembership(user, request.intParam("vipType", -1), plan, Math.max(1, request.intParam("quantity", 1))));
         pay.put("uuid", request.param("uuid"));
         return Store.Reply.ok(pay);
+    }
+
+    /** A paid membership: Pro (vipType 0) adds the plan's time to the user's Pro time; Change (5) opens the card of the store the contract names. */
+    private void giveMembership(JSONObject user, int vipType, JSONObject plan, int quantity) {
+        if (vipType == 0) {
+            user.put("pro", user.getIntValue("pro") == 0 ? 1 : user.getIntValue("pro"));
+            long from = Math.max(System.currentTimeMillis(), user.getLongValue("proExpiresAt"));
+            user.put("proExpiresAt", from + quantity * (plan.getIntValue("type") == 3 ? 366L : 31L) * 24 * 60 * 60 * 1000);
+        } else if (vipType == 5) {
+            JSONObject apply = applyOf(user);
+            JSONObject venue = venue(apply.getIntValue("venueId"));
+            JSONObject card = new JSONObject(new LinkedHashMap<>());
+            card.put("id", cards.isEmpty() ? 1 : cards.get(cards.size() - 1).getIntValue("id") + 1);
+            card.put("userId", user.getIntValue("id"));
+            card.put("applyId", apply.getIntValue("id"));
+            card.put("venueId", apply.getIntValue("venueId"));
+            card.put("venueName", venue == null ? null : venue.getString("name"));
+            for (String name : APPLY_FIELDS) {
+                card.put(name, apply.get(name));
+            }
+            card.put("sex", apply.getIntValue("sex"));
+            card.put("openStr", "开通月卡");
+            card.put("isOpenMonth", 0);
+            card.put("monthPrice", venue == null ? 0 : venue.getDoubleValue("monthPrice"));
+            card.put("price", plan.getDoubleValue("price"));
+            card.put("openedAt", System.currentTimeMillis());
+            card.put("expireAt", System.currentTimeMillis() + quantity * 366L * 24 * 60 * 60 * 1000);
+            cards.add(card);
+            user.put("pro", 5);
+        }
+    }
+
+    /**
+     * Keeps an order of price less the points payType takes (Store.takePoints; they stay the user's while it is unpaid, its
+     * payIntegral) and answers the Ping++ charge of the rest; an order with nothing left is paid at once, with no charge,
+     * and paid runs. Null when the points don't do what the payType says.
+     */
+    private JSONObject pointsOrder(JSONObject user, String type, double price, String payWay, int payType, String what, Runnable paid) {
+        double integral = points.take(user, payType, price, "积分抵扣·" + what);
+        if (integral < 0) {
+            return null;
+        }
+        double rest = Math.round((price - integral) * 100) / 100.0;
+        JSONObject pay = order(user, type, rest, payWay);
+        JSONObject order = orders.get(orders.size() - 1);
+        order.put("payIntegral", integral);
+        if (rest <= 0) {
+            // the cashier hands the order back to the page without Ping++
+            order.put("paid", true);
+            pay.remove("changeInfo");
+            paid.run();
+        }
+        return pay;
     }
 
     private JSONObject order(JSONObject user, String type, double price, String payWay) {
@@ -259,20 +335,8 @@ final class VipEndpoints {
         }
         double price = space.getDoubleValue("price");
         price -= coupons.venueDiscount(user, order.getIntValue("dyCouponsId"), price);
-        int payType = order.getIntValue("payType");
-        double integral = points.take(user, payType, price, "积分抵扣·" + space.getString("title"));
-        if (integral < 0) {
-            return Store.Reply.refused("积分不足");
-        }
-        double rest = Math.round((price - integral) * 100) / 100.0;
-        JSONObject pay = order(user, "coach", rest, order.getString("payChannel"));
-        orders.get(orders.size() - 1).put("payIntegral", integral);
-        if (rest <= 0) {
-            // the cashier hands the order back to the page without Ping++
-            orders.get(orders.size() - 1).put("paid", true);
-            pay.remove("changeInfo");
-        }
-        return Store.Reply.ok(pay);
+        JSONObject pay = pointsOrder(user, "coach", price, order.getString("payChannel"), order.getIntValue("payType"), space.getString("title"), () -> { });
+        return pay == null ? Store.Reply.refused("积分不足") : Store.Reply.ok(pay);
     }
 
     private JSONObject applyOf(JSONObject user) {
@@ -464,18 +528,60 @@ final class VipEndpoints {
         return result;
     }
 
-    /** Keeps an unpaid card order (shown in the card order records) and answers its charge. */
-    private JSONObject cardOrder(JSONObject user, String kind, String name, double price, String payWay, JSONObject venue, int days) {
-        JSONObject pay = order(user, kind, price, payWay);
+    /**
+     * Keeps a card order (shown in the card order records) less the points the request's payType takes and answers its
+     * charge; one that points pay in full is paid and gives the card (paid) at once.
+     */
+    private Store.Reply cardOrder(Store.Request request, JSONObject user, String kind, String name, double price, String payWay, JSONObject venue,
+                                  int days, Runnable paid) {
+        JSONObject pay = pointsOrder(user, kind, price, payWay, request.intParam("payType", 1), name, paid);
+        if (pay == null) {
+            return Store.Reply.refused("积分不足");
+        }
         JSONObject order = orders.get(orders.size() - 1);
+        boolean free = order.getBooleanValue("paid");
         order.put("cardTypeName", name);
         order.put("cardOrderNo", String.format("VO%08d", order.getIntValue("id")));
-        order.put("payTypeLabel", "wx".equals(payWay) ? "微信支付" : "支付宝支付");
+        order.put("payTypeLabel", free ? "积分支付" : "wx".equals(payWay) ? "微信支付" : "支付宝支付");
         order.put("venueName", venue == null ? null : venue.getString("name"));
         order.put("createTime", System.currentTimeMillis());
         order.put("expireAt", System.currentTimeMillis() + days * 24L * 60 * 60 * 1000);
-        order.put("statusName", "待支付");
-        return pay;
+        order.put("statusName", free ? "已生效" : "待支付");
+        return Store.Reply.ok(pay);
+    }
+
+    /** A paid month card of card (its flags named): open for 31 days from now. */
+    private static void giveMonth(JSONObject card, String open) {
+        card.put(open, 1);
+        card.put("monthIsExpire", 0);
+        card.put("monthExpireAt", System.currentTimeMillis() + 31L * 24 * 60 * 60 * 1000);
+    }
+
+    /**
+     * A paid pass (1) or youth (3) year card: the card held runs a year longer, else the user holds a new one of the
+     * trainee the order names (or the contract's holder).
+     */
+    private void givePassCard(Store.Request request, JSONObject user, int cardType) {
+        JSONObject card = heldPassCard(user, cardType);
+        if (card == null) {
+            card = new JSONObject(new LinkedHashMap<>());
+            card.put("userId", user.getIntValue("id"));
+            card.put("cardType", cardType);
+            card.put("code", (cardType == 3 ? "YC" : "PC") + user.getIntValue("id"));
+            JSONObject apply = applyOf(user); // the pass card's order names no holder: the contract's
+            for (String name : new String[]{"name", "idcard", "birth", "mobile", "urgentLinker", "parentName", "parentIdcard", "channel", "faceImage"}) {
+                String sent = request.param(name);
+                card.put(name, sent == null || sent.isEmpty() ? apply.get("mobile".equals(name) ? "phone" : name) : sent);
+            }
+            card.put("yearOpen", 1);
+            card.put("yearIsExpire", 0);
+            card.put("monthPrice", 299.0);
+            card.put("monthOpen", 0);
+            card.put("monthIsExpire", 1);
+            passCards.add(card);
+            user.put(cardType == 3 ? "isTrainVip" : "isPassVip", 1);
+        }
+        card.put("yearExpireAt", Math.max(System.currentTimeMillis(), card.getLongValue("yearExpireAt")) + 366L * 24 * 60 * 60 * 1000);
     }
 
     /** POST /v4/venueOrder/create: the month card of the user's membership card at venueId, at the card's month price. */
@@ -487,8 +593,8 @@ final class VipEndpoints {
         if (card.getIntValue("isOpenMonth") == 1) {
             return Store.Reply.refused("月卡已开通");
         }
-        return Store.Reply.ok(cardOrder(user, "change", "Change月卡", card.getDoubleValue("monthPrice"), request.param("payWay"),
-                venue(card.getIntValue("venueId")), 31));
+        return cardOrder(request, user, "change", "Change月卡", card.getDoubleValue("monthPrice"), request.param("payWay"),
+                venue(card.getIntValue("venueId")), 31, () -> giveMonth(card, "isOpenMonth"));
     }
 
     /** GET /v4/venueOrder/pay, /v4/vip/pay: whether the user's order (of a month card, a membership) is paid (GetPayResp). */
@@ -525,7 +631,8 @@ final class VipEndpoints {
             if (request.param("name") == null || request.param("idcard") == null) {
                 return Store.Reply.refused("请填写学员信息");
             }
-            return Store.Reply.ok(cardOrder(user, "youth", "青训卡", cardPrice(7) - coupons.venueDiscount(user, dyCouponsId, cardPrice(7)), payWay, venue, 366));
+            return cardOrder(request, user, "youth", "青训卡", cardPrice(7) - coupons.venueDiscount(user, dyCouponsId, cardPrice(7)), payWay, venue, 366,
+                    () -> givePassCard(request, user, 3));
         }
         if (orderType == 2) {
             JSONObject card = heldPassCard(user, 1);
@@ -533,9 +640,11 @@ final class VipEndpoints {
                 return Store.Reply.refused("请先开通Change通卡");
             }
             double price = card.getDoubleValue("monthPrice");
-            return Store.Reply.ok(cardOrder(user, "pass", "Change通卡月卡", price - coupons.venueDiscount(user, dyCouponsId, price), payWay, null, 31));
+            return cardOrder(request, user, "pass", "Change通卡月卡", price - coupons.venueDiscount(user, dyCouponsId, price), payWay, null, 31,
+                    () -> giveMonth(card, "monthOpen"));
         }
-        return Store.Reply.ok(cardOrder(user, "pass", "Change通卡", cardPrice(6) - coupons.venueDiscount(user, dyCouponsId, cardPrice(6)), payWay, null, 366));
+        return cardOrder(request, user, "pass", "Change通卡", cardPrice(6) - coupons.venueDiscount(user, dyCouponsId, cardPrice(6)), payWay, null, 366,
+                () -> givePassCard(request, user, 1));
     }
 
     private static int cardTypeOf(Store.Request request) {

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.server.StandInServer;
 
-/** Jobs 37 (buy Pro from the Me tab, payment unpaid; the page's gift and coupon, the order's coupons), 38 (a store's membership (its invite) for one whose contract is signed), 39 (the membership card entry is for Change members only; the Me tab's member card offers Pro, then shows it once a Pro coupon is exchanged) and 40 (the pass card needs its contract first). */
+/** Jobs 37 (buy Pro from the Me tab, payment unpaid; points paying part (Ping++ asked the rest) or all (Pro at once); the page's gift and coupon, the order's coupons), 38 (a store's membership (its invite) for one whose contract is signed), 39 (the membership card entry is for Change members only; the Me tab's member card offers Pro, then shows it once a Pro coupon is exchanged) and 40 (the pass card needs its contract first). */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {RealTabHostShadow.class, RealTabHostShadow.RealTabSpec.class})
 public class MemberJobsTest {
@@ -106,6 +106,56 @@ public class MemberJobsTest {
         Server.waitFor("the server's answer", () -> "等待支付".equals(((TextView) result.findViewById(R.id.id_result_info)).getText().toString()));
         assertEquals("订单尚未支付，支付完成后会员自动开通", ((TextView) result.findViewById(R.id.id_result_message)).getText().toString());
         assertEquals(View.VISIBLE, result.findViewById(R.id.btn_refresh).getVisibility());
+    }
+
+    /** The order's 积分抵扣 row tapped and the points dialog accepted: the whole balance (user 1001's 140) is used. */
+    private static void usePoints(ConfirmVipOrderActivity order) throws InterruptedException {
+        Server.waitFor("the points row", () -> order.findViewById(R.id.rl_point).getVisibility() == View.VISIBLE);
+        shadowOf(android.os.Looper.getMainLooper()).idle(); // one tap per frame
+        order.findViewById(R.id.rl_point).performClick();
+        Server.waitFor("the points dialog", () -> ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d instanceof com.ixlelix.change.mypoints.UsePointPayDialog && d.isShowing()).findFirst().orElse(null))
+                .findViewById(R.id.confirm).performClick();
+    }
+
+    @Test
+    public void pointsPayPartOfTheProYearPlanAndPingppIsAskedTheRestWhileThePointsStay() throws Exception {
+        StandInApp.start("13800000001"); // pro 0, 140 points
+        Pingpp.setPayResultForTests("fail");
+        UserMemberActivity member = memberPage();
+        View plan = Server.waitFor("the year plan", () -> StandInApp.text(StandInApp.layout(member), "赠Change定制跳绳"));
+        while (plan.getId() != R.id.id_package_view) {
+            plan = (View) plan.getParent();
+        }
+        plan.performClick();
+        member.findViewById(R.id.id_submit_btn).performClick();
+        ConfirmVipOrderActivity order = Server.follow(member, ConfirmVipOrderActivity.class);
+        TextView settlement = order.findViewById(R.id.tv_settlement);
+        Server.waitFor("the confirmed price", () -> "立即支付¥298".equals(settlement.getText().toString()));
+        usePoints(order);
+        Server.waitFor("the price less the points", () -> "立即支付¥158".equals(settlement.getText().toString()));
+        settlement.performClick();
+        Activity pay = Server.follow(order, com.pingplusplus.android.PaymentActivity.class);
+        assertEquals("4", StandInApp.sent("/v4/vip/create").params.get("payType"));
+        assertTrue(pay.getIntent().getStringExtra("com.pingplusplus.android.PaymentActivity.CHARGE").contains("\"amount\":15800"));
+        // unpaid, so the points are still the user's
+        assertEquals(140.0, ApiRetrofit.execute(IVipService.class).myIntegral().blockingFirst().getData().getSurplusIntegral(), 0.001);
+    }
+
+    @Test
+    public void pointsPayTheWholeProMonthPlanWhichOpensProAtOnce() throws Exception {
+        StandInApp.start("13800000001"); // pro 0, 140 points
+        ConfirmVipOrderActivity order = proOrder();
+        usePoints(order);
+        TextView settlement = order.findViewById(R.id.tv_settlement);
+        Server.waitFor("nothing left to pay", () -> "立即支付¥0".equals(settlement.getText().toString()));
+        settlement.performClick();
+        // no Ping++: the result screen asks the server, which has the order paid
+        Activity result = Server.follow(order, com.ixlelix.change.ui.activity.user.member.ConfirmPayResultActivity.class);
+        Server.waitFor("the server's answer", () -> "支付成功".equals(((TextView) result.findViewById(R.id.id_result_info)).getText().toString()));
+        assertEquals("3", StandInApp.sent("/v4/vip/create").params.get("payType"));
+        assertEquals(1, ApiRetrofit.execute(IVipService.class).findVipUiEntity().blockingFirst().getData().getPro());
+        assertEquals(110.0, ApiRetrofit.execute(IVipService.class).myIntegral().blockingFirst().getData().getSurplusIntegral(), 0.001);
     }
 
     @Test
