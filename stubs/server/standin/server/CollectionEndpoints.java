@@ -20,19 +20,22 @@ final class CollectionEndpoints {
 
     private final JSONObject seed;
     private final Map<Integer, JSONObject> users;
+    /** This server's address (http://127.0.0.1:port): folders' share links and pictures name it. */
+    private final String base;
     /** Folders in creation order; each keeps "contents" (content ids, newest first), "followers" (user ids) and "changed" (content id: change stamp). */
     private final List<JSONObject> dirs = new ArrayList<>();
     private int nextDirId = 1;
     /** The last stamp given to a content collected into or moved within a folder. */
     private long changes;
 
-    private CollectionEndpoints(JSONObject seed, Map<Integer, JSONObject> users) {
+    private CollectionEndpoints(JSONObject seed, Map<Integer, JSONObject> users, String base) {
         this.seed = seed;
         this.users = users;
+        this.base = base;
     }
 
-    static CollectionEndpoints register(Map<String, Store.Endpoint> endpoints, JSONObject seed, Map<Integer, JSONObject> users) {
-        CollectionEndpoints c = new CollectionEndpoints(seed, users);
+    static CollectionEndpoints register(Map<String, Store.Endpoint> endpoints, JSONObject seed, Map<Integer, JSONObject> users, String base) {
+        CollectionEndpoints c = new CollectionEndpoints(seed, users, base);
         endpoints.put("GET /v4/collection", c::list);
         endpoints.put("POST /v4/collection/create", c::create);
         endpoints.put("GET /v4/collection/choose", c::choose);
@@ -47,6 +50,7 @@ final class CollectionEndpoints {
         endpoints.put("POST /v4/collection/content/sort", c::sortContent);
         endpoints.put("GET /v4/collection/playAll/*", c::playAll);
         endpoints.put("GET /v4/collection/*", c::detail);
+        endpoints.put("GET /share/folder/*", c::sharePage);
         return c;
     }
 
@@ -152,7 +156,8 @@ final class CollectionEndpoints {
         dir.put("name", name);
         dir.put("pub", pub);
         dir.put("description", description == null ? "" : description);
-        dir.put("thumb", "");
+        // a cover file is not kept (edit): a folder's picture is the placeholder
+        dir.put("thumb", base + StandInServer.PLACEHOLDER);
         dir.put("contents", new JSONArray());
         dir.put("followers", new JSONArray());
         dir.put("changed", new JSONObject());
@@ -370,7 +375,17 @@ final class CollectionEndpoints {
         data.put("videoCount", String.valueOf(all.stream().filter(c -> c.getIntValue("itemType") == 0).count()));
         data.put("contents", new JSONArray(new ArrayList<>(all.subList(Math.min(all.size(), page * PAGE_SIZE),
                 Math.min(all.size(), (page + 1) * PAGE_SIZE)))));
+        // setShareData: the share card (thumb its picture); no mini-program page, so 微信 shares the link
+        data.put("shareTitle", dir.getString("name"));
+        data.put("shareDescribes", dir.getString("description").isEmpty() ? "共" + data.getString("videoCount") + "部视频" : dir.getString("description"));
+        data.put("shareUrl", base + "/share/folder/" + id);
         return Store.Reply.ok(data);
+    }
+
+    /** A folder's share link /share/folder/{id}: the placeholder page that names it, as Store.sharePage's for other items. */
+    private Store.Reply sharePage(Store.Request request) {
+        JSONObject dir = dir(Integer.parseInt(request.path.substring(request.path.lastIndexOf('/') + 1)));
+        return dir == null ? new Store.Reply(StandInServer.UNKNOWN_PATH, "分享内容不存在", null) : Store.Reply.ok(Store.Page.named(dir.getString("name"), ""));
     }
 
     /** VideoIdsBean.data of /v4/collection/playAll/{id}: the ids of the folder's videos (itemType 0) in the order of sort. */

@@ -256,7 +256,7 @@ final class Store {
         endpoints.put("POST /v4/siteInfo/getSiteOrderByCode", this::bookingByCode);
         endpoints.put("POST /v4/siteInfo/signInPay", this::joinBooking);
         endpoints.put("POST /v4/siteInfo/getSignInList", this::signInList);
-        CollectionEndpoints collections = CollectionEndpoints.register(endpoints, seed, users);
+        CollectionEndpoints collections = CollectionEndpoints.register(endpoints, seed, users, base);
         RepairEndpoints.register(endpoints);
         coupons = CouponEndpoints.register(endpoints, seed);
         endpoints.put("GET /v4/store/cart/coupon", r -> loggedIn(r, user -> coupons.choices(r, user, amounts(orderLines(r, user), user))));

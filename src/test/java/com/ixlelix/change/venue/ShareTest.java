@@ -78,6 +78,10 @@ public class ShareTest {
         shareToWechat(page);
         // the share task's 5 C币 and, for the first share, the new-user task 首次分享's 20
         StandInApp.waitFor("the share record", () -> "分享成功，获得25C币".equals(StandInApp.toast()));
+        // the share carried the folder's name and its link, which, fetched, answers the folder's page
+        BaseMediaObject shared = ShareAction.takeSharedForTests();
+        assertEquals("晨跑", shared.getTitle());
+        assertTrue(shared.toUrl(), StandInApp.get(shared.toUrl()).contains("<h1>晨跑</h1>"));
         StandInServer.Received record = StandInApp.sent("/v4/statistics/share");
         assertEquals("8", record.params.get("changeType"));
         assertEquals("1", record.params.get("id"));
