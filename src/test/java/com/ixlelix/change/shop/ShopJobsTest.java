@@ -29,6 +29,8 @@ import com.ixlelix.change.ui.activity.shop.coupon.CouponActivity;
 import com.ixlelix.change.ui.activity.shop.coupon.GoodsCouponListActivity;
 import com.ixlelix.change.ui.fragment.user.coupon.UnUsedFragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+import android.widget.ImageView;
 import android.widget.TextView;
 import com.ixlelix.change.util.http.NetInterceptor;
 import com.pingplusplus.android.Pingpp;
@@ -176,6 +178,11 @@ public class ShopJobsTest {
         org.robolectric.android.controller.ActivityController<GoodsDetailActivity> screen = Robolectric.buildActivity(GoodsDetailActivity.class, intent).setup();
         GoodsDetailActivity activity = screen.get();
         assertNotNull(debug(), waitFor(() -> activity.findViewById(R.id.id_remind).getVisibility() == android.view.View.VISIBLE ? true : null));
+        // its photo (the goods' first thumb) shows on the page's banner
+        assertNotNull(debug(), waitFor(() -> {
+            ViewPager banner = StandInApp.layout(activity).findViewById(R.id.id_viewpager);
+            return banner.getChildCount() > 0 ? ((ImageView) banner.getChildAt(0)).getDrawable() : null;
+        }));
         StandInApp.tapCentre(activity, activity.findViewById(R.id.id_remind)); idle();
         assertNotNull(debug(), waitFor(() -> toastShown("到货后将通知您") ? true : null));
         screen.pause().stop().destroy(); // left open, it would hear the next test's spec dialog on EventBus
