@@ -1,6 +1,7 @@
 // Stand-in server part: video courses ({Course} = /v4/course) from the seed's "courses": the list (with the seed's
 // "courseBanners"), a course's detail (with its channel and whether the user follows it),
-// free join for members (pro 1 or 5), and the paid order of a non-member (confirm, create: an unpaid Ping++ charge).
+// free join for members (pro 1 or 5), and the paid order of a non-member (confirm, create: an unpaid Ping++ charge of
+// what is left after coupons and 积分抵扣).
 // A course is bought only by a member's join or by an order that owes nothing; payments never succeed here. Course
 // orders ("CourseOrder") are kept in the orders list that GET /v4/order lists, numbered from the same count.
 package standin.server;
@@ -35,9 +36,10 @@ final class CourseEndpoints {
     private final List<JSONObject> orders;
     private final IntSupplier nextOrderId;
     private final CouponEndpoints coupons;
+    private final Store.Points points;
 
     private CourseEndpoints(JSONObject seed, List<JSONObject> comments, List<JSONObject> orders, IntSupplier nextOrderId,
-                            CouponEndpoints coupons, Map<Integer, Set<Integer>> follows) {
+                            CouponEndpoints coupons, Map<Integer, Set<Integer>> follows, Store.Points points) {
         JSONArray list = seed.getJSONArray("courses");
         courses = list == null ? new JSONArray() : list;
         JSONArray seeded = seed.getJSONArray("courseBanners");
@@ -49,12 +51,13 @@ final class CourseEndpoints {
         this.orders = orders;
         this.nextOrderId = nextOrderId;
         this.coupons = coupons;
+        this.points = points;
     }
 
     static void register(Map<String, Store.Endpoint> endpoints, JSONObject seed, List<JSONObject> comments,
                          List<JSONObject> orders, IntSupplier nextOrderId, CouponEndpoints coupons,
-                         Map<Integer, Set<Integer>> follows) {
-        CourseEndpoints c = new CourseEndpoints(seed, comments, orders, nextOrderId, coupons, follows);
+                         Map<Integer, Set<Integer>> follows, Store.Points points) {
+        CourseEndpoints c = new CourseEndpoints(seed, comments, orders, nextOrderId, coupons, follows, points);
         endpoints.put("GET /v4/course", c::list);
         endpoints.put("GET /v4/course/*", c::detail);
         endpoints.put("GET /v4/course/*/buy", c::join);
@@ -210,7 +213,7 @@ final class CourseEndpoints {
         return Store.Reply.ok(data);
     }
 
-    /** POST /v4/course/order/create: keeps an unpaid order and answers its Ping++ charge. */
+    /** POST /v4/course/order/create: keeps an unpaid order and answers its Ping++ charge (points that pay it all buy it). */
     private Store.Reply create(Store.Request request) {
         JSONObject user = request.user();
         if (user == null) {
@@ -233,6 +236,12 @@ final class CourseEndpoints {
         // the confirmed total is before the venue coupon, which comes off here
         double venueCoupon = coupons.venueDiscount(user, request.intParam("dyCouponsId", 0), price);
         price = Math.round((price - venueCoupon) * 100) / 100.0;
+        // 积分抵扣 (payType 3 or 4) comes off what is left; points that pay it all buy the course at once
+        double integral = points.take(user, request.intParam("payType", 1), price, "积分抵扣·" + course.getString("title"));
+        if (integral < 0) {
+            return Store.Reply.refused("积分不足");
+        }
+        price = Math.round((price - integral) * 100) / 100.0;
         if (coupon > 0) {
             coupons.use(user, couponId);
         }
@@ -264,6 +273,7 @@ final class CourseEndpoints {
         order.put("proAmount", String.format("%.2f", course.getDoubleValue("price") - priceFor(course, user)));
         order.put("couponAmount", String.format("%.2f", coupon));
         CouponEndpoints.keepVenueCoupon(order, venueCoupon);
+        order.put("payIntegral", String.format("%.2f", integral));
         order.put("createdAt", System.currentTimeMillis());
         order.put("hasCarriage", 0);
         order.put("carriage", "0.00");

@@ -260,7 +260,7 @@ final class Store {
         RepairEndpoints.register(endpoints);
         coupons = CouponEndpoints.register(endpoints, seed);
         endpoints.put("GET /v4/store/cart/coupon", r -> loggedIn(r, user -> coupons.choices(r, user, amounts(orderLines(r, user), user))));
-        CourseEndpoints.register(endpoints, seed, comments, orders, () -> nextOrderId++, coupons, follows);
+        CourseEndpoints.register(endpoints, seed, comments, orders, () -> nextOrderId++, coupons, follows, this::takePoints);
         VipEndpoints.register(endpoints, seed, users, coupons, this::takePoints);
         waiter = WaiterEndpoints.register(endpoints, coupons, this::takePoints, base);
         TaskEndpoints.register(endpoints, seed, base);
@@ -1520,14 +1520,25 @@ final class Store {
             // the venue coupon picked at the cashier comes off what the confirm asked (totalPrice is sent before it)
             double venueCoupon = coupons.venueDiscount(user, request.intParam("dyCouponsId", 0), price);
             price = Math.round((price - venueCoupon) * 100) / 100.0;
+            // 积分抵扣 (payType 3 or 4) comes off what is left; points that pay it all pay the order at once
+            double integral = takePoints(user, request.intParam("payType", 1), price, "积分抵扣·商城订单");
+            if (integral < 0) {
+                return Reply.refused("积分不足");
+            }
+            price = Math.round((price - integral) * 100) / 100.0;
+            boolean paid = price <= 0;
             JSONObject order = new JSONObject(new LinkedHashMap<>());
             int id = nextOrderId++;
             order.put("id", id);
             order.put("userId", user.getIntValue("id"));
             order.put("orderNo", String.format("SI%08d", id));
             order.put("price", String.format("%.2f", price));
-            order.put("state", ORDER_UNPAID);
-            order.put("stateStr", "待付款");
+            order.put("state", paid ? 2 : ORDER_UNPAID);
+            order.put("stateStr", paid ? "待收货" : "待付款");
+            if (paid) {
+                order.put("payedAt", System.currentTimeMillis());
+                order.put("paymentNo", String.format("JF%08d", id));
+            }
             order.put("type", "goods");
             order.put("isPro", user.getIntValue("pro") > 0 ? "1" : "0");
             order.put("originalAmount", String.format("%.2f", total(lines, "price")));
@@ -1535,11 +1546,12 @@ final class Store {
             order.put("couponAmount", prices.getString("couponPrice"));
             order.put("couponId", prices.getIntValue("couponId"));
             CouponEndpoints.keepVenueCoupon(order, venueCoupon);
+            order.put("payIntegral", String.format("%.2f", integral));
             order.put("createdAt", System.currentTimeMillis());
             order.put("hasCarriage", 0);
             order.put("carriage", "0.00");
             order.put("evaluate", 0);
-            order.put("expireAt", System.currentTimeMillis() + 30 * 60 * 1000L);
+            order.put("expireAt", paid ? 0L : System.currentTimeMillis() + 30 * 60 * 1000L);
             order.put("note", request.param("note"));
             order.put("payWay", request.param("payWay"));
             order.put("address", address);
@@ -1556,6 +1568,12 @@ final class Store {
                 ordered.add(((JSONObject) line[1]).getIntValue("id"));
             }
             carts.getOrDefault(user.getInteger("id"), new ArrayList<>()).removeIf(line -> ordered.contains(line.getIntValue("skuId")));
+            if (paid) {
+                // nothing left to charge: the app opens the paid order without Ping++
+                JSONObject pay = new JSONObject(new LinkedHashMap<>());
+                pay.put("orderId", id);
+                return Reply.ok(pay);
+            }
             return Reply.ok(charge(order, request.param("payWay")));
         });
     }

@@ -36,7 +36,7 @@ import org.robolectric.annotation.Config;
 
 import standin.server.StandInServer;
 
-/** Job 35: the Course tab lists the server's courses under its banner; a non-member buys one (payment unpaid, a course coupon off), a member joins free, sees its comment count and opens its demo video; a course page's channel row names its channel and follows it. */
+/** Job 35: the Course tab lists the server's courses under its banner; a non-member buys one with points that pay it all and orders another (payment unpaid, a course coupon off), a member joins free, sees its comment count and opens its demo video; a course page's channel row names its channel and follows it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {RealTabHostShadow.class, RealTabHostShadow.RealTabSpec.class})
 public class CourseJobsTest {
@@ -80,6 +80,21 @@ public class CourseJobsTest {
         StandInApp.tapCentre(hiit, follow);
         Server.waitFor("the channel followed", () -> "已关注".contentEquals(follow.getText()));
         assertEquals("401", StandInApp.sent("/v4/channel/follow").params.get("id"));
+        // 积分抵扣 that pays it all: the user's 140 points buy the ¥59 course at once, without Ping++
+        StandInApp.tapCentre(hiit, hiit.findViewById(R.id.id_join));
+        StandInApp.settle();
+        ConfirmCouOrderActivity byPoints = Server.follow(hiit, ConfirmCouOrderActivity.class);
+        Server.waitFor("the points balance", () -> "请选择积分".contentEquals(((android.widget.TextView) byPoints.findViewById(R.id.id_point_info)).getText()));
+        StandInApp.tapCentre(byPoints, byPoints.findViewById(R.id.rl_point));
+        StandInApp.settle();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        assertEquals("3", placed(byPoints).params.get("payType"));
+        Server.follow(byPoints, com.ixlelix.change.ui.activity.shop.order.PaySucceed1Activity.class);
+        Server.waitFor("the bought course's join bar to hide", () -> !StandInApp.layout(hiit).findViewById(R.id.id_info_bottom).isShown());
+        ((TabHost) main.findViewById(android.R.id.tabhost)).getTabWidget().getChildAt(MainActivity.TAB_INDEX4).performClick();
+        Server.waitFor("the Me tab", () -> main.<android.view.View>findViewById(R.id.id_menu_jifen)).performClick();
+        com.ixlelix.change.mypoints.MyPointsActivity points = Server.follow(main, com.ixlelix.change.mypoints.MyPointsActivity.class);
+        Server.waitFor("the points left", () -> "81.00".contentEquals(((android.widget.TextView) points.findViewById(R.id.all_points)).getText()));
         ConfirmCouOrderActivity order = orderOfTheFirstCourse(main);
         // the user's ¥10 venue coupon, picked on the cashier, comes off the order (its detail shows it below)
         Server.waitFor("the venue coupons", () -> "请选择优惠券".equals(((android.widget.TextView) order.findViewById(R.id.id_coupon_info2)).getText().toString()));
@@ -115,13 +130,15 @@ public class CourseJobsTest {
 
     /** Taps 立即支付 and goes on past the points notice: the order create the app sent. */
     private static StandInServer.Received placed(ConfirmCouOrderActivity order) throws Exception {
+        StandInServer.Received before = StandInApp.sent("/v4/course/order/create");
         order.findViewById(R.id.id_balance).performClick();
         return Server.waitFor("the order", () -> {
             android.app.Dialog notice = org.robolectric.shadows.ShadowDialog.getLatestDialog(); // points to earn: go on
             if (notice != null && notice.isShowing() && notice.findViewById(R.id.confirm) != null) {
                 notice.findViewById(R.id.confirm).performClick();
             }
-            return StandInApp.sent("/v4/course/order/create");
+            StandInServer.Received sent = StandInApp.sent("/v4/course/order/create");
+            return sent == before ? null : sent;
         });
     }
 

@@ -29,6 +29,7 @@ import com.ixlelix.change.R;
 import com.ixlelix.change.data.UserDataManager;
 import com.ixlelix.change.model.response.user.UserHomeUiEntity;
 import com.ixlelix.change.mycoupon.ValidCouponListActivity;
+import com.ixlelix.change.mypoints.MyPointsActivity;
 import com.ixlelix.change.network.ApiRetrofit;
 import com.ixlelix.change.testing.RealTabHostShadow;
 import com.ixlelix.change.testing.StandInApp;
@@ -290,6 +291,8 @@ public class ShopTabJobsTest {
     @Test
     public void theCartAddsUpItsTwoGoodsAndARedeemedCouponChosenAtCheckoutLowersThePreOrder() throws Exception {
         call("POST", "/v4/coupon/code", "accessToken", token, "code", "CHANGE20");
+        call("POST", "/v4/order/address", "accessToken", token, "id", "0", "realName", "小变", "cellphone", "13800000001",
+                "province", "上海", "city", "上海", "district", "徐汇", "street", "漕溪北路 1 号", "isDefault", "1");
         CartActivity cart = cartOf2012And2021();
         assertEquals("458.00", shown(cart, R.id.id_total_price));
         assertEquals("已优惠0.00", shown(cart, R.id.id_coupon_price));
@@ -321,6 +324,27 @@ public class ShopTabJobsTest {
         assertEquals("开通", shown(order, R.id.id_pro_status));
         assertEquals("￥50.00", shown(order, R.id.id_pro_price));
         assertFalse(allText(order.getWindow().getDecorView()), allText(order.getWindow().getDecorView()).contains("null"));
+
+        // 积分抵扣: the user's 140 points come off, Ping++ is asked only for the rest, and unpaid the points stay
+        assertNotNull(debug(), waitFor(() -> "请选择积分".equals(shown(order, R.id.id_point_info)) ? true : null));
+        order.findViewById(R.id.rl_point).performClick(); idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick(); idle();
+        assertEquals("实付: ￥298.00", shown(order, R.id.id_total_price));
+        order.findViewById(R.id.cb_select_alipay).performClick(); idle();
+        order.findViewById(R.id.id_balance).performClick(); idle();
+        Intent payment = waitFor(() -> {
+            Dialog notice = ShadowDialog.getLatestDialog(); // a purchase that earns points asks first (继续支付)
+            if (notice != null && notice.isShowing() && notice.findViewById(R.id.confirm) != null) notice.findViewById(R.id.confirm).performClick();
+            Intent next = shadowOf(order).getNextStartedActivity();
+            return next != null && next.getComponent().getClassName().endsWith("PaymentActivity") ? next : null;
+        });
+        assertNotNull(debug(), payment);
+        assertEquals(43800 - 14000, JSON.parseObject(payment.getStringExtra("com.pingplusplus.android.PaymentActivity.CHARGE")).getIntValue("amount"));
+        JSONObject placed = call("GET", "/v4/order", "accessToken", token).getJSONArray("data").getJSONObject(0);
+        assertEquals("-￥140.00", shown(openOrder(placed.getString("orderNo")), R.id.id_point_price));
+        tab(4).findViewById(R.id.id_menu_jifen).performClick(); idle();
+        MyPointsActivity points = build(MyPointsActivity.class, started(MyPointsActivity.class));
+        assertNotNull(debug(), waitFor(() -> "140.00".equals(shown(points, R.id.all_points)) ? true : null));
     }
 
     /**
