@@ -1330,7 +1330,7 @@ final class Store {
         });
     }
 
-    // ---- orders (payments never succeed: an order stays unpaid) ----
+    // ---- orders (Ping++ payments never succeed: an order stays unpaid unless points pay it all) ----
 
     static final int ORDER_UNPAID = 1;
     private static final int ORDER_PAGE_SIZE = 10;
