@@ -392,6 +392,16 @@ final class CouponEndpoints {
         return c == null ? 0 : Math.min(c.getDoubleValue("parValue"), amount);
     }
 
+    /** An order paid at once uses up the user's venue coupon it took (status 1): no cashier offers it again. */
+    void useVenueCoupon(JSONObject user, int id) {
+        for (int i = 0; i < venueCoupons.size(); i++) {
+            JSONObject c = venueCoupons.getJSONObject(i);
+            if (c.getIntValue("id") == id && c.getIntValue("userId") == user.getIntValue("id")) {
+                c.put("status", 1);
+            }
+        }
+    }
+
     /** An order placed with a venue coupon keeps it (its par value) for the 兑换券 row of its detail. */
     static void keepVenueCoupon(JSONObject order, double parValue) {
         if (parValue > 0) {

@@ -284,6 +284,7 @@ final class CourseEndpoints {
         orders.add(0, order);
         if (price == 0) {
             bought.computeIfAbsent(user.getInteger("id"), k -> new HashSet<>()).add(course.getIntValue("id"));
+            coupons.useVenueCoupon(user, request.intParam("dyCouponsId", 0));
         }
         return Store.Reply.ok(charge(order.getString("orderNo"), id, price, request.param("payWay")));
     }

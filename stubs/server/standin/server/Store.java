@@ -1538,6 +1538,7 @@ final class Store {
             if (paid) {
                 order.put("payedAt", System.currentTimeMillis());
                 order.put("paymentNo", String.format("JF%08d", id));
+                coupons.useVenueCoupon(user, request.intParam("dyCouponsId", 0));
             }
             order.put("type", "goods");
             order.put("isPro", user.getIntValue("pro") > 0 ? "1" : "0");

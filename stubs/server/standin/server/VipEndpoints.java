@@ -235,8 +235,8 @@ final class VipEndpoints {
         if (prices[0] > 0) {
             coupons.use(user, request.intParam("couponId", 0));
         }
-        JSONObject pay = pointsOrder(user, "vip", prices[1], request.param("payWay"), request.intParam("payType", 1), plan.getString("title"),
-                () -> giveMembership(user, request.intParam("vipType", -1), plan, Math.max(1, request.intParam("quantity", 1))));
+        JSONObject pay = pointsOrder(user, "vip", prices[1], request.param("payWay"), request.intParam("payType", 1), request.intParam("dyCouponsId", 0),
+                plan.getString("title"), () -> giveMembership(user, request.intParam("vipType", -1), plan, Math.max(1, request.intParam("quantity", 1))));
         pay.put("uuid", request.param("uuid"));
         return Store.Reply.ok(pay);
     }
@@ -274,9 +274,10 @@ final class VipEndpoints {
     /**
      * Keeps an order of price less the points payType takes (Store.takePoints; they stay the user's while it is unpaid, its
      * payIntegral) and answers the Ping++ charge of the rest; an order with nothing left is paid at once, with no charge,
-     * and paid runs. Null when the points don't do what the payType says.
+     * its venue coupon dyCouponsId used up, and paid runs. Null when the points don't do what the payType says.
      */
-    private JSONObject pointsOrder(JSONObject user, String type, double price, String payWay, int payType, String what, Runnable paid) {
+    private JSONObject pointsOrder(JSONObject user, String type, double price, String payWay, int payType, int dyCouponsId, String what,
+                                   Runnable paid) {
         double integral = points.take(user, payType, price, "积分抵扣·" + what);
         if (integral < 0) {
             return null;
@@ -289,6 +290,7 @@ final class VipEndpoints {
             // the cashier hands the order back to the page without Ping++
             order.put("paid", true);
             pay.remove("changeInfo");
+            coupons.useVenueCoupon(user, dyCouponsId);
             paid.run();
         }
         return pay;
@@ -335,7 +337,8 @@ final class VipEndpoints {
         }
         double price = space.getDoubleValue("price");
         price -= coupons.venueDiscount(user, order.getIntValue("dyCouponsId"), price);
-        JSONObject pay = pointsOrder(user, "coach", price, order.getString("payChannel"), order.getIntValue("payType"), space.getString("title"), () -> { });
+        JSONObject pay = pointsOrder(user, "coach", price, order.getString("payChannel"), order.getIntValue("payType"), order.getIntValue("dyCouponsId"),
+                space.getString("title"), () -> { });
         return pay == null ? Store.Reply.refused("积分不足") : Store.Reply.ok(pay);
     }
 
@@ -534,7 +537,7 @@ final class VipEndpoints {
      */
     private Store.Reply cardOrder(Store.Request request, JSONObject user, String kind, String name, double price, String payWay, JSONObject venue,
                                   int days, Runnable paid) {
-        JSONObject pay = pointsOrder(user, kind, price, payWay, request.intParam("payType", 1), name, paid);
+        JSONObject pay = pointsOrder(user, kind, price, payWay, request.intParam("payType", 1), request.intParam("dyCouponsId", 0), name, paid);
         if (pay == null) {
             return Store.Reply.refused("积分不足");
         }

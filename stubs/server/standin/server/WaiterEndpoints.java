@@ -298,8 +298,8 @@ final class WaiterEndpoints {
     /**
      * Makes an unpaid order of the selected lines, less the venue coupon dyCouponsId (payType 5, 6) or the user's points
      * (4, its payIntegral: they stay the user's until it is paid), and answers its Ping++ charge; the lines stay in the
-     * cart until it is paid. Points (3) or a coupon (6) that pay it all pay the order at once: no charge, and its lines
-     * leave the cart.
+     * cart until it is paid. Points (3) or a coupon (6) that pay it all pay the order at once: no charge, its lines
+     * leave the cart and the coupon is used up.
      */
     private Store.Reply pay(Store.Request r) {
         JSONObject user = r.user();
@@ -354,6 +354,7 @@ final class WaiterEndpoints {
         boolean paid = total <= 0;
         if (paid) {
             lines.removeIf(line -> line.getBooleanValue("select"));
+            coupons.useVenueCoupon(user, r.intParam("dyCouponsId", 0));
         }
         JSONObject order = new JSONObject(new LinkedHashMap<>());
         order.put("id", id);

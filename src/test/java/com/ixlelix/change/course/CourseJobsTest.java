@@ -125,7 +125,23 @@ public class CourseJobsTest {
         assertTrue(detailLine.findViewById(R.id.id_course_pro_price) != null && StandInApp.shows(detailLine, "￥99.00"));
         assertEquals("-￥10.00", ((android.widget.TextView) detail.findViewById(R.id.id_exchange_price)).getText().toString());
         StandInApp.tapCentre(detail, detailLine);
-        assertEquals(801, Server.follow(detail, CourseDesActivity.class).getIntent().getIntExtra("courseId", 0));
+        CourseDesActivity yoga = Server.follow(detail, CourseDesActivity.class);
+        assertEquals(801, yoga.getIntent().getIntExtra("courseId", 0));
+
+        // the ¥99 venue coupon pays the whole course: bought at once, the coupon is used up and no cashier offers it again
+        Server.waitFor("the course page", () -> StandInApp.text(StandInApp.layout(yoga), "燃脂跟练"));
+        StandInApp.tapCentre(yoga, yoga.findViewById(R.id.id_join));
+        StandInApp.settle();
+        ConfirmCouOrderActivity byCoupon = Server.follow(yoga, ConfirmCouOrderActivity.class);
+        Server.waitFor("the venue coupons", () -> "请选择优惠券".equals(((android.widget.TextView) byCoupon.findViewById(R.id.id_coupon_info2)).getText().toString()));
+        byCoupon.findViewById(R.id.rl_coupon2).performClick();
+        ValidCouponListActivity whole = Server.follow(byCoupon, ValidCouponListActivity.class);
+        lineOf(Server.waitFor("the ¥99 coupon", () -> StandInApp.text(StandInApp.layout(whole), "抖音团购·场馆99元代金券"))).performClick();
+        shadowOf(byCoupon).receiveResult(whole.getIntent(), shadowOf(whole).getResultCode(), shadowOf(whole).getResultIntent());
+        assertEquals("6", placed(byCoupon).params.get("payType"));
+        Server.follow(byCoupon, com.ixlelix.change.ui.activity.shop.order.PaySucceed1Activity.class);
+        assertTrue(com.ixlelix.change.network.ApiRetrofit.execute(com.ixlelix.change.network.protocol.IVipService.class).getMyAvailableCoupons(99.0, 0)
+                .blockingFirst().getData().stream().noneMatch(c -> c.getParValue() == 99));
     }
 
     /** Taps 立即支付 and goes on past the points notice: the order create the app sent. */
