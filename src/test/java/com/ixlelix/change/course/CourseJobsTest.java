@@ -163,7 +163,7 @@ public class CourseJobsTest {
         courseTab(main).findViewHolderForAdapterPosition(0).itemView.performClick();
 
         CourseDesActivity course = Server.follow(main, CourseDesActivity.class);
-        Server.waitFor("the course detail", () -> StandInApp.sent("/v4/course/801"));
+        Server.waitFor("the course page", () -> StandInApp.text(StandInApp.layout(course), "燃脂跟练"));
         // 分享 and 加入学习 take the taps at their centres (the pager lay over them)
         StandInApp.tapCentre(course, course.findViewById(R.id.id_course_share));
         StandInApp.settle();
