@@ -449,10 +449,11 @@ final class Store {
     }
 
     /**
-     * The Me tab's member card (title, line, button; it opens the member page): a non-member is offered Pro, a member
-     * sees the membership and, when known, the day its Pro time ends.
+     * The Me tab's member card (its picture, the placeholder; title, line, button; it opens the member page): a non-member
+     * is offered Pro, a member sees the membership and, when known, the day its Pro time ends.
      */
     private static void putVipBanner(JSONObject home, JSONObject user) {
+        home.put("vipBanner", StandInServer.baseUrl() + StandInServer.PLACEHOLDER);
         String membership = MEMBERSHIPS.get(user.getIntValue("pro"));
         if (membership == null) {
             home.put("vipBannerTitle", "开通Pro会员");

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.ixlelix.change.R;
 import com.ixlelix.change.testing.RealTabHostShadow;
@@ -79,6 +80,8 @@ public class AccountMeTabTest {
         assertEquals("1001", Unicorn.getUserInfo().userId);
         assertTrue(Unicorn.getUserInfo().data.contains("小变"));
         assertTrue(Unicorn.getOptions().uiCustomization.titleCenter);
+        // the tab's member card shows its picture
+        StandInApp.waitFor("the member card's picture", () -> ((ImageView) MeTab.me(main).findViewById(R.id.id_member_view)).getDrawable() != null);
     }
 
     @Test

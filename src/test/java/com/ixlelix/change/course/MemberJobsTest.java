@@ -110,7 +110,8 @@ public class MemberJobsTest {
 
     /** The order's 积分抵扣 row tapped and the points dialog accepted: the whole balance (user 1001's 140) is used. */
     private static void usePoints(ConfirmVipOrderActivity order) throws InterruptedException {
-        Server.waitFor("the points row", () -> order.findViewById(R.id.rl_point).getVisibility() == View.VISIBLE);
+        // the row shows before the balance has come; a tap does nothing until it has
+        Server.waitFor("the points balance", () -> "余额:140".equals(((TextView) order.findViewById(R.id.point_remain)).getText().toString()));
         shadowOf(android.os.Looper.getMainLooper()).idle(); // one tap per frame
         order.findViewById(R.id.rl_point).performClick();
         Server.waitFor("the points dialog", () -> ShadowDialog.getShownDialogs().stream()
