@@ -714,7 +714,7 @@ final class Store {
         JSONObject share = new JSONObject(new LinkedHashMap<>());
         share.put("title", "商城热销Top20");
         share.put("describes", "大家都在买的健身好物");
-        share.put("thumb", "");
+        share.put("thumb", StandInServer.baseUrl() + StandInServer.PLACEHOLDER);
         share.put("url", StandInServer.baseUrl() + TOP_PAGE);
         return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>商城热销Top20</title><script>function getShareInfo(){return JSON.stringify("
                 + share.toJSONString() + ");}</script></head><body><h1>商城热销Top20</h1><ol>" + rows + "</ol></body></html>";
