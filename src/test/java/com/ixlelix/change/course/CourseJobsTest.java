@@ -97,11 +97,7 @@ public class CourseJobsTest {
         Server.waitFor("the points left", () -> "81.00".contentEquals(((android.widget.TextView) points.findViewById(R.id.all_points)).getText()));
         ConfirmCouOrderActivity order = orderOfTheFirstCourse(main);
         // the user's ¥10 venue coupon, picked on the cashier, comes off the order (its detail shows it below)
-        Server.waitFor("the venue coupons", () -> "请选择优惠券".equals(((android.widget.TextView) order.findViewById(R.id.id_coupon_info2)).getText().toString()));
-        order.findViewById(R.id.rl_coupon2).performClick();
-        ValidCouponListActivity picker = Server.follow(order, ValidCouponListActivity.class);
-        lineOf(Server.waitFor("the venue coupon", () -> StandInApp.text(StandInApp.layout(picker), "抖音团购·场馆10元代金券"))).performClick();
-        shadowOf(order).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        pickVenueCoupon(order, "抖音团购·场馆10元代金券");
         assertEquals("801", placed(order).params.get("id"));
         Activity pay = Server.follow(order, com.pingplusplus.android.PaymentActivity.class);
         Intent payment = pay.getIntent();
@@ -133,15 +129,20 @@ public class CourseJobsTest {
         StandInApp.tapCentre(yoga, yoga.findViewById(R.id.id_join));
         StandInApp.settle();
         ConfirmCouOrderActivity byCoupon = Server.follow(yoga, ConfirmCouOrderActivity.class);
-        Server.waitFor("the venue coupons", () -> "请选择优惠券".equals(((android.widget.TextView) byCoupon.findViewById(R.id.id_coupon_info2)).getText().toString()));
-        byCoupon.findViewById(R.id.rl_coupon2).performClick();
-        ValidCouponListActivity whole = Server.follow(byCoupon, ValidCouponListActivity.class);
-        lineOf(Server.waitFor("the ¥99 coupon", () -> StandInApp.text(StandInApp.layout(whole), "抖音团购·场馆99元代金券"))).performClick();
-        shadowOf(byCoupon).receiveResult(whole.getIntent(), shadowOf(whole).getResultCode(), shadowOf(whole).getResultIntent());
+        pickVenueCoupon(byCoupon, "抖音团购·场馆99元代金券");
         assertEquals("6", placed(byCoupon).params.get("payType"));
         Server.follow(byCoupon, com.ixlelix.change.ui.activity.shop.order.PaySucceed1Activity.class);
         assertTrue(com.ixlelix.change.network.ApiRetrofit.execute(com.ixlelix.change.network.protocol.IVipService.class).getMyAvailableCoupons(99.0, 0)
                 .blockingFirst().getData().stream().noneMatch(c -> c.getParValue() == 99));
+    }
+
+    /** Picks the user's venue coupon named content on the cashier's 优惠券 row. */
+    private static void pickVenueCoupon(ConfirmCouOrderActivity order, String content) throws Exception {
+        Server.waitFor("the venue coupons", () -> "请选择优惠券".equals(((android.widget.TextView) order.findViewById(R.id.id_coupon_info2)).getText().toString()));
+        order.findViewById(R.id.rl_coupon2).performClick();
+        ValidCouponListActivity picker = Server.follow(order, ValidCouponListActivity.class);
+        lineOf(Server.waitFor("the venue coupon", () -> StandInApp.text(StandInApp.layout(picker), content))).performClick();
+        shadowOf(order).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 
     /** Taps 立即支付 and goes on past the points notice: the order create the app sent. */
