@@ -1206,7 +1206,7 @@ final class Store {
      * 4 takes all the user's points off it. Answers the points that come off the price (the order's payIntegral); 0 for
      * another payType; -1 when the points don't do what the payType says (none, or too few to pay it all). They leave
      * the balance when the order is paid: at once when they pay it all (3); with Ping++ left to charge the rest (4) they
-     * stay the user's, as Ping++ never pays an order here.
+     * stay the user's, as Ping++ never pays an order here. With no categoryName it only asks (a confirm): none are taken.
      */
     private double takePoints(JSONObject user, int payType, double price, String categoryName) {
         if (payType != 3 && payType != 4) {
@@ -1216,7 +1216,7 @@ final class Store {
         if (taken <= 0 || (payType == 3) != (taken >= price)) {
             return -1;
         }
-        if (taken >= price) {
+        if (taken >= price && categoryName != null) {
             addPoints(user, -taken, 3, categoryName);
         }
         return taken;

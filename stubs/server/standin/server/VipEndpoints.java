@@ -196,23 +196,14 @@ final class VipEndpoints {
 
     /**
      * What the plan's order costs: {the plan coupon couponId takes off, the total after it and the venue coupon dyCouponsId,
-     * the points payType would take off that total (-1: too few)}.
+     * the points payType would take off that total, asked without taking them (-1: too few)}.
      */
     private double[] prices(Store.Request request, JSONObject user, JSONObject plan) {
         double price = plan.getDoubleValue("price") * Math.max(1, request.intParam("quantity", 1));
         double coupon = coupons.discount(user, "ProPlanCoupon", request.intParam("couponId", 0), Map.of(plan.getIntValue("id"), price));
         double venueCoupon = Math.min(coupons.venueDiscount(user, request.intParam("dyCouponsId", 0), price), price - coupon);
         double total = Math.round((price - coupon - venueCoupon) * 100) / 100.0;
-        return new double[]{coupon, total, pointsOff(user, request.intParam("payType", 1), total)};
-    }
-
-    /**
-     * The points payType would take off price, as Store.takePoints answers, but none taken: asked as payType 4, which never
-     * takes them (with no price to reach it answers the whole balance, -1 for none).
-     */
-    private double pointsOff(JSONObject user, int payType, double price) {
-        double balance = points.take(user, 4, Double.MAX_VALUE, null);
-        return payType != 3 ? points.take(user, payType, price, null) : balance >= price ? price : -1;
+        return new double[]{coupon, total, points.take(user, request.intParam("payType", 1), total, null)};
     }
 
     /**
