@@ -15,6 +15,7 @@ import com.ixlelix.change.testing.StandInApp;
 import com.ixlelix.change.ui.activity.base.MainActivity;
 import com.ixlelix.change.ui.activity.base.SearchTabActivity;
 import com.ixlelix.change.ui.activity.course.CourseDesActivity;
+import com.ixlelix.change.ui.activity.home.video.VideoDesActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,8 +27,8 @@ import org.robolectric.annotation.Config;
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * Job 25: the home tab's search box searches everything: the "all" tab offers its hot keywords, then lists the courses
- * and goods found (a tall screen shows both).
+ * Job 25: the home tab's search box searches everything: the "all" tab offers its hot keywords, then lists the videos,
+ * courses and goods found (a tall screen shows them all).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp", shadows = {RealTabHostShadow.class, RealTabHostShadow.RealTabSpec.class})
@@ -44,14 +45,24 @@ public class SearchJobTest {
     }
 
     @Test
-    public void keywordFromHomeListsCoursesAndGoodsAndOpensACourse() {
+    public void keywordFromHomeListsVideosCoursesAndGoodsAndOpensThem() throws Exception {
         View home = CollectApp.tab(MainActivity.TAB_INDEX0);
         SearchTabActivity search = CollectApp.tapOpens(home.findViewById(R.id.home_search), SearchTabActivity.class);
         // before a search, the 全部 tab lists its hot keywords (更多热搜)
         CollectApp.waitFor("the hot keywords of 全部", () -> CollectApp.text(StandInApp.layout(search), "增肌"));
-        searchFor(search, "瑜伽");
-
         View root = search.getWindow().getDecorView();
+
+        // 燃脂 finds a video and a course (no goods): each section keeps its own rows once the pictures load
+        searchFor(search, "燃脂");
+        CollectApp.waitFor("the 燃脂 course", () -> CollectApp.text(StandInApp.layout(search), "燃脂HIIT"));
+        StandInApp.settle();
+        View video = CollectApp.text(StandInApp.layout(search), "20 分钟燃脂跟练");
+        assertNotNull("the video row", video);
+        assertNotNull("the course row", CollectApp.text(root, "燃脂HIIT"));
+        StandInApp.tapCentre(search, video);
+        assertEquals("501", CollectApp.started(VideoDesActivity.class).getStringExtra("videoId"));
+
+        searchFor(search, "瑜伽");
         View course = CollectApp.waitFor("the course is found", () -> CollectApp.text(root, "零基础瑜伽入门"));
         assertNotNull("the goods are found", CollectApp.text(root, "瑜伽垫"));
         assertEquals("0", StandInApp.sent("/v4/search").params.get("type"));

@@ -132,8 +132,8 @@ class SearchItemAdapter extends RecyclerCommonAdapter<HomeSearchBean.DataBeanX.D
             //周边
             case 4:
                 //如果是最后一个元素
-                if (position == sectionAdapter.fragment.itemList.size() - 1) {
-                    // The last item in itemList hides its divider.
+                if (position == dataList.size() - 1) {
+                    // The last item of this list hides its divider.
                     holder.getView(R.id.id_item_goods_line).setVisibility(View.GONE);
                 } else {
                     holder.getView(R.id.id_item_goods_line).setVisibility(View.VISIBLE);

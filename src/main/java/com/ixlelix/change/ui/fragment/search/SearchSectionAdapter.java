@@ -17,8 +17,8 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * One row per result section; each row hosts a nested list whose adapter is built over
- * fragment.itemList.
+ * One row per result section; each row hosts a nested list whose adapter is built over that
+ * section's own items on tab 0, and over fragment.itemList on the other tabs.
  */
 class SearchSectionAdapter extends RecyclerCommonAdapter<HomeSearchBean.DataBeanX> {
     /**
@@ -37,12 +37,10 @@ class SearchSectionAdapter extends RecyclerCommonAdapter<HomeSearchBean.DataBean
     @Override
     public void convert(RecyclerViewHolder holder, HomeSearchBean.DataBeanX dataBeanX, int position) {
 
-        // On tab 0 page 0, itemList is refilled with this section's items just before its inner
-        // adapter is built. All inner adapters share that list.
-        if (fragment.page == 0 && fragment.tabType == 0) {
-            fragment.itemList.clear();
-            fragment.itemList.addAll(fragment.searchResults.get(position).getData());
-        }
+        // On tab 0 page 0, this section's inner adapter gets the section's own items; the other
+        // tabs pass itemList, which their paging appends to.
+        List<HomeSearchBean.DataBeanX.DataBean> items = fragment.page == 0 && fragment.tabType == 0
+                ? fragment.searchResults.get(position).getData() : fragment.itemList;
 
         RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.id_recycler);
         LinearLayoutManager manager = new LinearLayoutManager(context);
@@ -57,7 +55,7 @@ class SearchSectionAdapter extends RecyclerCommonAdapter<HomeSearchBean.DataBean
                 mLayoutView = R.layout.item_collection;
 
                 // An empty section hides the whole row. The headers and dividers appear only on
-                // tab 0, where several sections share the list.
+                // tab 0, where several sections are listed.
                 if (fragment.searchResults != null && fragment.searchResults.get(position).getData().size() == 0) {
                     holder.getView(R.id.root_view).setVisibility(View.GONE);
                     holder.getView(R.id.id_tips).setVisibility(View.GONE);
@@ -177,7 +175,7 @@ class SearchSectionAdapter extends RecyclerCommonAdapter<HomeSearchBean.DataBean
 
         // A new inner adapter is built on every bind, so fragment.subAdapter always refers to the
         // last bound section.
-        fragment.subAdapter = new SearchItemAdapter(this, context, fragment.itemList, mLayoutView, sectionType);
+        fragment.subAdapter = new SearchItemAdapter(this, context, items, mLayoutView, sectionType);
         //更多
         holder.setOnClickListener(R.id.id_more_content, view -> {
             // "More" and the tips both repost search mode with the current keyword, carrying the

@@ -214,8 +214,8 @@ public class SearchTabFragment extends BaseFragment implements SwipeRefreshLayou
     private boolean isloadFinish = false;
 
     /**
-     * Items shown by the inner section lists. On tabs other than 0 it accumulates across pages; on
-     * tab 0 SearchSectionAdapter refills it from the section it is binding.
+     * Items shown by the inner section list on tabs other than 0, accumulated across pages. Tab 0's
+     * sections list their own items instead.
      */
     public List<HomeSearchBean.DataBeanX.DataBean> itemList = new ArrayList<>();
 
