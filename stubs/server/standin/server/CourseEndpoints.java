@@ -283,6 +283,8 @@ final class CourseEndpoints {
         order.put("goodsOrderItems", lines);
         orders.add(0, order);
         if (price == 0) {
+            order.put("payedAt", System.currentTimeMillis());
+            order.put("paymentNo", String.format("JF%08d", id));
             bought.computeIfAbsent(user.getInteger("id"), k -> new HashSet<>()).add(course.getIntValue("id"));
             coupons.useVenueCoupon(user, request.intParam("dyCouponsId", 0));
         }

@@ -131,9 +131,25 @@ public class CourseJobsTest {
         ConfirmCouOrderActivity byCoupon = Server.follow(yoga, ConfirmCouOrderActivity.class);
         pickVenueCoupon(byCoupon, "抖音团购·场馆99元代金券");
         assertEquals("6", placed(byCoupon).params.get("payType"));
-        Server.follow(byCoupon, com.ixlelix.change.ui.activity.shop.order.PaySucceed1Activity.class);
+        Activity paid = Server.follow(byCoupon, com.ixlelix.change.ui.activity.shop.order.PaySucceed1Activity.class);
         assertTrue(com.ixlelix.change.network.ApiRetrofit.execute(com.ixlelix.change.network.protocol.IVipService.class).getMyAvailableCoupons(99.0, 0)
                 .blockingFirst().getData().stream().noneMatch(c -> c.getParValue() == 99));
+
+        // 查看订单: the paid order's detail shows its payment; 申请退款 sits by the (hidden) right-hand buttons, so a tap on
+        // 联系客服 opens the service conversation (the stand-in Qiyu opens no screen) and no refund
+        StandInApp.tapCentre(paid, paid.findViewById(R.id.tv_check_orderdesc));
+        OrderDetailActivity done = Server.follow(paid, OrderDetailActivity.class);
+        android.widget.TextView payTime = Server.waitFor("the paid order", () -> StandInApp.text(StandInApp.layout(done), "零基础瑜伽入门") == null ? null
+                : done.<android.widget.TextView>findViewById(R.id.id_pay_time));
+        assertTrue(payTime.isShown() && !payTime.getText().toString().contains("1970"));
+        assertFalse(((android.widget.TextView) done.findViewById(R.id.id_order_account)).getText().toString().endsWith("null"));
+        android.view.View refund = done.findViewById(R.id.refund), customer = done.findViewById(R.id.id_customer);
+        assertTrue(refund.isShown() && refund.getLeft() >= Math.max(customer.getRight(), done.findViewById(R.id.id_delete).getRight()));
+        com.qiyukf.unicorn.api.Unicorn.logout();
+        StandInApp.tapCentre(done, customer);
+        StandInApp.settle();
+        assertEquals(null, shadowOf(done).getNextStartedActivity());
+        assertEquals("1001", com.qiyukf.unicorn.api.Unicorn.getUserInfo().userId);
     }
 
     /** Picks the user's venue coupon named content on the cashier's 优惠券 row. */
