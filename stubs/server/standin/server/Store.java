@@ -671,11 +671,12 @@ final class Store {
     /** Where the Top-20 page (TopListActivity's page) is served. */
     private static final String TOP_PAGE = "/h5/store/top20";
 
-    /** Goods id to the units of it in orders paid for and not cancelled (state 5). */
+    /** Goods id to the units of it in goods orders paid for and not cancelled (state 5). */
     private Map<Integer, Integer> unitsSold() {
         Map<Integer, Integer> sold = new HashMap<>();
         for (JSONObject order : orders) {
-            if (order.getLongValue("payedAt") <= 0 || order.getIntValue("state") == 5 || order.getJSONArray("goodsOrderItems") == null) {
+            if (order.getLongValue("payedAt") <= 0 || order.getIntValue("state") == 5 || order.getJSONArray("goodsOrderItems") == null
+                    || "CourseOrder".equals(order.getString("type"))) {
                 continue;
             }
             for (Object o : order.getJSONArray("goodsOrderItems")) {
