@@ -2,9 +2,13 @@ package com.ixlelix.change.collect;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -16,12 +20,15 @@ import com.ixlelix.change.ui.activity.base.MainActivity;
 import com.ixlelix.change.ui.activity.base.SearchTabActivity;
 import com.ixlelix.change.ui.activity.course.CourseDesActivity;
 import com.ixlelix.change.ui.activity.home.video.VideoDesActivity;
+import com.ixlelix.change.ui.fragment.search.SearchTabFragment;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import androidx.viewpager.widget.ViewPager;
@@ -41,13 +48,24 @@ public class SearchJobTest {
 
     @After
     public void tearDown() {
+        if (screen != null) {
+            screen.pause().stop().destroy(); // left open, its tabs would hear the next test's search on EventBus
+        }
         StandInApp.stop();
+    }
+
+    private ActivityController<SearchTabActivity> screen;
+
+    /** Taps the home tab's search box and opens the search screen it starts. */
+    private SearchTabActivity openSearch() {
+        CollectApp.tab(MainActivity.TAB_INDEX0).findViewById(R.id.home_search).performClick();
+        screen = Robolectric.buildActivity(SearchTabActivity.class, CollectApp.started(SearchTabActivity.class)).setup();
+        return screen.get();
     }
 
     @Test
     public void keywordFromHomeListsVideosCoursesAndGoodsAndOpensThem() throws Exception {
-        View home = CollectApp.tab(MainActivity.TAB_INDEX0);
-        SearchTabActivity search = CollectApp.tapOpens(home.findViewById(R.id.home_search), SearchTabActivity.class);
+        SearchTabActivity search = openSearch();
         // before a search, the 全部 tab lists its hot keywords (更多热搜)
         CollectApp.waitFor("the hot keywords of 全部", () -> CollectApp.text(StandInApp.layout(search), "增肌"));
         View root = search.getWindow().getDecorView();
@@ -82,8 +100,7 @@ public class SearchJobTest {
 
     @Test
     public void aTabChosenBeforeTheSearchSortsAsThatTabDoes() {
-        SearchTabActivity search = CollectApp.tapOpens(CollectApp.tab(MainActivity.TAB_INDEX0).findViewById(R.id.home_search),
-                SearchTabActivity.class);
+        SearchTabActivity search = openSearch();
         ((TabLayout) search.findViewById(R.id.toolbar_tab)).getTabAt(3).view.performClick(); // 商品, the box still empty
         searchFor(search, "瑜伽");
 
@@ -93,6 +110,57 @@ public class SearchJobTest {
         assertNotNull(CollectApp.text(root, "销量"));
         assertNotNull(CollectApp.text(root, "价格"));
         assertNotNull(CollectApp.text(root, "新品"));
+    }
+
+    @Test
+    public void aHiddenTabShownAfterANewKeywordAsksItsFirstPage() throws Exception {
+        SearchTabActivity search = openSearch();
+        showTab(search, 1); // 视频
+        searchFor(search, "训练");
+        CollectApp.waitFor("训练's videos", () -> CollectApp.text(shownTab(search), "增肌全身训练"));
+        // a drag to the list's end asks for page 1, which is empty
+        dragUp(StandInApp.layout(search));
+        CollectApp.waitFor("page 1", () -> "1".equals(StandInApp.sent("/v4/search").params.get("page")));
+
+        showTab(search, 0); // 全部
+        searchFor(search, "燃脂");
+        CollectApp.waitFor("the 燃脂 course", () -> CollectApp.text(shownTab(search), "燃脂HIIT"));
+        showTab(search, 1); // 视频 again: 燃脂's first page, not 训练's rows
+        CollectApp.waitFor("视频 asks for 燃脂", () -> "1".equals(StandInApp.sent("/v4/search").params.get("type")));
+        StandInApp.settle();
+        View tab = shownTab(search);
+        assertNotNull("燃脂's video", CollectApp.text(tab, "20 分钟燃脂跟练"));
+        assertNull("训练's other video is gone", CollectApp.text(tab, "增肌全身训练"));
+        assertEquals("燃脂", StandInApp.sent("/v4/search").params.get("keyword"));
+        assertEquals("0", StandInApp.sent("/v4/search").params.get("page"));
+    }
+
+    /** Taps the tab; the pager glides to its page while it is drawn. */
+    private static void showTab(SearchTabActivity search, int index) {
+        ((TabLayout) search.findViewById(R.id.toolbar_tab)).getTabAt(index).view.performClick();
+        ViewPager pager = search.findViewById(R.id.view_pager);
+        Canvas screen = new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888));
+        CollectApp.waitFor("the page in view", () -> {
+            StandInApp.layout(search).draw(screen);
+            return pager.getScrollX() == index * pager.getWidth();
+        });
+    }
+
+    /** The page of the tab shown, laid out on a phone-sized screen. */
+    private static View shownTab(SearchTabActivity search) {
+        StandInApp.layout(search);
+        return search.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SearchTabFragment && f.getUserVisibleHint()).findFirst().get().getView();
+    }
+
+    /** A finger drags up the middle of the screen, as a user scrolls a list to its end. */
+    private static void dragUp(View root) {
+        long t = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 540, 1500, 0));
+        for (int i = 1; i <= 10; i++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, 540, 1500 - i * 60, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, 540, 900, 0));
     }
 
     /** Types the keyword into the box and presses enter. */

@@ -157,8 +157,8 @@ public class SearchTabFragment extends BaseFragment implements SwipeRefreshLayou
     }
 
     /**
-     * Zero-based page index sent to the server. A new keyword resets it to 0 and scrolling to the
-     * end increments it; pull-to-refresh and the sort tabs leave it unchanged.
+     * Zero-based page index sent to the server. A new keyword (on every tab, shown or not),
+     * pull-to-refresh and the sort tabs reset it to 0; scrolling to the end increments it.
      */
     int page = 0;
 
@@ -428,18 +428,17 @@ public class SearchTabFragment extends BaseFragment implements SwipeRefreshLayou
     }
 
     /**
-     * Every registered tab receives this event. All tabs store the keyword and mode, but only the
-     * visible tab queries and changes its views. The others apply the stored state in
-     * refreshContent once shown.
+     * Every registered tab receives this event. All tabs store the keyword and mode and go back to
+     * the first page, but only the visible tab queries and changes its views. The others apply the
+     * stored state in refreshContent once shown.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void helloEventBus(EventViewBean viewBean) {
         isshowSearchView = viewBean.isIsshowSearchView();
         keyword = viewBean.getKeyword();
+        page = 0;
         if (getUserVisibleHint()) {
             if (viewBean.isIsshowSearchView()) {
-                // A new keyword starts again from the first page.
-                page = 0;
                 queryKeyword(keyword);
                 scollView.setVisibility(View.GONE);
                 refreshLayout.setVisibility(View.VISIBLE);
@@ -546,8 +545,11 @@ public class SearchTabFragment extends BaseFragment implements SwipeRefreshLayou
      */
     @Override
     public void onRefresh() {
-        // Reruns the current keyword and page after one second. The page is not reset.
-        refreshLayout.postDelayed(() -> queryKeyword(keyword), 1000);
+        // Reruns the current keyword from the first page after one second; page 0 replaces the list.
+        refreshLayout.postDelayed(() -> {
+            page = 0;
+            queryKeyword(keyword);
+        }, 1000);
     }
 
     @Override
@@ -618,8 +620,9 @@ public class SearchTabFragment extends BaseFragment implements SwipeRefreshLayou
 
             case R.id.id_tag1:
                 // Each sort tab sets orderBy, highlights its own label and re-queries the current
-                // keyword on the current page.
+                // keyword from the first page, which replaces the list.
                 orderBy = 0;
+                page = 0;
                 orderByTv1.setTextColor(Color.parseColor("#6292CC"));
                 orderByTv2.setTextColor(Color.parseColor("#999999"));
                 orderByTv3.setTextColor(Color.parseColor("#999999"));
@@ -627,6 +630,7 @@ public class SearchTabFragment extends BaseFragment implements SwipeRefreshLayou
                 break;
             case R.id.id_tag2:
                 orderBy = 1;
+                page = 0;
                 orderByTv2.setTextColor(Color.parseColor("#6292CC"));
                 orderByTv1.setTextColor(Color.parseColor("#999999"));
                 orderByTv3.setTextColor(Color.parseColor("#999999"));
@@ -634,6 +638,7 @@ public class SearchTabFragment extends BaseFragment implements SwipeRefreshLayou
                 break;
             case R.id.id_tag3:
                 orderBy = 2;
+                page = 0;
                 orderByTv3.setTextColor(Color.parseColor("#6292CC"));
                 orderByTv2.setTextColor(Color.parseColor("#999999"));
                 orderByTv1.setTextColor(Color.parseColor("#999999"));
