@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -101,7 +100,7 @@ public class AccountMeTabTest {
         assertTrue(MeTab.shows(mine.getWindow().getDecorView(), "20 分钟燃脂跟练"));
         androidx.recyclerview.widget.RecyclerView list = mine.findViewById(R.id.recycler);
         int rows = list.getAdapter().getItemCount();
-        dragUp(StandInApp.layout(mine));
+        StandInApp.dragUp(StandInApp.layout(mine));
         StandInApp.waitFor("the next page", () -> "1".equals(StandInApp.sent("/v4/comment/mine").params.get("page")));
         StandInApp.settle();
         assertEquals(rows, list.getAdapter().getItemCount());
@@ -109,15 +108,5 @@ public class AccountMeTabTest {
         com.google.android.material.tabs.TabLayout tabs = mine.findViewById(R.id.toolbar_tab);
         tabs.getTabAt(1).select();
         assertEquals(1, ((androidx.viewpager.widget.ViewPager) mine.findViewById(R.id.view_pager)).getCurrentItem());
-    }
-
-    /** A finger drags up the middle of the screen, as a user scrolls a list to its end. */
-    private static void dragUp(View root) {
-        long t = android.os.SystemClock.uptimeMillis();
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 540, 1500, 0));
-        for (int i = 1; i <= 10; i++) {
-            root.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, 540, 1500 - i * 60, 0));
-        }
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, 540, 900, 0));
     }
 }

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.KeyEvent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -119,7 +118,7 @@ public class SearchJobTest {
         searchFor(search, "训练");
         CollectApp.waitFor("训练's videos", () -> CollectApp.text(shownTab(search), "增肌全身训练"));
         // a drag to the list's end asks for page 1, which is empty
-        dragUp(StandInApp.layout(search));
+        StandInApp.dragUp(StandInApp.layout(search));
         CollectApp.waitFor("page 1", () -> "1".equals(StandInApp.sent("/v4/search").params.get("page")));
 
         showTab(search, 0); // 全部
@@ -151,16 +150,6 @@ public class SearchJobTest {
         StandInApp.layout(search);
         return search.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof SearchTabFragment && f.getUserVisibleHint()).findFirst().get().getView();
-    }
-
-    /** A finger drags up the middle of the screen, as a user scrolls a list to its end. */
-    private static void dragUp(View root) {
-        long t = android.os.SystemClock.uptimeMillis();
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 540, 1500, 0));
-        for (int i = 1; i <= 10; i++) {
-            root.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, 540, 1500 - i * 60, 0));
-        }
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, 540, 900, 0));
     }
 
     /** Types the keyword into the box and presses enter. */

@@ -151,6 +151,16 @@ public final class StandInApp {
         root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
     }
 
+    /** A finger drags up the middle of the screen, as a user scrolls a list to its end. */
+    public static void dragUp(View root) {
+        long t = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 540, 1500, 0));
+        for (int i = 1; i <= 10; i++) {
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 20, android.view.MotionEvent.ACTION_MOVE, 540, 1500 - i * 60, 0));
+        }
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 220, android.view.MotionEvent.ACTION_UP, 540, 900, 0));
+    }
+
     /** Taps a share button: the title of the mini-program card the app hands the share SDK, or the toast shown instead. */
     public static String shareCard(Activity activity, View share) throws InterruptedException {
         com.umeng.socialize.ShareAction.takeSharedForTests();
