@@ -9,7 +9,12 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 
 import com.google.android.material.tabs.TabLayout;
 import com.ixlelix.change.R;
@@ -30,7 +35,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import java.lang.reflect.Field;
+import java.util.LinkedHashMap;
+
 import androidx.viewpager.widget.ViewPager;
+
+import standin.server.StandInServer;
 
 /**
  * Job 25: the home tab's search box searches everything: the "all" tab offers its hot keywords, then lists the videos,
@@ -132,6 +142,56 @@ public class SearchJobTest {
         assertNull("训练's other video is gone", CollectApp.text(tab, "增肌全身训练"));
         assertEquals("燃脂", StandInApp.sent("/v4/search").params.get("keyword"));
         assertEquals("0", StandInApp.sent("/v4/search").params.get("page"));
+    }
+
+    @Test
+    public void aTabShownAgainAfterADragToTheEndShowsEachRowOnce() throws Exception {
+        // two pages of 视频 for 加练: 12 copies of a seed video in the running stand-in's data
+        JSONArray videos = standInSeed().getJSONArray("videos");
+        for (int i = 1; i <= 12; i++) {
+            JSONObject video = new JSONObject(new LinkedHashMap<>(videos.getJSONObject(0)));
+            video.put("id", 600 + i);
+            video.put("name", "加练 " + i);
+            video.put("title", "加练 " + i);
+            videos.add(video);
+        }
+        SearchTabActivity search = openSearch();
+        showTab(search, 1); // 视频
+        searchFor(search, "加练");
+        CollectApp.waitFor("page 0", () -> rows(shownTab(search)) == 10);
+        StandInApp.dragUp(StandInApp.layout(search));
+        CollectApp.waitFor("page 1 added", () -> rows(shownTab(search)) == 12);
+
+        showTab(search, 2); // 课程
+        CollectApp.waitFor("课程 asks", () -> "3".equals(StandInApp.sent("/v4/search").params.get("type")));
+        showTab(search, 1); // 视频 again: page 0 replaces the list
+        CollectApp.waitFor("视频 asks again", () -> "1".equals(StandInApp.sent("/v4/search").params.get("type")));
+        StandInApp.settle();
+        assertEquals("0", StandInApp.sent("/v4/search").params.get("page"));
+        assertEquals(10, rows(shownTab(search)));
+        StandInApp.dragUp(StandInApp.layout(search));
+        CollectApp.waitFor("page 1 added once", () -> rows(shownTab(search)) == 12);
+    }
+
+    /** The result rows shown, by their titles. */
+    private static int rows(View view) {
+        int count = view instanceof TextView && ((TextView) view).getText().toString().startsWith("加练 ") ? 1 : 0;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            count += rows(((ViewGroup) view).getChildAt(i));
+        }
+        return count;
+    }
+
+    /** The data the running stand-in answers from (its Store's seed). */
+    private static JSONObject standInSeed() throws Exception {
+        Field running = StandInServer.class.getDeclaredField("running");
+        Field store = StandInServer.class.getDeclaredField("store");
+        running.setAccessible(true);
+        store.setAccessible(true);
+        Object data = store.get(running.get(null));
+        Field seed = data.getClass().getDeclaredField("seed");
+        seed.setAccessible(true);
+        return (JSONObject) seed.get(data);
     }
 
     /** Taps the tab; the pager glides to its page while it is drawn. */

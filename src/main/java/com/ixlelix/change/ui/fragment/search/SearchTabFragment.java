@@ -158,7 +158,8 @@ public class SearchTabFragment extends BaseFragment implements SwipeRefreshLayou
 
     /**
      * Zero-based page index sent to the server. A new keyword (on every tab, shown or not),
-     * pull-to-refresh and the sort tabs reset it to 0; scrolling to the end increments it.
+     * showing the tab again, pull-to-refresh and the sort tabs reset it to 0; scrolling to the
+     * end increments it.
      */
     int page = 0;
 
@@ -653,8 +654,8 @@ public class SearchTabFragment extends BaseFragment implements SwipeRefreshLayou
      * 仅在视图已创建且当前页可见时加载内容
      */
     protected void refreshContent() {
-        // Results mode reruns the query and sets up the sort bar. Panel mode reloads hot keywords
-        // and history, plus channels on tab 0.
+        // Results mode reruns the query from the first page, which replaces the list, and sets up
+        // the sort bar. Panel mode reloads hot keywords and history, plus channels on tab 0.
         if (isVisible && isPrepared) {
             // Shown before getSearchList, which hides it again when there is no history.
             searchHisView.setVisibility(View.VISIBLE);
@@ -663,6 +664,7 @@ public class SearchTabFragment extends BaseFragment implements SwipeRefreshLayou
                 scollView.setVisibility(View.GONE);
                 refreshLayout.setVisibility(View.VISIBLE);
 
+                page = 0;
                 queryKeyword(keyword);
                 initTag(tabType);
             } else {
