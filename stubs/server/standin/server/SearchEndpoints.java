@@ -20,6 +20,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Supplier;
 
 final class SearchEndpoints {
     private static final int PAGE_SIZE = 10;
@@ -28,21 +29,25 @@ final class SearchEndpoints {
     private final JSONObject seed;
     private final List<JSONObject> intakes;
     private final Map<String, String> heatConsumptions;
+    /** Goods id to units sold (Store's count for the Top-20 list), for the goods tab's 销量. */
+    private final Supplier<Map<Integer, Integer>> unitsSold;
     /** Each user's cached videos as UserCacheCellEntity {id, itemId, content, score, state (1 deleted)}. */
     private final Map<Integer, List<JSONObject>> caches = new HashMap<>();
     private int nextCacheId = 1;
     /** Every change of a cache entry takes the next score, so a client asks for what changed after its highest. */
     private int nextScore = 1;
 
-    private SearchEndpoints(JSONObject seed, List<JSONObject> intakes, Map<String, String> heatConsumptions) {
+    private SearchEndpoints(JSONObject seed, List<JSONObject> intakes, Map<String, String> heatConsumptions,
+                            Supplier<Map<Integer, Integer>> unitsSold) {
         this.seed = seed;
         this.intakes = intakes;
         this.heatConsumptions = heatConsumptions;
+        this.unitsSold = unitsSold;
     }
 
     static void register(Map<String, Store.Endpoint> endpoints, JSONObject seed, List<JSONObject> intakes,
-                         Map<String, String> heatConsumptions) {
-        SearchEndpoints s = new SearchEndpoints(seed, intakes, heatConsumptions);
+                         Map<String, String> heatConsumptions, Supplier<Map<Integer, Integer>> unitsSold) {
+        SearchEndpoints s = new SearchEndpoints(seed, intakes, heatConsumptions, unitsSold);
         s.serveMedia();
         endpoints.put("GET /v4/search", s::search);
         endpoints.put("GET /v4/search/channel", r -> Store.Reply.ok(s.list("channels")));
@@ -163,6 +168,13 @@ final class SearchEndpoints {
             found.sort(Comparator.comparingInt((JSONObject c) -> c.getIntValue("learnNum")).reversed());
         } else if (type == 3 && orderBy == 2) {
             found.sort(Comparator.comparingDouble((JSONObject c) -> c.getDoubleValue("price")));
+        } else if (type == 4 && orderBy == 0) {
+            Map<Integer, Integer> sold = unitsSold.get();
+            found.sort(Comparator.comparingInt((JSONObject g) -> sold.getOrDefault(g.getIntValue("id"), 0)).reversed());
+        } else if (type == 4 && orderBy == 1) {
+            found.sort(Comparator.comparingDouble((JSONObject g) -> g.getDoubleValue("price")));
+        } else if (type == 4 && orderBy == 2) {
+            found.sort(Comparator.comparingInt((JSONObject g) -> g.getIntValue("id")).reversed());
         }
         JSONArray items = new JSONArray();
         for (int i = page * PAGE_SIZE; i < Math.min(found.size(), (page + 1) * PAGE_SIZE); i++) {

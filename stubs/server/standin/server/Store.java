@@ -274,7 +274,7 @@ final class Store {
             endpoints.put("GET /article/" + id + ".html", r -> sharePage(new Request(r.method, "/share/article/" + id, r.params)));
         }
         AccountEndpoints.register(endpoints, seed, users, passwords, comments);
-        SearchEndpoints.register(endpoints, seed, intakes, heatConsumptions);
+        SearchEndpoints.register(endpoints, seed, intakes, heatConsumptions, this::unitsSold);
         ShopEndpoints.register(endpoints, seed, orders, comments);
         ContentEndpoints.register(endpoints, seed, comments, follows, collections, base);
     }
