@@ -2,7 +2,6 @@ package com.ixlelix.change.collect;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
@@ -122,30 +121,7 @@ public class SearchJobTest {
     }
 
     @Test
-    public void aHiddenTabShownAfterANewKeywordAsksItsFirstPage() throws Exception {
-        SearchTabActivity search = openSearch();
-        showTab(search, 1); // 视频
-        searchFor(search, "训练");
-        CollectApp.waitFor("训练's videos", () -> CollectApp.text(shownTab(search), "增肌全身训练"));
-        // a drag to the list's end asks for page 1, which is empty
-        StandInApp.dragUp(StandInApp.layout(search));
-        CollectApp.waitFor("page 1", () -> "1".equals(StandInApp.sent("/v4/search").params.get("page")));
-
-        showTab(search, 0); // 全部
-        searchFor(search, "燃脂");
-        CollectApp.waitFor("the 燃脂 course", () -> CollectApp.text(shownTab(search), "燃脂HIIT"));
-        showTab(search, 1); // 视频 again: 燃脂's first page, not 训练's rows
-        CollectApp.waitFor("视频 asks for 燃脂", () -> "1".equals(StandInApp.sent("/v4/search").params.get("type")));
-        StandInApp.settle();
-        View tab = shownTab(search);
-        assertNotNull("燃脂's video", CollectApp.text(tab, "20 分钟燃脂跟练"));
-        assertNull("训练's other video is gone", CollectApp.text(tab, "增肌全身训练"));
-        assertEquals("燃脂", StandInApp.sent("/v4/search").params.get("keyword"));
-        assertEquals("0", StandInApp.sent("/v4/search").params.get("page"));
-    }
-
-    @Test
-    public void aTabShownAgainAfterADragToTheEndShowsEachRowOnce() throws Exception {
+    public void aTabShownAgainAfterADragToTheEndAsksItsFirstPageAndShowsEachRowOnce() throws Exception {
         // two pages of 视频 for 加练: 12 copies of a seed video in the running stand-in's data
         JSONArray videos = standInSeed().getJSONArray("videos");
         for (int i = 1; i <= 12; i++) {
@@ -171,6 +147,17 @@ public class SearchJobTest {
         assertEquals(10, rows(shownTab(search)));
         StandInApp.dragUp(StandInApp.layout(search));
         CollectApp.waitFor("page 1 added once", () -> rows(shownTab(search)) == 12);
+
+        showTab(search, 0); // 全部
+        searchFor(search, "增肌");
+        CollectApp.waitFor("the 增肌 video", () -> CollectApp.text(shownTab(search), "增肌全身训练"));
+        showTab(search, 1); // 视频, hidden during the search: 增肌's first page in place of 加练's rows
+        CollectApp.waitFor("视频 asks for 增肌", () -> "1".equals(StandInApp.sent("/v4/search").params.get("type")));
+        StandInApp.settle();
+        assertNotNull("增肌's video", CollectApp.text(shownTab(search), "增肌全身训练"));
+        assertEquals(0, rows(shownTab(search)));
+        assertEquals("增肌", StandInApp.sent("/v4/search").params.get("keyword"));
+        assertEquals("0", StandInApp.sent("/v4/search").params.get("page"));
     }
 
     /** The result rows shown, by their titles. */

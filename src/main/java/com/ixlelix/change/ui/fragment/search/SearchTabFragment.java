@@ -157,9 +157,8 @@ public class SearchTabFragment extends BaseFragment implements SwipeRefreshLayou
     }
 
     /**
-     * Zero-based page index sent to the server. A new keyword (on every tab, shown or not),
-     * showing the tab again, pull-to-refresh and the sort tabs reset it to 0; scrolling to the
-     * end increments it.
+     * Zero-based page index sent to the server. A new keyword, showing the tab again,
+     * pull-to-refresh and the sort tabs reset it to 0; scrolling to the end increments it.
      */
     int page = 0;
 
@@ -429,17 +428,18 @@ public class SearchTabFragment extends BaseFragment implements SwipeRefreshLayou
     }
 
     /**
-     * Every registered tab receives this event. All tabs store the keyword and mode and go back to
-     * the first page, but only the visible tab queries and changes its views. The others apply the
-     * stored state in refreshContent once shown.
+     * Every registered tab receives this event. All tabs store the keyword and mode, but only the
+     * visible tab queries and changes its views. The others apply the stored state in
+     * refreshContent once shown.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void helloEventBus(EventViewBean viewBean) {
         isshowSearchView = viewBean.isIsshowSearchView();
         keyword = viewBean.getKeyword();
-        page = 0;
         if (getUserVisibleHint()) {
             if (viewBean.isIsshowSearchView()) {
+                // A new keyword starts again from the first page.
+                page = 0;
                 queryKeyword(keyword);
                 scollView.setVisibility(View.GONE);
                 refreshLayout.setVisibility(View.VISIBLE);
