@@ -217,7 +217,7 @@ public class ChangeApplication<T> extends Application {
                     stop.setAccessible(true);
                     stop.invoke(instance);
                 } catch (Throwable e2) {
-                    e.printStackTrace();
+                    e2.printStackTrace();
                 }
             }
         } catch (Throwable e) {
