@@ -21,14 +21,14 @@ public class FitSettingManager {
     private static final String KEY_SHOW_RECOMMEND_TIP = "show.recommend.tip";
 
     /**
-     * This writes 1 instead of adding to the count. The stored count reads 0 before the first call
-     * and 1 after any number of calls.
+     * This adds one to the count. The stored count reads 0 before the first call
+     * and n after n calls.
      */
     public static void addFitHomeOpendCount() {
         ChangeApplication.getContext()
             .getSharedPreferences(Constant.DOMAIN, Context.MODE_PRIVATE)
             .edit()
-            .putInt(PATH + KEY_HOME_OPENED_COUNT, 1)
+            .putInt(PATH + KEY_HOME_OPENED_COUNT, getFitHomeOpenedCount() + 1)
             .apply();
     }
 
