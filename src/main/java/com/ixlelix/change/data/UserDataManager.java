@@ -106,14 +106,14 @@ public class UserDataManager {
         String phone = ChangeApplication.getContext()
             .getSharedPreferences(Constant.DOMAIN, Context.MODE_PRIVATE)
             .getString(PATH + USER_PHONE, null);
-        // A phone found only in the SpUtil store is returned once and removed there but never
-        // copied to the prefixed key. Later calls give null until setUserData stores it again.
+        // A phone found only in the SpUtil store is moved to the prefixed key and removed there.
         if (StringUtils.isEmpty(phone)) {
             phone = (String) SpUtil.get(ChangeApplication.getContext(), USER_PHONE, "");
             if (StringUtils.isEmptyString(phone)) {
                 return null;
             }
             SpUtil.remove(ChangeApplication.getContext(), USER_PHONE);
+            setUserPhone(phone);
         }
         return phone;
     }
