@@ -5,6 +5,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.StandardDatabase;
 import org.greenrobot.greendao.internal.DaoConfig;
@@ -67,14 +68,22 @@ public class GreenDaoCompatibleUpdateHelper {
         }
         List<String> oldColumns = columns(db, temp);
         List<String> shared = new ArrayList<>();
-        for (String column : config.allColumns) {
-            if (oldColumns.contains(column)) {
-                shared.add("\"" + column + "\"");
+        List<String> targets = new ArrayList<>();
+        List<String> values = new ArrayList<>();
+        for (Property property : config.properties) {
+            String column = "\"" + property.columnName + "\"";
+            if (oldColumns.contains(property.columnName)) {
+                shared.add(column);
+                targets.add(column);
+                values.add(column);
+            } else if (property.type.isPrimitive()) {
+                targets.add(column);
+                values.add("0");
             }
         }
         if (!shared.isEmpty()) {
-            String list = String.join(",", shared);
-            db.execSQL("INSERT INTO \"" + table + "\" (" + list + ") SELECT " + list + " FROM \"" + temp + "\"");
+            db.execSQL("INSERT INTO \"" + table + "\" (" + String.join(",", targets) + ") SELECT "
+                    + String.join(",", values) + " FROM \"" + temp + "\"");
         }
         db.execSQL("DROP TABLE \"" + temp + "\"");
     }

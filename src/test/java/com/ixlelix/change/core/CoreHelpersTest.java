@@ -127,4 +127,20 @@ public class CoreHelpersTest {
             assertEquals(0, c.getInt(0));
         }
     }
+
+    @Test
+    public void schemaUpgradeKeepsTheRowsWhenANumberColumnIsNew() {
+        SQLiteDatabase db = SQLiteDatabase.create(null);
+        db.execSQL("CREATE TABLE \"COLLECT_SEARCH_HIS\" (\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT, \"NAME\" TEXT)");
+        db.execSQL("INSERT INTO \"COLLECT_SEARCH_HIS\" (\"NAME\") VALUES (?)", new Object[]{"瑜伽"});
+
+        new MyGreenDaoDbHelper(RuntimeEnvironment.getApplication(), "upgrade-test.db").onUpgrade(db, 1, 2);
+
+        try (Cursor c = db.rawQuery("SELECT \"NAME\", \"TAG_ID\" FROM \"COLLECT_SEARCH_HIS\"", null)) {
+            assertEquals(1, c.getCount());
+            assertTrue(c.moveToFirst());
+            assertEquals("瑜伽", c.getString(0));
+            assertEquals(0, c.getLong(1));
+        }
+    }
 }
