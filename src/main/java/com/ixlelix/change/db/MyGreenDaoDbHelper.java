@@ -2,6 +2,7 @@ package com.ixlelix.change.db;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
+import android.util.Log;
 
 import com.ixlelix.change.greendao.CollectSearchHisDao;
 import com.ixlelix.change.greendao.DaoMaster;
@@ -44,6 +45,7 @@ public class MyGreenDaoDbHelper extends DaoMaster.DevOpenHelper {
                 @Override
                 public void onFailedLog(String text) {
                     String failedLog = "升级失败日志 ===> "+text;
+                    Log.e("MyGreenDaoDbHelper", upgradeLog + failedLog);
                 }
             }).compatibleUpdate(db,
                     CollectSearchHisDao.class,
