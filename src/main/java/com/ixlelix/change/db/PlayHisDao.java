@@ -42,6 +42,6 @@ public class PlayHisDao {
 
     //查询语句
     public static List<HistoryVideo> queryVideo(){
-        return ChangeApplication.getDaoInstant().getHistoryVideoDao().queryBuilder().where(HistoryVideoDao.Properties.Updated_time.eq(HistoryVideo.class)).list();
+        return ChangeApplication.getDaoInstant().getHistoryVideoDao().queryBuilder().orderDesc(HistoryVideoDao.Properties.Updated_time).list();
     }
 }
