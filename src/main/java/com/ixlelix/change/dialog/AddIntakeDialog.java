@@ -215,9 +215,9 @@ public class AddIntakeDialog extends MDialog implements View.OnClickListener {
     }
 
     private boolean isNumeric(String str) {
-        // Optional minus, digits, optional fraction: "12", "-3" and "0.5" pass, while ".5", "5."
+        // Digits, optional fraction: "12" and "0.5" pass, while "-3", ".5", "5."
         // and "1e3" fail. The trimmed string itself is sent, not a parsed number.
-        return str.matches("-?\\d+(\\.\\d+)?");
+        return str.matches("\\d+(\\.\\d+)?");
     }
 
     /*
