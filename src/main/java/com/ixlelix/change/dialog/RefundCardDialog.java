@@ -39,8 +39,8 @@ public class RefundCardDialog extends Dialog {
                 okCallback.onOk();
             }
         });
-        // The countdown starts when the dialog is constructed, not when it is shown, so any delay
-        // before show() uses up the wait.
+        // The countdown starts when the dialog is constructed and starts again whenever its window
+        // is attached, so each showing gets the full wait.
         startTimerCount();
     }
 
@@ -76,6 +76,12 @@ public class RefundCardDialog extends Dialog {
             }
         };
         countDownTimer.start();
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        startTimerCount();
     }
 
     @Override
