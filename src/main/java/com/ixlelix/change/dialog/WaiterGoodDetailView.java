@@ -140,6 +140,8 @@ public class WaiterGoodDetailView extends LinearLayout implements View.OnClickLi
         // requests is held for disposal on detach.
         ApiRetrofit.execute(WaiterApi.class).optSelect(0, isAllChoice? 2 : 3, venueId).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChangeObserver<WaterCarInfoResponse>() {
+                    Disposable own;
+
                     @Override
                     public void error(String msg) {
                         super.error(msg);
@@ -149,11 +151,12 @@ public class WaiterGoodDetailView extends LinearLayout implements View.OnClickLi
 
                     @Override
                     public void finished() {
-                        Helper.RxUtil.stopDisposable(goodSelectDisposable);
+                        if (goodSelectDisposable == own) Helper.RxUtil.stopDisposable(goodSelectDisposable);
                     }
 
                     @Override
                     public void onSubscribe(Disposable d) {
+                        own = d;
                         goodSelectDisposable = d;
                     }
 
@@ -179,6 +182,8 @@ public class WaiterGoodDetailView extends LinearLayout implements View.OnClickLi
     private void doGoodSelect(int goodsId, int optType){
         ApiRetrofit.execute(WaiterApi.class).optSelect(goodsId, optType, venueId).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChangeObserver<WaterCarInfoResponse>() {
+                    Disposable own;
+
                     @Override
                     public void error(String msg) {
                         super.error(msg);
@@ -188,11 +193,12 @@ public class WaiterGoodDetailView extends LinearLayout implements View.OnClickLi
 
                     @Override
                     public void finished() {
-                        Helper.RxUtil.stopDisposable(goodSelectDisposable);
+                        if (goodSelectDisposable == own) Helper.RxUtil.stopDisposable(goodSelectDisposable);
                     }
 
                     @Override
                     public void onSubscribe(Disposable d) {
+                        own = d;
                         goodSelectDisposable = d;
                     }
 
@@ -262,6 +268,8 @@ public class WaiterGoodDetailView extends LinearLayout implements View.OnClickLi
         // the reply.
         ApiRetrofit.execute(WaiterApi.class).optCarInfo(goodsId, goodsSize, optType, venueId).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChangeObserver<WaterCarInfoResponse>() {
+                    Disposable own;
+
                     @Override
                     public void error(String msg) {
                         super.error(msg);
@@ -271,11 +279,12 @@ public class WaiterGoodDetailView extends LinearLayout implements View.OnClickLi
 
                     @Override
                     public void finished() {
-                        Helper.RxUtil.stopDisposable(changeNumDisposable);
+                        if (changeNumDisposable == own) Helper.RxUtil.stopDisposable(changeNumDisposable);
                     }
 
                     @Override
                     public void onSubscribe(Disposable d) {
+                        own = d;
                         changeNumDisposable = d;
                     }
 

@@ -209,13 +209,16 @@ public class WaiterOrderPayActivity extends BaseActivity {
                 .optCarInfo(id, size, type, venueInfo == null ? 0 : venueInfo.getId())
                 .subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChangeObserver<WaterCarInfoResponse>() {
+                    Disposable own;
+
                     @Override
                     public void finished() {
-                        Helper.RxUtil.stopDisposable(changeGoodNumDisposable);
+                        if (changeGoodNumDisposable == own) Helper.RxUtil.stopDisposable(changeGoodNumDisposable);
                     }
 
                     @Override
                     public void onSubscribe(Disposable d) {
+                        own = d;
                         changeGoodNumDisposable = d;
                     }
 
