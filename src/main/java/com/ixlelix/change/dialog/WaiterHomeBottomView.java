@@ -56,8 +56,8 @@ public class WaiterHomeBottomView extends LinearLayout implements View.OnClickLi
     public WaiterHomeBottomView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater.from(getContext()).inflate(R.layout.view_waiter_home_bottom, this, true);
-        // Registration happens once, at construction, but unregistration happens on every detach.
-        // A view attached again after detaching therefore gets no more cart events.
+        // Registration happens at construction and again on each attach; unregistration happens on
+        // every detach.
         EventBus.getDefault().register(this);
         countText = findViewById(R.id.count_all);
         priceText = findViewById(R.id.price_all);
@@ -108,6 +108,14 @@ public class WaiterHomeBottomView extends LinearLayout implements View.OnClickLi
             case R.id.car_pay://去付款
                 getContext().startActivity(WaiterOrderPayActivity.getIntent(getContext(), venueInfo));
                 break;
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -204,7 +212,9 @@ public class WaiterHomeBottomView extends LinearLayout implements View.OnClickLi
             out.setAnimationListener(new TAnimationAdapter() {
                 @Override
                 public void onAnimationEnd(Animation animation) {
-                    dialogBg.setVisibility(View.GONE);
+                    if (!detailShown) {
+                        dialogBg.setVisibility(View.GONE);
+                    }
                 }
             });
             dialogPanel.startAnimation(out);
