@@ -99,11 +99,11 @@ public class H5Activity extends H5BaseActivity implements View.OnClickListener,
         wmBitmap.recycle();
         //压缩图片
         final int targetLong = 1080;
-        Bitmap shareBitmap = Bitmap.createScaledBitmap(mBitmap, targetLong, (int) (mBitmap.getHeight() * ((float) targetLong / mBitmap.getWidth())), true);
+        Bitmap shareBitmap = scaleByLongSide(mBitmap, targetLong);
         UMImage umImage = new UMImage(this, shareBitmap);
         umImage.compressStyle = UMImage.CompressStyle.QUALITY;
         
-        Bitmap thumbBitmap = Bitmap.createScaledBitmap(shareBitmap, 200, 200, true);
+        Bitmap thumbBitmap = scaleByLongSide(shareBitmap, 200);
         ByteArrayOutputStream thumbBos = new ByteArrayOutputStream();
         thumbBitmap.compress(Bitmap.CompressFormat.JPEG, 90, thumbBos);
         UMImage thumbImg = new UMImage(this, thumbBos.toByteArray());
