@@ -14,6 +14,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.CookieManager;
@@ -83,7 +84,6 @@ public class H5BaseActivity extends BaseActivity implements View.OnClickListener
         @Override
         public void doUpdateVisitedHistory(WebView view, String url, boolean isReload) {
             super.doUpdateVisitedHistory(view, url, isReload);
-            webView.clearHistory();
             updateBackButton(webView);
         }
 
@@ -315,10 +315,17 @@ public class H5BaseActivity extends BaseActivity implements View.OnClickListener
         PermissionRequester.with(this)
             .scene(scene)
             .onGranted(() -> takeCaptureVideoOrPhoto(acceptTypes, isMultiple))
+            .onDenied(deniedPermissions -> {
+                if (filePathCallback != null) {
+                    filePathCallback.onReceiveValue(null);
+                    filePathCallback = null;
+                }
+            })
             .request();
     }
 
     private void takeCaptureVideoOrPhoto(String[] acceptTypes, boolean isMultiple) {
+        cameraPhotoUri = null;
         boolean selectVideo = false;
         if (acceptTypes != null) {
             for (String type : acceptTypes) {
@@ -363,7 +370,7 @@ public class H5BaseActivity extends BaseActivity implements View.OnClickListener
         }
         // 构建本地文件选择器intent
         String mimeType;
-        if (acceptTypes != null && acceptTypes.length > 0) {
+        if (acceptTypes != null && acceptTypes.length > 0 && !TextUtils.isEmpty(acceptTypes[0])) {
             mimeType = acceptTypes[0];
         } else {
             mimeType = "*/*"; // 支持所有数据类型文件
