@@ -48,7 +48,7 @@ public class BitmapSaveUtil {
                     .onGranted(() -> doSaveBitmapToAlbum(context, bitmap, fileName))
                     .request();
         } else {
-            if (checkStoragePermission(context)) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || checkStoragePermission(context)) {
                 doSaveBitmapToAlbum(context, bitmap, fileName);
             }
         }
@@ -125,6 +125,7 @@ public class BitmapSaveUtil {
                         }
                     }
                 } catch (IOException e) {
+                    context.getContentResolver().delete(uri, null, null);
                     Toast.makeText(context, "保存失败：" + e.getMessage(), Toast.LENGTH_LONG).show();
                 }
             }
@@ -175,7 +176,7 @@ public class BitmapSaveUtil {
             }
 
             if (relativePath != null && fileName != null) {
-                return relativePath + "/" + fileName;
+                return relativePath.endsWith("/") ? relativePath + fileName : relativePath + "/" + fileName;
             }
         }
 
