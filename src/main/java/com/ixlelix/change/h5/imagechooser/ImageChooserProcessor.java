@@ -194,7 +194,7 @@ public class ImageChooserProcessor extends AsyncTask {
         int tempQuality = 90;
         // Each pass re-encodes from the same input bitmap, not the previous output, so losses do
         // not stack.
-        while (byteArrayOutputStream.toByteArray().length > quality) {
+        while (byteArrayOutputStream.toByteArray().length > quality && tempQuality > 0) {
             byteArrayOutputStream.reset();
             tempQuality -= 10;
             Log.d(TAG, "quality:" + tempQuality);
