@@ -224,7 +224,7 @@ public class ImageSizeProcessor extends AsyncTask{
         // Tries 100, then 90, 80 and lower; each pass re-encodes from the same input bitmap.
         int tempQuality = 100;
         bitmap.compress(Bitmap.CompressFormat.JPEG, tempQuality, byteArrayOutputStream);
-        while (byteArrayOutputStream.toByteArray().length > quality) {
+        while (byteArrayOutputStream.toByteArray().length > quality && tempQuality > 0) {
             byteArrayOutputStream.reset();
             tempQuality -= 10;
             Log.d(TAG, "quality:" + tempQuality);
