@@ -136,6 +136,10 @@ public class VZPermissionAskDialog extends Dialog {
 
     @Override
     public void dismiss() {
+        if (mDialog == this) {
+            mDialog = null;
+        }
+        VZPermissionAskHelper.release(this);
         try {
             super.dismiss();
         } catch (Exception e) {

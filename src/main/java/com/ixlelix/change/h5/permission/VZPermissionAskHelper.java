@@ -222,6 +222,12 @@ public class VZPermissionAskHelper {
         return askDialog != null && askDialog.isShowing();
     }
 
+    static void release(VZPermissionAskDialog dialog) {
+        if (askDialog == dialog) {
+            askDialog = null;
+        }
+    }
+
     /**
      * SOURCE retention: the annotation exists only at compile time, and its members are plain int
      * constants compared by setContent.
