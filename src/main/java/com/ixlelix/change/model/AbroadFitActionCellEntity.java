@@ -95,7 +95,7 @@ public class AbroadFitActionCellEntity {
             codes = new String[2];
         }
         if(codes.length<1){
-            codes[0] = code;
+            codes = new String[]{code};
         }
         return codes;
     }
