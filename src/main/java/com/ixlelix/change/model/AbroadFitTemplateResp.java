@@ -5,7 +5,7 @@ import java.util.Locale;
 
 /**
  * Template with per-language name, child name and description fields. The localized getters below
- * all return nameZH, so the other language fields are read only through their own getters.
+ * all return the ZH fields, so the other language fields are read only through their own getters.
  */
 public class AbroadFitTemplateResp {
 
@@ -69,17 +69,17 @@ public class AbroadFitTemplateResp {
     }
 
     /**
-     * Returns nameZH, not childNameZH; use getChildNameZH for the child name field.
+     * Returns childNameZH, the child name field.
      */
     public String getChildName() {
-        return nameZH;
+        return childNameZH;
     }
 
     /**
-     * Returns nameZH, not descriptionZH; use getDescriptionZH for the description field.
+     * Returns descriptionZH, the description field.
      */
     public String getDescription_local() {
-        return nameZH;
+        return descriptionZH;
     }
 
     /**
