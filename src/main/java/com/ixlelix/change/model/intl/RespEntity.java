@@ -41,10 +41,11 @@ public class RespEntity<T> {
             if (isSuccess()) {
                 message = "Success";
             } else {
-                if (code == null) {
-                    code = new Integer(0);
+                Integer c = code;
+                if (c == null) {
+                    c = new Integer(0);
                 }
-                if (code <0) {
+                if (c <0) {
                     message = "Response Error";
                 }
             }
