@@ -35,6 +35,7 @@ public class MyCouponListActivity extends BaseActivity {
     ViewPager2 viewPager;
 
     CouponPagerAdapter pagerAdapter;
+    private TabLayoutMediator tabMediator;
 
     private static final String ARG_LOWAMOUNT = "lowAmount";
 
@@ -54,7 +55,8 @@ public class MyCouponListActivity extends BaseActivity {
      */
     private void setPages() {
         viewPager.setAdapter(pagerAdapter = new CouponPagerAdapter(getSupportFragmentManager(), getLifecycle()));
-        new TabLayoutMediator(tabLayout, viewPager, (tab, position) -> {
+        if (tabMediator != null) tabMediator.detach();
+        tabMediator = new TabLayoutMediator(tabLayout, viewPager, (tab, position) -> {
             // Title order must match the position mapping in createFragment, with five titles for
             // getItemCount() of 5.
             switch (position) {
@@ -75,7 +77,8 @@ public class MyCouponListActivity extends BaseActivity {
                     break;
 
             }
-        }).attach();
+        });
+        tabMediator.attach();
 
     }
 
@@ -153,6 +156,12 @@ public class MyCouponListActivity extends BaseActivity {
             lowAmount = savedInstanceState.getDouble(ARG_LOWAMOUNT, 0d);
         // Must come after lowAmount is set, because createFragment reads it for each page.
         setPages();
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putDouble(ARG_LOWAMOUNT, lowAmount);
     }
 
     @Override
