@@ -158,6 +158,7 @@ public class GiftUserSelectedActivity extends BaseActivity {
         // State is reset before validating, so a stale result cannot be gifted while a new query
         // runs or after the input becomes invalid.
         Helper.RxUtil.stopDisposable(searchDisposable);
+        mStatusView.dis();
         searchResultAdapter.setNewData(new ArrayList<>());
         mInviteBtn.setAlpha(0.4f);
         mPointInputLayout.setVisibility(View.GONE);
