@@ -77,6 +77,7 @@ public class MyPointsActivity extends BaseActivity {
      */
     PointsListFragment[] fragments = new PointsListFragment[2];
     PointsPagerAdapter pagerAdapter;
+    TabLayoutMediator tabMediator;
 
     public static Intent getIntent(Context context) {
         return new Intent(context, MyPointsActivity.class);
@@ -126,8 +127,9 @@ public class MyPointsActivity extends BaseActivity {
 
     private void setPages() {
         // Setting a fresh adapter recreates both pages, so each reloads with the current month.
+        if (tabMediator != null) tabMediator.detach();
         viewPager.setAdapter(pagerAdapter = new PointsPagerAdapter(getSupportFragmentManager(), getLifecycle()));
-        new TabLayoutMediator(tabLayout, viewPager, (tab, position) -> {
+        (tabMediator = new TabLayoutMediator(tabLayout, viewPager, (tab, position) -> {
             switch (position) {
                 case 0:
                     tab.setText("获得记录");
@@ -136,7 +138,7 @@ public class MyPointsActivity extends BaseActivity {
                     tab.setText("消耗记录");
                     break;
             }
-        }).attach();
+        })).attach();
     }
 
     private void showDateSelectedDialog() {
