@@ -147,6 +147,12 @@ public class PointsListFragment extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        Helper.RxUtil.stopDisposable(disposable);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
