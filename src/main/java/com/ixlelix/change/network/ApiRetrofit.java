@@ -205,10 +205,16 @@ public class ApiRetrofit {
                 }
 
                 new StringBuilder().append("获取baseKey:").append(baseKey).toString();
+                String key;
+                int keyId;
+                synchronized (ApiRetrofit.class) {
+                    key = baseKey;
+                    keyId = baseKeyId;
+                }
 
                 // A failed key fetch never sends the request. It is reported with the same message
                 // as a lost network.
-                if (baseKey == null) {
+                if (key == null) {
                     return noNetWork(chain.request(), "无网络，请连接wifi或者打开移动数据");
                 }
 
@@ -251,11 +257,11 @@ public class ApiRetrofit {
                 for (String query : querys) {
                     urlBuilder.removeAllQueryParameters(query);
                 }
-                urlBuilder.addQueryParameter("id", baseKeyId + "");
+                urlBuilder.addQueryParameter("id", keyId + "");
                 urlBuilder.addQueryParameter("time", sign + "");
                 //普通数据，压缩
                 byte[] value = ZLibUtility.compress(JSON.toJSONString(params));
-                String encodeValue = AesUtility.encryptString(value, baseKey);
+                String encodeValue = AesUtility.encryptString(value, key);
                 urlBuilder.addQueryParameter("obscure", encodeValue);
 
                 okhttp3.Response response = chain.proceed(chain.request().newBuilder().url(urlBuilder.build()).build());
@@ -271,15 +277,21 @@ public class ApiRetrofit {
                     // gets code 1 with null data.
                     if (respEntity.code == 1) {
                         // baseKey失效
-                        baseKey = null;
+                        synchronized (ApiRetrofit.class) {
+                            if (key.equals(baseKey)) {
+                                baseKey = null;
+                            }
+                        }
                         getBaseKey();
                         respEntity.setData(null);
                         respBody = JSON.toJSONString(respEntity);
                     } else {
                         if (respEntity.isObscure() ) {
-                            value = AesUtility.decryptToBytes(respEntity.getData(), baseKey);
+                            value = AesUtility.decryptToBytes(respEntity.getData(), key);
                         } else if (respEntity.getData() != null) {
                             value = respEntity.getData().getBytes();
+                        } else {
+                            value = "null".getBytes();
                         }
 
                         String realData;

@@ -180,6 +180,15 @@ public class ApiRetrofitCryptoTest {
     }
 
     @Test
+    public void anAnswerWithoutDataGivesNullData() {
+        UserDataManager.setToken("tok-1");
+        answer = q -> "{\"code\":0,\"obscure\":false}";
+        RespEntity<FoodArray> resp = ApiRetrofit.execute(IHeatQueryService.class).getPage("x", 0).blockingFirst();
+        assertTrue(resp.isSuccess());
+        assertNull(resp.getData());
+    }
+
+    @Test
     public void codeOneDropsTheKeyAndRefetchesIt() {
         answer = q -> "{\"code\":1,\"message\":\"key expired\",\"obscure\":true,\"data\":\"whatever\"}";
         RespEntity<FoodArray> resp = ApiRetrofit.execute(IHeatQueryService.class).getPage("x", 0).blockingFirst();
