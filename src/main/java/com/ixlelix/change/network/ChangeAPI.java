@@ -160,8 +160,8 @@ public class ChangeAPI implements IHomeService {
 
     @Override
     public Observable<RespEntity<List<ContentCellEntity>>> findContentsByPage(final Integer categoryId, final Integer orderBy, final Integer page, final Integer tagId) {
-        // the numeric arguments are added up before the suffix is appended
-        final String cacheKey = categoryId + orderBy + page + "findContentsByPage.data";
+        // the numeric arguments are joined with separators before the suffix is appended
+        final String cacheKey = categoryId + "_" + orderBy + "_" + page + "findContentsByPage.data";
         final Type token = new TypeToken<RespEntity<List<ContentCellEntity>>>() {
         }.getType();
         Observable<RespEntity<List<ContentCellEntity>>> source =  ApiRetrofit.execute(IHomeService.class).findContentsByPage(categoryId, orderBy, page, tagId)
@@ -188,8 +188,8 @@ public class ChangeAPI implements IHomeService {
 
     @Override
     public Observable<RespEntity<List<ContentCellEntity>>> findPracticeByPage(final Integer categoryId, final Integer orderBy, final Integer page, final Integer tagId) {
-        // the numeric arguments are added up before the suffix is appended
-        final String cacheKey = categoryId + orderBy + page + "indPracticeByPage.data";
+        // the numeric arguments are joined with separators before the suffix is appended
+        final String cacheKey = categoryId + "_" + orderBy + "_" + page + "indPracticeByPage.data";
         final Type token = new TypeToken<RespEntity<List<ContentCellEntity>>>() {
         }.getType();
 
@@ -292,7 +292,7 @@ public class ChangeAPI implements IHomeService {
 
     /**
      * orderBy and tagId are fixed at 0, so categoryId 5 with page 0 reads and writes
-     * "5findContentsByPage.data". The inner observable already observes on the main thread, so the
+     * "5_0_0findContentsByPage.data". The inner observable already observes on the main thread, so the
      * conversion in map runs there.
      */
     public Observable<CommonResponse<List<VideoHomeBean.DataBean>>> findContentsByPage(Integer categoryId, Integer page) {
