@@ -102,15 +102,18 @@ public class ChangeHttp {
             response = call.execute();
 
             if (response.isSuccessful()) {
-                if (TextUtils.isEmpty(okReq.headers().get("Range"))) {
+                if (TextUtils.isEmpty(okReq.headers().get("Range")) || response.code() != 206) {
                     progressResp = new ProgressResponse(response, 0, progressListener);
                     sink = Okio.buffer(Okio.sink(tempFile));
                 } else {
                     progressResp = new ProgressResponse(response, tempFile.length(), progressListener);
                     sink = Okio.buffer(Okio.appendingSink(tempFile));
                 }
-                sink.writeAll(progressResp.body().source());
-                sink.close();
+                try {
+                    sink.writeAll(progressResp.body().source());
+                } finally {
+                    sink.close();
+                }
                 if (tempFile.renameTo(targetFile))
                     return 0;
                 return HttpError.Fail_Error;
