@@ -88,6 +88,7 @@ public class CommomRespObserver<T> implements Observer<CommonResponse<T>> {
 
     void goLoginAct() {
         Intent intent = new Intent(ChangeApplication.getContext(), LoginMainActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         ChangeApplication.getContext().startActivity(intent);
     }
 
