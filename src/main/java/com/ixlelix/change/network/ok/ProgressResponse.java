@@ -14,6 +14,8 @@ public class ProgressResponse {
 
     WeakReference<Response> responseRef;
 
+    private Response strongResponse;
+
     /**
      * start is the byte offset that progress counting begins from.
      */
@@ -27,8 +29,8 @@ public class ProgressResponse {
         }
         Response.Builder builder = response.newBuilder();
         Response build = builder.body(new ProgressResponseBody(response.body() , reqId , progressBack).setFileRange(start)).build();
-        // Only a weak reference is kept. Once the rebuilt response is collected, body() returns
-        // null and close() does nothing.
+        // A strong reference keeps the rebuilt response alive until close() releases it.
+        strongResponse = build;
         responseRef = new WeakReference<>(build);
 
 
@@ -53,6 +55,7 @@ public class ProgressResponse {
                     responseRef.get().close();
                 }
                 responseRef.clear();
+                strongResponse = null;
             }catch (Exception e){
                 e.printStackTrace();
             }
