@@ -41,7 +41,7 @@ public interface IUserService {
      */
     @Multipart
     @POST("/v4/user/setAvatar/4.0")
-    Observable<RespEntity<UserHomeUiEntity>> setAvatar4(@Part MultipartBody avatar);
+    Observable<RespEntity<UserHomeUiEntity>> setAvatar4(@Part("avatar") MultipartBody avatar);
 
     @GET("/v4/user/task")
     Observable<RespEntity<UserTaskUiEntity>> task();
