@@ -99,7 +99,7 @@ public class AppUpgradeService extends JobIntentService {
     message.setTag(reqID);
     if (successful == 0) {
       //下载成功
-      message.setProgress(200);
+      message.setProgress(100);
       message.setStatusCode(10);
 
       //安装
