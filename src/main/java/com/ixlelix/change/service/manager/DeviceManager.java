@@ -96,12 +96,17 @@ public class DeviceManager implements ISubscriptionControl<Device> {
             stopWatching();
             return;
         }
+        final Runnable watcher = mTransportWatcher;
         controlPoint.execute(new ActionCallback(new ActionInvocation(service, "GetTransportInfo")) {
             @Override
             public void success(ActionInvocation invocation) {
                 Object state = invocation.getOutput("CurrentTransportState");
                 if (state != null) {
-                    mHandler.post(() -> onTransportState(state.toString(), context));
+                    mHandler.post(() -> {
+                        if (mTransportWatcher == watcher) {
+                            onTransportState(state.toString(), context);
+                        }
+                    });
                 }
             }
 
