@@ -222,6 +222,7 @@ public class SimpleAndroidWebView extends WebView {
                     (dialog, which) -> result.confirm());
             dlgBuilder.setNegativeButton(android.R.string.cancel,
                     (dialog, which) -> result.cancel());
+            dlgBuilder.setCancelable(false);
             dlgBuilder.create().show();
             return true;
         }
