@@ -82,5 +82,6 @@ public class PushHelper {
         }
         JCollectionAuth.setAuth(sContext, false);
         sReady = false;
+        sContext = null;
     }
 }
