@@ -196,8 +196,9 @@ public class BaseActivity extends AppCompatActivity {
         if (!StringUtils.isNotEmpty(loadingTip)) {
             loadingTip = "加载中...";
         }
-        // Each call builds a new dialog and overwrites the field, so dismiss() reaches only the
-        // latest one.
+        // Each call builds a new dialog and overwrites the field, so any earlier one is closed
+        // first.
+        dismiss();
         loadingDialog = new Dialog(this, R.style.MyDialog);
         LayoutInflater inflater = (LayoutInflater) getSystemService(
                 Context.LAYOUT_INFLATER_SERVICE);
