@@ -21,14 +21,14 @@ public class BaseDialogFragment extends DialogFragment {
 
 
     /**
-     * Changes the host activity's window, not the dialog's: full size, no dim, translucent status
+     * Changes the dialog's window: full size, no dim, translucent status
      * and navigation bars.
      */
     public void initWindow() {
-        if (requireActivity() == null) {
+        if (getDialog() == null) {
             return;
         }
-        Window win = requireActivity().getWindow();
+        Window win = getDialog().getWindow();
         if (win != null) {
             win.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             win.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
@@ -48,7 +48,7 @@ public class BaseDialogFragment extends DialogFragment {
     }
 
     /**
-     * Runs here so that requireActivity() has an attached activity.
+     * Runs here so that getDialog() already holds the dialog.
      */
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
