@@ -201,7 +201,12 @@ public class CommWebViewActivity extends BaseActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 if (url.startsWith("http:") || url.startsWith("https:")) {
-                    loadUrl(view,url);
+                    String startHost = Uri.parse(CommWebViewActivity.this.url).getHost();
+                    if (startHost != null && startHost.equalsIgnoreCase(Uri.parse(url).getHost())) {
+                        loadUrl(view,url);
+                    } else {
+                        view.loadUrl(url);
+                    }
                 } else if (url.startsWith("change:")) {
                     //如果scheme://host是share
                     if (Uri.parse(url).getHost().equals("share")) {
@@ -240,8 +245,8 @@ public class CommWebViewActivity extends BaseActivity {
                 String parames = url.substring(i + 1);
                 String[] ss = parames.split("&");
                 for (String var : ss) {
-                    String[] kv = var.split("=");
-                    map.put(kv[0], kv[1]);
+                    String[] kv = var.split("=", 2);
+                    map.put(kv[0], kv.length > 1 ? kv[1] : "");
                 }
                 if (StringUtils.isEqual("true", map.get("share"))) {
                     shareView.setVisibility(View.VISIBLE);
@@ -295,6 +300,9 @@ public class CommWebViewActivity extends BaseActivity {
     };
 
     private void doShare() {
+        if (shareUrl == null) {
+            return;
+        }
         UMWeb web = new UMWeb(shareUrl);//分享链接
         web.setTitle(shareTitle);
         web.setThumb(new UMImage(this, sharePoster));

@@ -231,8 +231,11 @@ public class TopListActivity extends BaseActivity {
 
     //分享
     private void share() {
-        // Uses whatever share data the last page finish delivered; these fields are null if none
+        // Uses whatever share data the last page finish delivered; nothing is shared if none
         // arrived yet.
+        if (shareUrl == null) {
+            return;
+        }
         UMWeb web = new UMWeb(shareUrl);
         web.setTitle(shareTitle);
         web.setDescription(shareDes);
