@@ -100,6 +100,7 @@ public class VideoPlayerActivity extends BaseActivity {
             // Defaults to 1 when the caller passes no course id; this id is sent with the share
             // analytics.
             courseId = intent.getIntExtra("courseId", 1);
+            isTransition = intent.getBooleanExtra(TRANSITION, false);
         }
         init();
         // Registered only after the player is built, because the share event handler reads the
@@ -384,6 +385,7 @@ public class VideoPlayerActivity extends BaseActivity {
         if (orientationUtils != null) {
             orientationUtils.releaseListener();
         }
+        GSYVideoManager.releaseAllVideos();
         EventBus.getDefault().unregister(this);
     }
 
