@@ -456,7 +456,7 @@ public class CourseDesActivity extends BaseActivity {
             topView.setVisibility(View.VISIBLE);
             toolbar.setVisibility(View.VISIBLE);
             // 根据透明值设置
-            float totalScrollRange = (float) i / courseThumb.getHeight() * 255;
+            float totalScrollRange = Math.min(255f, Math.max(0f, (float) -i / courseThumb.getHeight() * 255));
             topView.setBackgroundColor(Color.argb((int) (totalScrollRange * 1), 31, 33, 35));
 
         });
