@@ -144,6 +144,7 @@ public class CourseVideoActivity extends BaseActivity {
      * selects 1.0X.
      */
     private int defaultSpeed = 1;
+    private TabLayout.TabLayoutOnPageChangeListener tabPageChangeListener;
 
 
     @Override
@@ -204,8 +205,11 @@ public class CourseVideoActivity extends BaseActivity {
         // A limit of 2 keeps both tabs' fragments alive while switching between them.
         viewPager.setOffscreenPageLimit(2);
         toolbarTab.setupWithViewPager(viewPager);//绑定viewPager
-        viewPager.addOnPageChangeListener(
-                new TabLayout.TabLayoutOnPageChangeListener(toolbarTab));
+        if (tabPageChangeListener != null) {
+            viewPager.removeOnPageChangeListener(tabPageChangeListener);
+        }
+        tabPageChangeListener = new TabLayout.TabLayoutOnPageChangeListener(toolbarTab);
+        viewPager.addOnPageChangeListener(tabPageChangeListener);
         toolbarTab.setOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
     }
 
@@ -712,6 +716,7 @@ public class CourseVideoActivity extends BaseActivity {
      * through EventBus.
      */
     private void changePlaySource(int videoId, int position) {
+        this.videoId = videoId;
         initData(videoId, false);
     }
 
