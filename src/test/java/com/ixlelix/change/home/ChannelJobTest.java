@@ -117,6 +117,15 @@ public class ChannelJobTest {
         StandInApp.waitFor("the video's title", () -> StandInApp.shows(StandInApp.layout(video), "晨起唤醒拉伸"));
     }
 
+    @Test
+    public void aChannelLeftBeforeItLoadedShowsItsContentOnReturn() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChannelDescActivity.class)
+                .putExtra("channelId", 401).putExtra("index", 0);
+        ChannelDescActivity channel = Robolectric.buildActivity(ChannelDescActivity.class, intent)
+                .create().start().resume().pause().resume().visible().get();
+        StandInApp.waitFor("the channel's recent video", () -> StandInApp.shows(channel.findViewById(R.id.view_pager), "20 分钟燃脂跟练"));
+    }
+
     /** The video titles the channel's video list shows, top to bottom. */
     private static List<String> titles(ChannelDescActivity channel, View videos) {
         StandInApp.layout(channel);

@@ -104,8 +104,8 @@ public class ChannelDescActivity extends BaseActivity {
         ButterKnife.bind(this);
 
         intent = getIntent();
-        // isFirst stays true only until the first onPause. It limits the loading dialog and the
-        // one-time toolbar and tab setup to the first load.
+        // isFirst stays true only until the first onPause. It limits the loading dialog to the
+        // first load.
         isFirst = true;
         if (intent != null) {
             channelId = intent.getIntExtra("channelId", 0);
@@ -232,7 +232,7 @@ public class ChannelDescActivity extends BaseActivity {
 
         // Runs once only. Calling initToolBar again would add a second offset listener and build a
         // new adapter.
-        if (isFirst) {
+        if (viewPager.getAdapter() == null) {
             initToolBar(titleText);
         }
     }
