@@ -76,6 +76,8 @@ public class ChannelListActivity extends BaseActivity implements SwipeRefreshLay
      * triggers, and goes back to 0 on pull-to-refresh.
      */
     private int page = 0;
+    private boolean isLoading = false;
+    private boolean hasMore = true;
     private int channelType = 0;
     /**
      * Index of the first all-channel row, the only row that shows the "全部频道" header. It is set to
@@ -299,7 +301,7 @@ public class ChannelListActivity extends BaseActivity implements SwipeRefreshLay
                     // Fires when scrolling stops with the last adapter position visible and more
                     // than 19 items present; shorter lists never page. getItemCount is the
                     // wrapping adapter's count.
-                    if (newState==RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem +1 == mAdapter.getItemCount() && mAdapter.getItemCount()>19){
+                    if (newState==RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem +1 == mAdapter.getItemCount() && mAdapter.getItemCount()>19 && !isLoading && hasMore){
                         page++;
                         initData(channelType,page);
                         loadMoreView.setVisibility(View.VISIBLE);
@@ -351,10 +353,12 @@ public class ChannelListActivity extends BaseActivity implements SwipeRefreshLay
             Map<String, String> map = new HashMap<>();
             map.put("channelType",channelType+"");
             map.put("page",page+"");
+            isLoading = true;
             HttpUtil.getInstance().get( Url.getChannelUrl(true) + "list", map, new HttpUtil.HttpCallback() {
                 @Override
                 public void onError(String msg) {
                     super.onError(msg);
+                    isLoading = false;
                     refreshLayout.setRefreshing(false);
                     loadMoreView.setVisibility(View.GONE);
                     Gson gson = new Gson();
@@ -365,7 +369,14 @@ public class ChannelListActivity extends BaseActivity implements SwipeRefreshLay
                 }
 
                 @Override
+                public void onFailure(String msg) {
+                    super.onFailure(msg);
+                    isLoading = false;
+                }
+
+                @Override
                 public void onSuccess(String data) {
+                    isLoading = false;
                     refreshLayout.setRefreshing(false);
                     loadMoreView.setVisibility(View.GONE);
                     try {
@@ -377,6 +388,8 @@ public class ChannelListActivity extends BaseActivity implements SwipeRefreshLay
                         if (null != commChannelListBean.getData() && commChannelListBean.getData().size() > 0) {
                             channelList.addAll(commChannelListBean.getData());
                             adapter.notifyDataSetChanged();
+                        } else {
+                            hasMore = false;
                         }
                     } catch (Exception e){
                         e.printStackTrace();
@@ -469,6 +482,9 @@ public class ChannelListActivity extends BaseActivity implements SwipeRefreshLay
                 @Override
                 public void onError(String msg) {
                     super.onError(msg);
+                    channelList.clear();
+                    adapter.notifyDataSetChanged();
+                    initData(channelType,page);
                 }
 
                 @Override
@@ -477,14 +493,15 @@ public class ChannelListActivity extends BaseActivity implements SwipeRefreshLay
                         Gson gson = new Gson();
                         CommonResponse enty = gson.fromJson(data, CommonResponse.class);
                         CommChannelListBean commChannelListBean = gson.fromJson(enty.toString(),CommChannelListBean.class);
-                        // Clears the list only when new data arrived and rows already exist, so a
-                        // refresh replaces the old rows instead of duplicating them.
-                        if (null != commChannelListBean.getData() && channelList.size() > 0) {
+                        // Clears the list when rows already exist, so a refresh replaces the old
+                        // rows instead of duplicating them.
+                        if (channelList.size() > 0) {
                             channelList.clear();
                         }
-                        // addAll throws NullPointerException on null data; the catch below absorbs
-                        // it.
-                        channelList.addAll(commChannelListBean.getData());
+                        // Null data adds no rows.
+                        if (null != commChannelListBean.getData()) {
+                            channelList.addAll(commChannelListBean.getData());
+                        }
                         if (channelList.size() > 0){
                             tagPostition = channelList.size();
                         }
@@ -525,6 +542,7 @@ public class ChannelListActivity extends BaseActivity implements SwipeRefreshLay
         // channelList and then chains page 0 of all channels.
         refreshLayout.postDelayed(() -> {
             page = 0;
+            hasMore = true;
             initRecentChannel();
         },1000);
     }
