@@ -175,13 +175,14 @@ public class ActionListActivity extends BaseActivity {
         //完成搜索功能
         keyWordEtv.setOnKeyListener((v, keyCode, event) -> {
             // Enter on an empty box does nothing. Otherwise the keyboard is hidden and the list
-            // reloads with the typed keyword at the current page value.
+            // reloads with the typed keyword from the first page.
             if ((keyCode == KeyEvent.KEYCODE_ENTER) && (event.getAction() == KeyEvent.ACTION_DOWN)) {
                 if (!StringUtils.isEmpty(keyWordEtv.getText().toString())) {
                     InputMethodManager imm = (InputMethodManager) this.getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(keyWordEtv.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                     keyWordEtv.setText(keyWordEtv.getText().toString());
                     keyword = keyWordEtv.getText().toString();
+                    page = 0;
                     initData(page);
                 }
             }
@@ -276,7 +277,7 @@ public class ActionListActivity extends BaseActivity {
             }
         });
         // `page` is incremented before the call, so each load-more request asks for the next page.
-        rightAdapter.setOnLoadMoreListener(() -> initData(++page), recyclerView);
+        rightAdapter.setOnLoadMoreListener(() -> initData(++page), recyclerViewRight);
         recyclerViewRight.setAdapter(rightAdapter);
     }
 
@@ -342,7 +343,7 @@ public class ActionListActivity extends BaseActivity {
             adapter.notifyItemChanged(position);
             syncActionData();
         });
-        middleAdapter.setOnLoadMoreListener(() -> initData(++page), recyclerView);
+        middleAdapter.setOnLoadMoreListener(() -> initData(++page), recyclerViewMiddle);
         recyclerViewMiddle.setAdapter(middleAdapter);
     }
 
@@ -553,8 +554,8 @@ public class ActionListActivity extends BaseActivity {
             leftAdapter.addData(dataEntities);
         }
 
-        // The empty view here follows only the left list, whichever tab is showing.
-        if (leftAdapter.getData().size() > 0) {
+        // The empty view here follows the list of the tab that is showing.
+        if (getAdapterByTab(tab).getData().size() > 0) {
             noDataView.setVisibility(View.GONE);
         } else {
             noDataView.setVisibility(View.VISIBLE);
@@ -702,8 +703,9 @@ public class ActionListActivity extends BaseActivity {
                 // A missing extra becomes "" so the next request never sends a null filter.
                 apparatusTypes = data.getStringExtra("apparatusTypes") != null ? data.getStringExtra("apparatusTypes") : "";
                 categoryTypes = data.getStringExtra("categoryTypes") != null ? data.getStringExtra("categoryTypes") : "";
-                // The reload uses the current page value. The first page is the only one that
+                // The reload starts from the first page. The first page is the only one that
                 // empties the lists before adding items.
+                page = 0;
                 initData(page);
             }
         }
