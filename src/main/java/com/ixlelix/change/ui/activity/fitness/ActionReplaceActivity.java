@@ -103,6 +103,7 @@ public class ActionReplaceActivity extends BaseActivity {
                                 adapter.setNewData(actionCellEntities);
                             } else {
                                 adapter.addData(actionCellEntities);
+                                adapter.loadMoreComplete();
                             }
                             // A full page of 100 means more may follow. For example, 100 rows keep
                             // load-more on, while 37 rows switch it off.
@@ -112,6 +113,10 @@ public class ActionReplaceActivity extends BaseActivity {
 
                     @Override
                     public void error(String errorMsg) {
+                        if (page > 0) {
+                            page--;
+                            adapter.loadMoreFail();
+                        }
                         CommonToast.normalShow(errorMsg);
                     }
 
@@ -184,6 +189,14 @@ public class ActionReplaceActivity extends BaseActivity {
             }
         });
         recyclerView.setAdapter(adapter);
+        adapter.setOnLoadMoreListener(() -> {
+            page++;
+            initData();
+        }, recyclerView);
+        swipeRefreshLayout.setOnRefreshListener(() -> {
+            page = 0;
+            initData();
+        });
     }
 
 

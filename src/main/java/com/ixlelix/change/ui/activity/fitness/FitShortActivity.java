@@ -103,6 +103,7 @@ public class FitShortActivity extends BaseActivity {
                 scheme(item.getUrl());
             }
         });
+        adapter.setOnLoadMoreListener(this::loadData, recycler);
     }
 
     private void loadData() {
@@ -122,6 +123,7 @@ public class FitShortActivity extends BaseActivity {
                             adapter.setNewData(data);
                         } else {
                             adapter.addData(data);
+                            adapter.loadMoreComplete();
                         }
                         // page only advances on success, so after an error the same page is
                         // requested again.
@@ -132,6 +134,7 @@ public class FitShortActivity extends BaseActivity {
                     @Override
                     public void error(String errorMsg) {
                         CommonToast.normalShow(errorMsg);
+                        adapter.loadMoreFail();
                     }
 
                     @Override
