@@ -429,6 +429,7 @@ public class ActionDataActivity extends BaseActivity {
                             }
                         } else {
                             adapter.addData(fitTrainingActionHistoryEntities);
+                            adapter.loadMoreComplete();
                         }
                         // Load-more stays enabled only when a full page of 100 items came back. A
                         // shorter page is treated as the last one.
@@ -438,6 +439,10 @@ public class ActionDataActivity extends BaseActivity {
                     @Override
                     public void error(String msg) {
                         CommonToast.normalShow(msg);
+                        if (page > 0) {
+                            page--;
+                            adapter.loadMoreFail();
+                        }
                     }
                 });
     }

@@ -495,6 +495,7 @@ public class ActionListActivity extends BaseActivity {
                         // 20 items means another page may exist, while 13 means this was the last
                         // one. The flag is set on the adapter of the tab that was current when the
                         // request started, not on all three lists.
+                        adapter.loadMoreComplete();
                         adapter.setEnableLoadMore(entityResponse.size() == 20);
                         setTabNum(entityResponse);
                     }
@@ -502,6 +503,10 @@ public class ActionListActivity extends BaseActivity {
                     @Override
                     public void error(String message) {
                         CommonToast.normalShow(message);
+                        if (page > 0) {
+                            ActionListActivity.this.page = page - 1;
+                            adapter.loadMoreFail();
+                        }
                     }
 
                     @Override

@@ -222,6 +222,7 @@ public class ActionSelectActivity extends BaseActivity {
                             actionAdapter.addData(actionCellEntities);
                         }
                         actionAdapter.notifyDataSetChanged();
+                        actionAdapter.loadMoreComplete();
                         // Load-more stays on only after a full page of 100 rows.
                         actionAdapter.setEnableLoadMore(actionCellEntities.size() == 100);
                     }
@@ -229,6 +230,10 @@ public class ActionSelectActivity extends BaseActivity {
                     @Override
                     public void error(String errorMsg) {
                         CommonToast.normalShow(errorMsg);
+                        if (page > 0) {
+                            ActionSelectActivity.this.page = page - 1;
+                            actionAdapter.loadMoreFail();
+                        }
                     }
 
                     @Override
