@@ -199,7 +199,7 @@ public class ApparatusControlPanel {
      * maxProgress is in seconds: 90 becomes 90000 ms for both counters. Forms above 1 are counted
      * as rest.
      */
-    void setForm(int form, int maxProgress) {
+    synchronized void setForm(int form, int maxProgress) {
         if (timer != null) {
             if (form <= 0) {
                 return;
@@ -236,6 +236,7 @@ public class ApparatusControlPanel {
     private ImageView executeTimePause;
     private Button executeTimeStart;
     private Timer timer = null;
+    private TimerTask timerTask = null;
     private long timerTotal;
     private long timerCounting;
     private long timerPeriod = 1000;
@@ -290,11 +291,16 @@ public class ApparatusControlPanel {
         public void run() {
             // Runs on the Timer's own thread. On reaching 0 it cancels itself and restores the
             // counter to the total, which the handler reads as completion.
+            synchronized (ApparatusControlPanel.this) {
+            if (timerTask != this) {
+                return;
+            }
             timerCounting -= timerPeriod;
             mCurrTimeCounting += timerPeriod;
             if (timerCounting == 0) {
                 cancel();
                 timer = null;
+                timerTask = null;
                 timerCounting = timerTotal;//复位
             }
             if (  mCurrTimeCounting== timerTotal) {
@@ -302,6 +308,7 @@ public class ApparatusControlPanel {
             }
 
             mHandler.sendEmptyMessage(mCountDownType == 1 ? 1 : 2);
+            }
         }
 
     }
@@ -311,12 +318,13 @@ public class ApparatusControlPanel {
      * Cancels any previous Timer so only one task decrements the counters. The first tick comes
      * after one second.
      */
-    private void startTimer() {
+    private synchronized void startTimer() {
         if (timer != null) {
             timer.cancel();
         }
         timer = new Timer();
         MyTimerTask mTimerTask = new MyTimerTask();
+        timerTask = mTimerTask;
         timer.scheduleAtFixedRate(mTimerTask, 1000, timerPeriod);
     }
 
@@ -360,7 +368,8 @@ public class ApparatusControlPanel {
         fitVoiceManager.release();
     }
 
-    public void cancelTimer() {
+    public synchronized void cancelTimer() {
+        timerTask = null;
         if (timer != null) {
             timer.cancel();
             timer = null;
