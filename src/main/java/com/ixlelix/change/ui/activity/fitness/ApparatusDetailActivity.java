@@ -150,7 +150,7 @@ public class ApparatusDetailActivity extends BaseActivity implements LifecycleOb
         intent.putExtra("planId", planId);
         intent.putExtra("setNo", sectionNo);
         intent.putExtra("module", module);
-        intent.putExtra("buttonState", warmUpActionID);
+        intent.putExtra("warmUpActionID", warmUpActionID);
         mContext.startActivity(intent);
     }
 
@@ -752,9 +752,10 @@ public class ApparatusDetailActivity extends BaseActivity implements LifecycleOb
     private double getOneRm(int warmUp, double weight, int reps, int WeightType, int vlumn, double base) {
         double ans = 0;
         double fun = 1.0;
-        // Reps of 20 or more, or negative, return 0 so that no one-rep max is derived. Reps of 0
-        // pass this check and index row -1.
-        if (reps < 0 || reps >= 20) return ans;
+        // Negative reps return 0 so that no one-rep max is derived, and reps above 20 reuse the
+        // 20-rep row. Reps of 0 pass this check and index row -1.
+        if (reps < 0) return ans;
+        reps = Math.min(reps, 20);
         if (warmUp == 0)
             fun = wormUpArray[reps - 1];
         else
@@ -797,7 +798,7 @@ public class ApparatusDetailActivity extends BaseActivity implements LifecycleOb
         }
         preBtn.setOnClickListener(listener);
         // A next set number of -1 hides the next button and removes its background.
-        if (mUiEntity.getNextSetNo() == -1) {
+        if (mUiEntity.getNextSetNo() != null && mUiEntity.getNextSetNo() == -1) {
             nextBtn.setVisibility(View.INVISIBLE);
             nextBtn.setBackground(null);
         } else {
@@ -973,7 +974,13 @@ public class ApparatusDetailActivity extends BaseActivity implements LifecycleOb
                     Toasty.showLong("请输入一个有效的重量");
                     return;
                 }
-                double weight = Double.parseDouble(weightInputEtv.getText().toString());
+                double weight;
+                try {
+                    weight = Double.parseDouble(weightInputEtv.getText().toString());
+                } catch (NumberFormatException e) {
+                    Toasty.showLong("请输入一个有效的重量");
+                    return;
+                }
                 if (weight <= 0) {
                     Toasty.showLong("请输入一个有效的重量");
                     return;
@@ -1127,12 +1134,12 @@ public class ApparatusDetailActivity extends BaseActivity implements LifecycleOb
     }
 
     /**
-     * Uploads one finished cell. Results arrive on an IO thread.
+     * Uploads one finished cell. Results arrive on the UI thread.
      */
     private void saveOneTrainingData(FitPlanActionDetailCellEntity model) {
         FitTrainingDataEntity data = getOneActionData(model);
         ApiRetrofit.execute(IFitnessService.class).submitOneTrainingOfApparatus(JSON.toJSONString(data), planId)
-                .subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(new ChangeObserver<FitTrainingDataEntity>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ChangeObserver<FitTrainingDataEntity>() {
             @Override
             public void success(FitTrainingDataEntity dataEntity) {
                 // Only unsaved cells take the server id, so later uploads of this cell carry the
@@ -1142,7 +1149,7 @@ public class ApparatusDetailActivity extends BaseActivity implements LifecycleOb
 
             @Override
             public void error(String message) {
-                // The observer runs on an IO thread, so the toast is posted to the UI thread.
+                // The toast is posted to the UI thread.
                 ApparatusDetailActivity.this.runOnUiThread(() -> {
                     Toasty.show(message);
                 });
@@ -1262,6 +1269,7 @@ public class ApparatusDetailActivity extends BaseActivity implements LifecycleOb
     protected void onDestroy() {
         super.onDestroy();
         destroyAction();
+        if (keyboardRegister != null) keyboardRegister.unregister();
         if (binding.appwebview != null) {
             binding.appwebview.setWebChromeClient(null);
             binding.appwebview.setWebViewClient(null);
@@ -1314,7 +1322,7 @@ public class ApparatusDetailActivity extends BaseActivity implements LifecycleOb
     long valueChangeUTC = 0;
 
     void addKeybordEvent() {
-        if (this.isDestroyed() && !this.isFinishing()) return;
+        if (this.isDestroyed() || this.isFinishing()) return;
         try {
             keyboardRegister = KeyboardVisibilityEvent.INSTANCE.registerEventListener(this, new KeyboardVisibilityEventListener() {
                 @Override
@@ -1338,7 +1346,7 @@ public class ApparatusDetailActivity extends BaseActivity implements LifecycleOb
         if (TextUtils.isEmpty(codeName)) {
             return;
         }
-        binding.videoView.setVideoURI(AppUtils.getVideoUri(codeName));
+        binding.videoView.setVideoURI(AppUtils.getVideoUri(codeName.toLowerCase()));
         binding.videoView.start();
         vibrate();
         controlPanel.setVisibility(View.GONE);
