@@ -242,13 +242,14 @@ public class CalendarActivity extends BaseActivity implements LifecycleObserver 
                             }
 
                             // day stays -1 when no cell matched. The first cell then fills the
-                            // goal bars, but no plans are requested for it.
+                            // goal bars, and its plans are requested.
                             if (day == -1) {
                                 FitCalendarCellEntity cal = calendarList.get(0);
                                 day = cal.getIndex();
                                 time = cal.getId();
 
                                 setCalendarViewData(cal);
+                                loadPlansByDay(cal.getId());
                             }
 
 
@@ -351,7 +352,7 @@ public class CalendarActivity extends BaseActivity implements LifecycleObserver 
                                 item.setCalendarCellID(id);
 
                                 if (argsPlanId > 0) {
-                                    if (item.getPlanId() == argsPlanId) {
+                                    if (item.getPlanId() != null && item.getPlanId() == argsPlanId) {
                                         selectPosition = i;
                                     }
                                 }
@@ -420,6 +421,7 @@ public class CalendarActivity extends BaseActivity implements LifecycleObserver 
                 Calendar calendar = Calendar.getInstance();
                 mCurrYear = calendar.get(Calendar.YEAR);
                 mCurrMonth = calendar.get(Calendar.MONTH) + 1;
+                syncCalendarBtnStatus();
                 queryCalendarData(mCurrYear, mCurrMonth);
                 break;
             case R.id.id_left_button:
@@ -582,7 +584,7 @@ public class CalendarActivity extends BaseActivity implements LifecycleObserver 
     void loadPlanDetail(FitPlanItemEntity planItem) {
 
         // A plan id of -1 skips the request and shows the empty header instead of a detail.
-        if (planItem.getPlanId() == -1) {
+        if (planItem.getPlanId() != null && planItem.getPlanId() == -1) {
             setPlanViewData(null);
             return;
         }
