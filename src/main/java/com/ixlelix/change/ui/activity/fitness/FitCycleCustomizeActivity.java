@@ -39,6 +39,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -284,7 +285,7 @@ public class FitCycleCustomizeActivity extends BaseActivity {
             // Later steps are rebuilt only once exactly one difficulty is picked.
             if (entity.getSelected().size() == 1) {
 
-                if (!reCustom) {
+                if (!reCustom || !Arrays.asList(getFreqs((int) entity.getSelected().get(0))).containsAll(uiArrayEntity.get(1).getSelected())) {
                     uiArrayEntity.get(1).getSelected().clear();
 
                     // Resets frequency to the lowest value getFreqs offers for the new difficulty:
@@ -511,6 +512,10 @@ public class FitCycleCustomizeActivity extends BaseActivity {
 
         uiArrayEntity.add(days);
 
+        if (freq.getSelected().isEmpty()) {
+            freq.getSelected().add(freqs[0]);
+        }
+
         // Needs a selected frequency; get(0) on an empty selection would throw.
         Integer[] dayCounts = getDays((int) freq.getSelected().get(0));
 
@@ -662,6 +667,10 @@ public class FitCycleCustomizeActivity extends BaseActivity {
             if (uiEntity.getTrainingFrequency() != null && uiEntity.getTrainingFrequency().equals(item) && reCustom) {
                 freq.getSelected().add(uiEntity.getTrainingFrequency());
             }
+        }
+
+        if (freq.getSelected().isEmpty() && reCustom) {
+            freq.getSelected().add(freqs[0]);
         }
 
         if (!reCustom) {
