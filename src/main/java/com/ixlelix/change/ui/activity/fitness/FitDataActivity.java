@@ -570,10 +570,12 @@ public class FitDataActivity extends BaseActivity {
             entries.add(new BarEntry(i, dotEntity.getY().floatValue()));
             xArray.add(format.format(new Date(dotEntity.getX())));
         }
-        // When a data set already exists, only its values are replaced. Bar width and gradient are
-        // set only in the branch below, the first time the chart gets data.
+        // When a data set already exists, its values are replaced and the bar width is set again
+        // for the current range. The gradient is set only in the branch below, the first time the
+        // chart gets data.
         if (calChart.getData() != null && calChart.getData().getDataSetCount() > 0) {
             ((BarDataSet) calChart.getData().getDataSetByIndex(0)).setValues(entries);
+            calChart.getData().setBarWidth(range == 1 ? 0.8f : 0.5f);
             calChart.getData().notifyDataChanged();
             calChart.notifyDataSetChanged();
             calChart.invalidate();
@@ -612,6 +614,7 @@ public class FitDataActivity extends BaseActivity {
         }
         if (volumeChart.getData() != null && volumeChart.getData().getDataSetCount() > 0) {
             ((BarDataSet) volumeChart.getData().getDataSetByIndex(0)).setValues(entries);
+            volumeChart.getData().setBarWidth(range == 1 ? 0.8f : 0.5f);
             volumeChart.getData().notifyDataChanged();
             volumeChart.notifyDataSetChanged();
             volumeChart.invalidate();
@@ -642,11 +645,12 @@ public class FitDataActivity extends BaseActivity {
 
 
     private void initData() {
+        final int requestRange = range;
         ApiRetrofit.execute(IFitActionService.class).findTrainingData(0, range, TimeZone.getDefault().getID())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ChangeObserver<FitTrainingDataUiEntity>() {
             @Override
             public void success(FitTrainingDataUiEntity dataUiEntity) {
-                if (dataUiEntity != null) {
+                if (dataUiEntity != null && requestRange == range) {
                     setViewData(dataUiEntity);
                     setData(dataUiEntity);
                     // setVolumeChartData builds no labels, and both bar charts share
