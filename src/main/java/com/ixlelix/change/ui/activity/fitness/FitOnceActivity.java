@@ -250,23 +250,33 @@ public class FitOnceActivity extends BaseActivity {
         FitQuestionEntity fitQuestionEntity = VisitorInfoManager.getFitQuestionEntity();
         // Sex defaults to 1 when no visitor answers are stored.
         int sex = fitQuestionEntity == null ? 1 : fitQuestionEntity.getSex();
+        final int requestPage = page;
+        final int requestDifficulty = difficulty;
         ApiRetrofit.execute(IFitnessService.class).findOncePlan(difficulty, group, page, sex, type, value)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChangeObserver<OncePlansUiEntity>() {
                     @Override
                     public void success(OncePlansUiEntity uiEntity) {
+                        if (requestDifficulty != difficulty || requestPage != page) {
+                            return;
+                        }
                         if (uiEntity == null) {
+                            refreshLayout.setRefreshing(false);
+                            if (requestPage > 0) {
+                                adapter.loadMoreFail();
+                            }
                             return;
                         }
                         // Only a first-page result updates the header and stops the refresh
                         // spinner; later pages append.
-                        if (page == 0) {
+                        if (requestPage == 0) {
                             setViewData(uiEntity);
                             refreshLayout.setRefreshing(false);
                             adapter.setNewData(uiEntity.getItems());
                         } else {
                             adapter.addData(uiEntity.getItems());
+                            adapter.loadMoreComplete();
                         }
                         // A full page of 20 means more may follow; any shorter page ends paging.
                         adapter.setEnableLoadMore(uiEntity.getItems().size() == 20);
@@ -274,6 +284,10 @@ public class FitOnceActivity extends BaseActivity {
 
                     @Override
                     public void error(String msg) {
+                        refreshLayout.setRefreshing(false);
+                        if (requestPage > 0) {
+                            adapter.loadMoreFail();
+                        }
                         showToast(msg);
                     }
 
