@@ -128,7 +128,7 @@ public class FitShortActivity extends BaseActivity {
                         // page only advances on success, so after an error the same page is
                         // requested again.
                         page++;
-                        adapter.setEnableLoadMore(data.size() != 20);
+                        adapter.setEnableLoadMore(data.size() == 20);
                     }
 
                     @Override
