@@ -102,9 +102,9 @@ public class FitShortCustomizeActivity extends BaseActivity {
         indicatorView = findViewById(R.id.id_dot_group);
         confirmButton = findViewById(R.id.id_button);
         findViewById(R.id.id_title_back).setOnClickListener(view -> {
-            // Closes the screen when 3 - mCurrent is at most pageNumber (for example pageNumber 2
-            // and mCurrent 1 give 2, so it closes). Otherwise it pages back one step.
-            if (3 - mCurrent <= pageNumber) {
+            // Closes the screen when mCurrent is at most 3 - pageNumber, the first page shown (for
+            // example pageNumber 2 and mCurrent 1, so it closes). Otherwise it pages back one step.
+            if (mCurrent <= 3 - pageNumber) {
                 FitShortCustomizeActivity.this.finish();
             } else {
                 viewPager.setCurrentItem(mCurrent - 1, true);
@@ -339,12 +339,12 @@ public class FitShortCustomizeActivity extends BaseActivity {
                 diff.getItems().add(cell);
             }
             // With a single difficulty there is nothing to choose, so the flow starts on the days
-            // page.
-            if (config.size() == 1) {
+            // page when there is one.
+            if (config.size() == 1 && config.get(0).getDays() != null && config.get(0).getDays().size() > 0) {
                 pageNumber = 2;
                 mCurrent = 1;
             }
-            if (userTemplateId == 0) {
+            if (userTemplateId == 0 && config.get(0).getDays() != null && config.get(0).getDays().size() > 0) {
                 mCurrent = 1;
             }
             // Only the first entry's days decide whether the days and weekday pages exist.
