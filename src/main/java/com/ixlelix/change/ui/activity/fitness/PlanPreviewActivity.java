@@ -250,8 +250,10 @@ public class PlanPreviewActivity extends BaseActivity {
                             }
                         }
                         // Runs even when the list was empty. It then reuses the day and time left
-                        // from the previous selection.
-                        queryPlan(day, time);
+                        // from the previous selection, and is skipped if there is none yet.
+                        if (day != null) {
+                            queryPlan(day, time);
+                        }
                     }
 
                     @Override
@@ -277,6 +279,7 @@ public class PlanPreviewActivity extends BaseActivity {
                 Calendar calendar = Calendar.getInstance();
                 mCurrYear = calendar.get(Calendar.YEAR);
                 mCurrMonth = calendar.get(Calendar.MONTH) + 1;
+                syncCalendarBtnStatus();
                 queryCalendarData(mCurrYear, mCurrMonth);
                 break;
             case R.id.id_calendar_pre_btn:
