@@ -34,6 +34,10 @@ public abstract class ScrollPickerView<T> extends View {
         invalidate();
     }
 
+    public T getSelectedItem() {
+        return mData.isEmpty() ? null : mData.get(mSelected);
+    }
+
     public void setOnSelectedListener(OnSelectedListener listener) {
         mListener = listener;
     }

@@ -138,7 +138,9 @@ public class RemindTimeActivity extends BaseSettingActivity {
     private void submitRemindData() {
         RemindTimeBean remindTimeBean = new RemindTimeBean();
         // The time is formatted as HH:mm, so hour 7 and minute 5 give "07:05".
-        remindTimeBean.setRemainingAt(hourStr + ":" + minuteStr);
+        String hour = hourStr != null ? hourStr : String.valueOf(hourPicker.getSelectedItem());
+        String minute = minuteStr != null ? minuteStr : String.valueOf(minutesPicker.getSelectedItem());
+        remindTimeBean.setRemainingAt(hour + ":" + minute);
         remindTimeBean.setRemainingType(remainingType);
         // Sent as JSON through the shared settings update. Success closes the screen. An error
         // keeps it open with no message shown.
