@@ -90,6 +90,7 @@ public class StartTrainActivity extends BaseActivity {
         if(planId==0){
             CommonToast.normalShow("计划生成失败，请重试！");
             finish();
+            return;
         }
         initView();
         loadData();
@@ -173,10 +174,10 @@ public class StartTrainActivity extends BaseActivity {
 
         SettingUiEntity settingUiEntity = FitSettingManager.getFitSetting();
         if (settingUiEntity != null) {
-            // Above 1000 the raw weight is shown under the ton unit.
+            // Above 1000 the weight is divided by 1000 and shown under the ton unit.
             if (uiEntity.getWeight() > 1000) {
                 //显示为吨
-                weightTv.setText(DateFormat.prettyDoubleToString(uiEntity.getWeight()));
+                weightTv.setText(DateFormat.prettyDoubleToString(uiEntity.getWeight() / 1000));
                 weightUnit.setText(R.string.unit_ton);
             } else {
                 // Training unit 0 means kilograms. Any other value converts at 2.2 pounds per
