@@ -97,12 +97,16 @@ public class TrainingHistoryFragment extends Fragment {
     private void loadData() {
         // The request runs on the io scheduler. Results come back on the main thread because they
         // touch the adapter and the refresh view.
+        final int requestPage = page;
         ApiRetrofit.execute(IFitActionService.class).findTrainingHistory(page, period)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChangeObserver<List<FitTrainingPlanCellEntity>>() {
                     @Override
                     public void success(List<FitTrainingPlanCellEntity> fitTrainingPlans) {
+                        if (requestPage != page) {
+                            return;
+                        }
                         if (page == 0) {
                             adapter.setNewData(fitTrainingPlans);
                         } else {
@@ -117,6 +121,10 @@ public class TrainingHistoryFragment extends Fragment {
                     @Override
                     public void error(String errorMsg) {
                         Toasty.show(errorMsg);
+                        if (requestPage > 0 && requestPage == page) {
+                            page--;
+                            adapter.loadMoreFail();
+                        }
                     }
 
                     @Override
