@@ -454,7 +454,7 @@ public class UnarmedDetailActivity extends BaseActivity {
     /**
      * 启动倒计时定时器
      */
-    private void startTimer(int what) {
+    private synchronized void startTimer(int what) {
         timerWhat = what;
         // While paused no timer is created, but timerWhat is still recorded. countDownPlay can
         // then resume the right phase with continueTimer.
@@ -468,7 +468,7 @@ public class UnarmedDetailActivity extends BaseActivity {
     /**
      * 取消倒计时定时器
      */
-    private void cancelTimer() {
+    private synchronized void cancelTimer() {
         if (timer != null) {
             timer.cancel();
             timer = null;
@@ -478,7 +478,7 @@ public class UnarmedDetailActivity extends BaseActivity {
     /**
      * 恢复动作，按之前的计时开始计时
      */
-    private void continueTimer(int what) {
+    private synchronized void continueTimer(int what) {
         cancelTimer();
         timer = new Timer();
         // Starts 0.1 below the saved count because run() adds 0.1 on its first tick, which comes
@@ -568,6 +568,7 @@ public class UnarmedDetailActivity extends BaseActivity {
         static final int PROCESS_COUNT = 1;
         static final int REST_COUNT = 2;
         private int what;
+        private final Timer owner = timer;
 
         MyTimerTask(int count) {
             what = count;
@@ -586,11 +587,16 @@ public class UnarmedDetailActivity extends BaseActivity {
             // Runs on the Timer's background thread and adds 0.1 per 100 ms tick, so the count is
             // in seconds. The Timer cancels itself once the count reaches the total, but the
             // message is still sent so the main thread sees that final tick.
-            timerCurrentCount += 0.1;
-            if (timerCurrentCount >= timerTotalCount) {
-                cancelTimer();
+            synchronized (UnarmedDetailActivity.this) {
+                if (owner != timer) {
+                    return;
+                }
+                timerCurrentCount += 0.1;
+                if (timerCurrentCount >= timerTotalCount) {
+                    cancelTimer();
+                }
+                mHandler.sendEmptyMessage(what);
             }
-            mHandler.sendEmptyMessage(what);
         }
     }
 
@@ -682,7 +688,9 @@ public class UnarmedDetailActivity extends BaseActivity {
                 // the timer running. A press at count 0 steps back one action, clamped at 0.
                 if (timerCurrentCount > 0) {
                     timeProgress.setProgress(100);
-                    timerCurrentCount = 0;
+                    synchronized (this) {
+                        timerCurrentCount = 0;
+                    }
                     leftBtn.setImageResource(R.drawable.icon_count_down_pre);
                 } else {
                     mCurrStep--;
@@ -712,7 +720,9 @@ public class UnarmedDetailActivity extends BaseActivity {
             }
             case R.id.id_right_btn: {
                 L.d("下一组：");
-                mCurrStep++;
+                if (mCurrStep + 1 < uiEntity.getActions().size()) {
+                    mCurrStep++;
+                }
                 adapter.setCurrentIndex(mCurrStep);
                 setCurrentActionData(false);
                 break;
@@ -780,8 +790,8 @@ public class UnarmedDetailActivity extends BaseActivity {
     }
 
     private void submitData() {
-        ChangeUtils.showLoadingDialog(getSupportFragmentManager(), null);
         if (uiEntity != null) {
+            ChangeUtils.showLoadingDialog(getSupportFragmentManager(), null);
             List<FitTrainingDataEntity> datas = getActionData();
             ApiRetrofit.execute(IFitnessService.class)
                     .submitTrainingOfUnarmed(JSON.toJSONString(datas), planId)
