@@ -36,11 +36,11 @@ public class ActionDataHistoryAdapter extends BaseQuickAdapter<FitTrainingAction
         int layoutPosition = helper.getLayoutPosition() - getHeaderLayoutCount();
         if (layoutPosition > 0) {
             calendar.setTimeInMillis(item.getEndAt().longValue());
-            int dayOfYear = calendar.get(Calendar.DAY_OF_YEAR);
+            int dayOfYear = calendar.get(Calendar.YEAR) * 1000 + calendar.get(Calendar.DAY_OF_YEAR);
             FitTrainingActionHistoryEntity fitTrainingActionHistoryEntity = getData().get(layoutPosition - 1);
             calendar.setTimeInMillis(fitTrainingActionHistoryEntity.getEndAt().longValue());
-            int dayOfYear1 = calendar.get(Calendar.DAY_OF_YEAR);
-            // The same day-of-year as the previous row hides the header and returns before the
+            int dayOfYear1 = calendar.get(Calendar.YEAR) * 1000 + calendar.get(Calendar.DAY_OF_YEAR);
+            // The same year and day-of-year as the previous row hides the header and returns before the
             // header text is set.
             if (dayOfYear == dayOfYear1) {
                 helper.setVisibility(R.id.id_section_data_name, View.GONE);
