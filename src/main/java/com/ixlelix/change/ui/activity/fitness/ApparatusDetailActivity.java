@@ -1026,11 +1026,17 @@ public class ApparatusDetailActivity extends BaseActivity implements LifecycleOb
         });
 
         // Rewrites the text as a parsed double, for example "60" becomes "60.0". A non-empty
-        // non-number throws here.
+        // non-number shows the invalid-weight message.
         weightInputEtv.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_DONE) {
                 if (!StringUtils.isEmpty(weightInputEtv.getText().toString())) {
-                    double weight = Double.parseDouble(weightInputEtv.getText().toString());
+                    double weight;
+                    try {
+                        weight = Double.parseDouble(weightInputEtv.getText().toString());
+                    } catch (NumberFormatException e) {
+                        Toasty.showLong("请输入一个有效的重量");
+                        return false;
+                    }
                     weightInputEtv.setText("" + weight);
                     if (weight <= 0) {
                         Toasty.showLong("请输入一个有效的重量");

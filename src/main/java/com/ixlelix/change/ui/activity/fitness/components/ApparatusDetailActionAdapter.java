@@ -341,15 +341,21 @@ public class ApparatusDetailActionAdapter extends BaseQuickAdapter<FitPlanAction
         helper.addOnClickListener(R.id.id_action_weight_color);
         helper.addOnClickListener(R.id.option_menu_delete);
         // Listeners are reattached on each bind, so they act on this bind's item and index.
-        // Parsing runs only on non-empty text; text that is not a whole number in int range throws
-        // NumberFormatException.
+        // Parsing runs only on non-empty text; text that is not a whole number in int range is
+        // rejected and the stored value shown again.
         leftEtv.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_DONE) {
                 if (!StringUtils.isEmpty(leftEtv.getText().toString())) {
                     InputMethodManager imm = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
                     // The cast requires mContext to be an Activity.
                     imm.hideSoftInputFromWindow(((Activity) mContext).getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-                    int num = Integer.parseInt(leftEtv.getText().toString());
+                    int num;
+                    try {
+                        num = Integer.parseInt(leftEtv.getText().toString());
+                    } catch (NumberFormatException e) {
+                        leftEtv.setText(item.getReps() + "");
+                        return false;
+                    }
                     // Writing the parsed value back normalises the text, e.g. "007" becomes "7".
                     leftEtv.setText(num + "");
                     // The entity is updated and the listener told only when the value actually
@@ -373,7 +379,13 @@ public class ApparatusDetailActionAdapter extends BaseQuickAdapter<FitPlanAction
                 if (!StringUtils.isEmpty(rightEtv.getText().toString())) {
                     InputMethodManager imm = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(((Activity) mContext).getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-                    double num = Double.parseDouble(rightEtv.getText().toString());
+                    double num;
+                    try {
+                        num = Double.parseDouble(rightEtv.getText().toString());
+                    } catch (NumberFormatException e) {
+                        rightEtv.setText(StringUtils.doubleWithFix(item.getWeight(), 1));
+                        return false;
+                    }
                     // The text is rewritten as a double, e.g. "5" becomes "5.0".
                     rightEtv.setText(num + "");
                     if (num != item.getWeight()) {
