@@ -272,18 +272,19 @@ public class ApparatusDetailAdapter extends BaseQuickAdapter<FitPlanActionSectio
         view.findViewById(R.id.id_cancel_btn).setOnClickListener(v -> sheetDialog.cancel());
         view.findViewById(R.id.id_confirm_btn).setOnClickListener(v -> {
             int count = 0;
-            // count is the lower bound of the weightType's block. Values outside 0–30 use 0.
-            if(entity.getWeightType() > -1 && entity.getWeightType() < 6) {
+            // count is the lower bound of the block of weightType - 3. Values outside 0–29 use 0.
+            int band = entity.getWeightType() - 3;
+            if(band > -1 && band < 5) {
                 count = 0;
-            } else if(entity.getWeightType() > 5 && entity.getWeightType() < 11) {
+            } else if(band > 4 && band < 10) {
                 count = 5;
-            } else if(entity.getWeightType() > 10 && entity.getWeightType() < 16) {
+            } else if(band > 9 && band < 15) {
                 count = 10;
-            } else if(entity.getWeightType() > 15 && entity.getWeightType() < 21) {
+            } else if(band > 14 && band < 20) {
                 count = 15;
-            } else if(entity.getWeightType() > 20 && entity.getWeightType() < 26) {
+            } else if(band > 19 && band < 25) {
                 count = 20;
-            } else if(entity.getWeightType() > 25 && entity.getWeightType() < 31) {
+            } else if(band > 24 && band < 30) {
                 count = 25;
             }
             entity.setWeightType(count + sss[0] + 3);
