@@ -186,7 +186,7 @@ public class PlanGuidFragment extends BaseFragment implements OnClickCallback<Fi
         }
         for (FitPlanGuideEntity.FitGuideButton button : item.getButtons()) {
             int to = button.getTo();
-            if (to >=0) {
+            if (to >=0 && to < guideList.size()) {
                 FitPlanGuideEntity itemTo = guideList.get(to);
                 if (!TextUtils.isEmpty(itemTo.getImage())) {
                     // Uses the application context so the preload is not tied to this fragment's
