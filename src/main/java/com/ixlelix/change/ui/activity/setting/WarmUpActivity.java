@@ -103,7 +103,7 @@ public class WarmUpActivity extends BaseSettingActivity {
         disable = false;
 
         // Values outside -2..4 leave the text unchanged.
-        switch (settingBean.getWarmUpRenewFrequency()){
+        switch (settingBean.getWarmUpRenewFrequency() != null ? settingBean.getWarmUpRenewFrequency() : Integer.MIN_VALUE){
             case -2:
                 warmUpFrequencyText.setText("保持现有计划");
                 break;

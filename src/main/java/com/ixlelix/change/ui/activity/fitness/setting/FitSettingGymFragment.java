@@ -145,7 +145,7 @@ public class FitSettingGymFragment extends BaseFragment implements View.OnClickL
         binding.relaxValue.setText(settingBean.getRelaxAfter()==1?"打开":"关闭");
 
         // Values outside these cases leave the previous text in place.
-        switch (settingBean.getIsolatedRenewFrequency()){
+        switch (settingBean.getIsolatedRenewFrequency() != null ? settingBean.getIsolatedRenewFrequency() : Integer.MIN_VALUE){
             case -2:
                 binding.isolatedActionRateValue.setText("保持现有计划");
                 break;
@@ -175,7 +175,7 @@ public class FitSettingGymFragment extends BaseFragment implements View.OnClickL
                 break;
         }
 
-        switch (settingBean.getCompoundRenewFrequency()){
+        switch (settingBean.getCompoundRenewFrequency() != null ? settingBean.getCompoundRenewFrequency() : Integer.MIN_VALUE){
             case -2:
                 binding.compoundActionRateValue.setText("保持现有计划");
                 break;
