@@ -3,6 +3,7 @@ package com.ixlelix.change.ui.activity.fitness.setting;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.text.format.DateUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -83,7 +84,9 @@ public class FitSettingPlanNotiFragment extends BaseFragment implements View.OnC
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm:ss", Locale.getDefault());
             try {
                 Date date = simpleDateFormat.parse(planMessage);
-                planNotifTime = date.getTime();
+                // One day is added so that zones east of UTC also give a positive value. The hour
+                // and minute read back in the default zone stay the same.
+                planNotifTime = date.getTime() + DateUtils.DAY_IN_MILLIS;
             }catch (ParseException ex) {
                 ex.printStackTrace();
             }
