@@ -58,6 +58,7 @@ public class GuessListActivity extends BaseActivity implements SwipeRefreshLayou
      * later non-empty page, including a refreshed page 0.
      */
     private boolean isloadFinish;
+    private boolean isLoadingMore;
     @BindView(R.id.refresh_layout)
     SwipeRefreshLayout refreshLayout;
     @BindView(R.id.id_title_tv)
@@ -71,6 +72,17 @@ public class GuessListActivity extends BaseActivity implements SwipeRefreshLayou
         loadMoreView = LayoutInflater.from(this).inflate(R.layout.layout_load_more, recyclerView, false);
         mAdapter.addFooterView(loadMoreView);
         loadMoreView.setVisibility(View.GONE);
+    }
+
+    private void onLoadEnded(int requestedPage, boolean failed) {
+        refreshLayout.setRefreshing(false);
+        if (requestedPage > 0) {
+            isLoadingMore = false;
+            loadMoreView.setVisibility(View.GONE);
+            if (failed && page == requestedPage) {
+                page--;
+            }
+        }
     }
 
     /**
@@ -87,7 +99,7 @@ public class GuessListActivity extends BaseActivity implements SwipeRefreshLayou
                 public void onError(String error) {
                     super.onError(error);
                     // The spinner is stopped on both the error and the success path.
-                    refreshLayout.setRefreshing(false);
+                    onLoadEnded(page, true);
                     CommonResponse bean = new Gson().fromJson(error, CommonResponse.class);
                     showToast(bean.getMessage());
                 }
@@ -95,7 +107,7 @@ public class GuessListActivity extends BaseActivity implements SwipeRefreshLayou
                 @Override
                 public void onSuccess(String response) {
                     Gson gson = new Gson();
-                    refreshLayout.setRefreshing(false);
+                    onLoadEnded(page, false);
                     try {
                         CommonResponse bean = gson.fromJson(response, CommonResponse.class);
                         VideoHomeBean listBean = gson.fromJson(bean.toString(), VideoHomeBean.class);
@@ -118,6 +130,8 @@ public class GuessListActivity extends BaseActivity implements SwipeRefreshLayou
                     }
                 }
             }, this);
+        } else {
+            onLoadEnded(page, true);
         }
     }
 
@@ -126,8 +140,8 @@ public class GuessListActivity extends BaseActivity implements SwipeRefreshLayou
         refreshLayout.setOnRefreshListener(this);
         refreshLayout.setColorSchemeResources(android.R.color.holo_blue_bright, android.R.color.holo_green_light,
                 android.R.color.holo_red_light, android.R.color.holo_orange_light);
-        // The spinner is shown on entry because onCreate has already requested page 0.
-        refreshLayout.setRefreshing(true);
+        // The spinner is shown on entry when onCreate has been able to request page 0.
+        refreshLayout.setRefreshing(NetWorkHelper.isNetworkAvailable(mContext.getApplicationContext()));
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
@@ -178,11 +192,12 @@ public class GuessListActivity extends BaseActivity implements SwipeRefreshLayou
                 // visible position, tracked in onScrolled, is the final adapter row and scrolling
                 // has stopped.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && (lastVisibleItem + 1 == mAdapter.getItemCount())) {
-                    if (!isloadFinish) {
+                    if (!isloadFinish && !isLoadingMore) {
                         // The page number advances before the request is made.
                         page++;
-                        initData(page);
+                        isLoadingMore = true;
                         loadMoreView.setVisibility(View.VISIBLE);
+                        initData(page);
 
                     }
                 }
