@@ -226,6 +226,7 @@ public class TopicDesActivity extends BaseActivity implements SwipeRefreshLayout
                         // Negative results are shown as 0, e.g. unfavoriting an item with 0
                         // favorites shows "0" rather than "-1".
                         itemFavTv.setText(String.valueOf(collectCount > 0 ? collectCount : 0));
+                        itemBean.setFavoritesCount(collectCount > 0 ? collectCount : 0);
                         // The bean is updated so a rebind of this row keeps the new state.
                         itemBean.setFavored(!isFaved);
 
@@ -306,6 +307,7 @@ public class TopicDesActivity extends BaseActivity implements SwipeRefreshLayout
             @Override
             public void onError(String msg) {
                 super.onError(msg);
+                refreshLayout.setRefreshing(false);
 
             }
         }, this);
