@@ -47,6 +47,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 
 import org.json.JSONException;
@@ -377,7 +378,7 @@ public class CashierActivity extends BaseActivity {
 
         // payAmount never goes below 0, and 0 selects the full-discount payType and the no-charge
         // path.
-        payAmount = Math.max(0d, uiJsonBean.price - discount);
+        payAmount = Math.max(0d, BigDecimal.valueOf(uiJsonBean.price).subtract(BigDecimal.valueOf(discount)).doubleValue());
         // The raw double is printed, e.g. "¥12.5".
         goodAmount.setText("¥" + payAmount);
     }

@@ -48,6 +48,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 
 import org.greenrobot.eventbus.EventBus;
@@ -332,7 +333,7 @@ public class VenueCashierActivity extends BaseActivity {
             }
         }
         // 3. 设置实际金额
-        payAmount = Math.max(0, payInfo.price - discountAmount);
+        payAmount = Math.max(0, BigDecimal.valueOf(payInfo.price).subtract(BigDecimal.valueOf(discountAmount)).doubleValue());
         goodAmount.setText("¥" + payAmount);
     }
 

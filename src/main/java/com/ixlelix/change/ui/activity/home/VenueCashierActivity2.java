@@ -44,6 +44,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 
 import org.greenrobot.eventbus.EventBus;
@@ -289,7 +290,7 @@ public class VenueCashierActivity2 extends BaseActivity {
                 pointAmountTv.setTextColor(0XFF999999);
             }
         }
-        payAmount = Math.max(0, payInfo.price - discount);
+        payAmount = Math.max(0, BigDecimal.valueOf(payInfo.price).subtract(BigDecimal.valueOf(discount)).doubleValue());
         goodAmount.setText("¥" + payAmount);
     }
 

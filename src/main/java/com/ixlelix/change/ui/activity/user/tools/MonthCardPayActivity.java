@@ -38,6 +38,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
+import java.math.BigDecimal;
+
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -298,7 +300,7 @@ public class MonthCardPayActivity extends BaseActivity {
             pointAmountTv.setText("");
             pointAmountTv.setTextColor(0xFF999999);
         }
-        payAmount = Math.max(0, price - discount);
+        payAmount = Math.max(0, BigDecimal.valueOf(price).subtract(BigDecimal.valueOf(discount)).doubleValue());
         // Shows the Double as is, so 17.5 displays as "立即支付¥17.5".
         tvSettlement.setText("立即支付¥" + payAmount);
     }
