@@ -257,11 +257,14 @@ public class VenueDoBookActivity extends BaseActivity {
      * calling. The disposable field holds the latest subscription.
      */
     private void request() {
+        Helper.RxUtil.stopDisposable(disposable);
         ApiRetrofit.execute(NewHomeApi.class)
                 .getSiteReservationDetail(dateType, queryType, siteInfo.getId())
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChangeObserver<SiteUseInfoResp>() {
+                    private Disposable own;
+
                     @Override
                     public void error(String msg) {
                         super.error(msg);
@@ -277,11 +280,14 @@ public class VenueDoBookActivity extends BaseActivity {
                     @Override
                     public void finished() {
                         super.finished();
-                        Helper.RxUtil.stopDisposable(disposable);
+                        if (disposable == own) {
+                            Helper.RxUtil.stopDisposable(disposable);
+                        }
                     }
 
                     @Override
                     public void onSubscribe(Disposable d) {
+                        own = d;
                         disposable = d;
                     }
 
@@ -290,6 +296,17 @@ public class VenueDoBookActivity extends BaseActivity {
                         super.success(result);
                         LoadingDialog.dis();
                         useInfo = result;
+                        // The chosen slot is kept only while the new response still offers it.
+                        boolean slotFree = false;
+                        if (result != null && result.getVenueTimeConfigRespList() != null) {
+                            for (VenueTimeConfigResp time : result.getVenueTimeConfigRespList()) {
+                                slotFree |= time.getId() == timeConfigId && time.getCanUse() == 0;
+                            }
+                        }
+                        if (!slotFree) {
+                            timeConfigId = -1;
+                            timeText = "";
+                        }
                         // Price and slots are redrawn only after useInfo has been replaced.
                         setQueryType();
                         setTimes();
