@@ -115,6 +115,7 @@ public class VenueJoinActivity extends BaseActivity {
         adapter.setNewData(new ArrayList<>());
         String bookCode = mEditText.getText().toString();
         if (TextUtils.isEmpty(bookCode)) {
+            mStatusView.dis();
             if (isSearch) {
                 CommonToast.show("请输入预约订单号");
             }
@@ -342,9 +343,9 @@ public class VenueJoinActivity extends BaseActivity {
 
     private void startTimeDown() {
         stopTimeDown();
-        // Long.MAX_VALUE makes the timer run until it is cancelled, which is why onFinish does
-        // nothing.
-        countDownTimer = new CountDownTimer(Long.MAX_VALUE, 1000) {
+        // Long.MAX_VALUE / 2 keeps the stop time from overflowing and makes the timer run until it
+        // is cancelled, which is why onFinish does nothing.
+        countDownTimer = new CountDownTimer(Long.MAX_VALUE / 2, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 @SuppressLint("NotifyDataSetChanged") BaseQuickAdapter adapter1 = adapter;
