@@ -145,6 +145,12 @@ public class WeatherListActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        Helper.RxUtil.stopDisposable(disposable);
+        super.onDestroy();
+    }
+
+    @Override
     public void setStatusBar() {
         ImmersionBar.with(this)
                 .statusBarColor(R.color.white)
