@@ -561,6 +561,7 @@ public class ArtCommentDesActivity extends BaseActivity implements SwipeRefreshL
                     L.e("onError:" + error);
                     refreshLayout.setRefreshing(false);
                     loadMoreView.setVisibility(View.GONE);
+                    if (page > 0 && page == ArtCommentDesActivity.this.page) ArtCommentDesActivity.this.page--;
                     errorResponse(error);
                 }
 
@@ -622,6 +623,7 @@ public class ArtCommentDesActivity extends BaseActivity implements SwipeRefreshL
             showToast("暂无网络~");
             refreshLayout.setRefreshing(false);
             loadMoreView.setVisibility(View.GONE);
+            if (page > 0 && page == this.page) this.page--;
         }
     }
 
@@ -696,6 +698,7 @@ public class ArtCommentDesActivity extends BaseActivity implements SwipeRefreshL
      * */
     private void sendComment(String commentContent) {
         if (!StringUtils.isEmptyString(token)) {
+            if (commentBean == null || commentBean.getData() == null) return;
             Map<String, Object> params = new HashMap<>();
             params.put("accessToken", UserDataManager.getToken());
             params.put("body", commentContent);
@@ -732,9 +735,10 @@ public class ArtCommentDesActivity extends BaseActivity implements SwipeRefreshL
                     // parsing failed.
                     CommonToast.show("添加评论成功!");
                     contentEtv.setText("");
-                    // This reloads the current page; only page 0 clears the list before the new
-                    // replies are added.
-                    initData(commentId, page);
+                    // This reloads from page 0, which clears the list before the new replies are
+                    // added.
+                    page = 0;
+                    initData(commentId, 0);
                 }
             }, this);
         } else {
@@ -844,6 +848,7 @@ public class ArtCommentDesActivity extends BaseActivity implements SwipeRefreshL
             case R.id.id_into_article://跳转文章详情
                 // This reads the article id from the loaded root comment, so it needs a successful
                 // load first.
+                if (commentBean == null || commentBean.getData() == null) break;
                 int articleId = commentBean.getData().getItemId();
                 startActivity(new Intent(this, ArticleDesActivity.class).putExtra("articleId", articleId));
                 break;
@@ -866,7 +871,6 @@ public class ArtCommentDesActivity extends BaseActivity implements SwipeRefreshL
         if (intent != null) {
             commentId = intent.getIntExtra("commentId", 0);
             index = intent.getIntExtra("index", 0);
-            initData(commentId, page);
             type = intent.getStringExtra("type") != null ? intent.getStringExtra("type") : "";
             // The enter-article button is shown only when the caller passes type "Article". A
             // missing type counts as "".
@@ -878,6 +882,7 @@ public class ArtCommentDesActivity extends BaseActivity implements SwipeRefreshL
         }
         initView();
         initEvent();
+        initData(commentId, page);
     }
 
     @Override
