@@ -93,6 +93,8 @@ public class ArticleCommentListActivity extends BaseActivity implements SwipeRef
     private TextView loadStatusTv;
     private CircleProgressView loadProgressView;
 
+    private CharSequence loadingText;
+
     private LinearLayoutManager layoutManager;
 
     private List<ArticleCommentBean.DataBean> commentList = new ArrayList<>();
@@ -113,15 +115,15 @@ public class ArticleCommentListActivity extends BaseActivity implements SwipeRef
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_article_comment_des);
         ButterKnife.bind(this);
+        initView();
         intent = getIntent();
         if (intent != null) {
             // A missing extra leaves articleId at 0.
             articleId = intent.getIntExtra("articleId", 0);
-            // This runs before initView. Its callback uses commentAdapter, loadMoreView and the
+            // This runs after initView. Its callback uses commentAdapter, loadMoreView and the
             // load status views, which only exist once initView has run. page is still 0 here.
             initData(articleId, page);
         }
-        initView();
         initEvent();
         EventBus.getDefault().register(this);
     }
@@ -466,6 +468,8 @@ public class ArticleCommentListActivity extends BaseActivity implements SwipeRef
                     // has been started.
                     ++page;
                     initData(articleId, page);
+                    loadStatusTv.setText(loadingText);
+                    loadProgressView.setVisibility(View.VISIBLE);
                     loadMoreView.setVisibility(View.VISIBLE);
                 }
             }
@@ -480,6 +484,7 @@ public class ArticleCommentListActivity extends BaseActivity implements SwipeRef
         loadMoreView.setVisibility(View.GONE);
         loadProgressView = loadMoreView.findViewById(R.id.load_pro);
         loadStatusTv = loadMoreView.findViewById(R.id.load_tv);
+        loadingText = loadStatusTv.getText();
         mAdapter.addFooterView(loadMoreView);
     }
 
@@ -507,8 +512,8 @@ public class ArticleCommentListActivity extends BaseActivity implements SwipeRef
                         } catch (Exception ex) {
                             ex.printStackTrace();
                         }
-                        // Reloads with the current page number. The list is replaced only when
-                        // that number is 0.
+                        // Reloads from the first page, so the list is replaced.
+                        page = 0;
                         initData(articleId, page);
                         CommonToast.show("添加评论成功!");
                         // The input is cleared only on success. On error the typed text stays.
