@@ -547,7 +547,7 @@ public class ArticleDesActivity extends StatusBarBaseActivity {
      */
     private void loadUrl(WebView view, String url) {
         String webToken = UserDataManager.getWebToken();
-        if (webToken != "") {
+        if (!StringUtils.isEmptyString(webToken)) {
             Map<String, String> headerMap = new HashMap<>();
             headerMap.put("Web-Token", webToken);
             view.loadUrl(url, headerMap);
