@@ -132,6 +132,9 @@ public class ArticleListActivity extends BaseActivity implements SwipeRefreshLay
                     super.onError(error);
                     refreshLayout.setRefreshing(false);
                     loadMoreView.setVisibility(View.GONE);
+                    if (page > 0 && ArticleListActivity.this.page == page) {
+                        ArticleListActivity.this.page--;
+                    }
                     // The error body is expected to parse as CommonResponse so that its message
                     // can be shown.
                     CommonResponse response = new Gson().fromJson(error, CommonResponse.class);
@@ -176,7 +179,7 @@ public class ArticleListActivity extends BaseActivity implements SwipeRefreshLay
             @Override
             public void onError(String error) {
                 super.onError(error);
-
+                initData(page);
             }
         }, this);
     }
@@ -241,8 +244,9 @@ public class ArticleListActivity extends BaseActivity implements SwipeRefreshLay
                 super.onScrollStateChanged(recyclerView, newState);
                 // The next page loads only when scrolling stops on the last wrapped item and the
                 // wrapped count exceeds 19. lastVisibleItem is kept current by onScrolled.
-                if (newState==RecyclerView.SCROLL_STATE_IDLE &&
-                        (lastVisibleItem + 1) == mAdapter.getItemCount() && mAdapter.getItemCount()>19) {
+                if (newState==RecyclerView.SCROLL_STATE_IDLE && !isloadFinish && loadMoreView.getVisibility()!=View.VISIBLE &&
+                        (lastVisibleItem + 1) == mAdapter.getItemCount() && mAdapter.getItemCount()>19
+                        && NetWorkHelper.isNetworkAvailable(mContext.getApplicationContext())) {
                     page++;
                     initData(page);
                     loadMoreView.setVisibility(View.VISIBLE);
