@@ -215,6 +215,7 @@ public class ReceivePraiseActivity extends BaseActivity implements SwipeRefreshL
                         tvName.setTextColor(Color.parseColor("#666666"));
                     }
                 } else {
+                    ivFlag.setVisibility(View.VISIBLE);
                     ivFlag.setImageResource(R.drawable.icon_avatar_gem_small);
                     tvName.setTextColor(Color.parseColor("#ff6b43"));
                 }

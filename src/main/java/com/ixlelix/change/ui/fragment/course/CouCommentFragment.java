@@ -328,6 +328,7 @@ public class CouCommentFragment extends Fragment implements SwipeRefreshLayout.O
                             nikeName.setTextColor(Color.parseColor("#666666"));
                         }
                     } else {
+                        avatarFlag.setVisibility(View.VISIBLE);
                         avatarFlag.setImageResource(R.drawable.icon_avatar_gem_small);
                         nikeName.setTextColor(Color.parseColor("#ff6b43"));
                     }

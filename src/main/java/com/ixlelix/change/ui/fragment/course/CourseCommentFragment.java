@@ -329,6 +329,7 @@ public class CourseCommentFragment extends Fragment implements SwipeRefreshLayou
                             itemNicknameView.setTextColor(Color.parseColor("#666666"));
                         }
                     } else {
+                        avatarFlagView.setVisibility(View.VISIBLE);
                         avatarFlagView.setImageResource(R.drawable.icon_avatar_gem_small);
                         itemNicknameView.setTextColor(Color.parseColor("#ff6b43"));
                     }

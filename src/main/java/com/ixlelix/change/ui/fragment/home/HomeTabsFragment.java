@@ -1894,6 +1894,7 @@ public class HomeTabsFragment extends BaseFragment implements LifecycleObserver 
                                 ImageView avatarFlag = holder.getView(R.id.id_avatar_flag);
                                 // Gem owners get the gem icon and a highlighted name.
                                 if (commentBean.isGemOwner()) {
+                                    avatarFlag.setVisibility(View.VISIBLE);
                                     avatarFlag.setImageResource(R.drawable.icon_avatar_gem_small);
                                     userName.setTextColor(Color.parseColor("#ff6b43"));
                                 } else {

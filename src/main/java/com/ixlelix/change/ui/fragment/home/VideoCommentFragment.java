@@ -337,6 +337,7 @@ public class VideoCommentFragment extends Fragment implements SwipeRefreshLayout
                             mUserName.setTextColor(Color.parseColor("#666666"));
                         }
                     } else {
+                        mFlagImg.setVisibility(View.VISIBLE);
                         mFlagImg.setImageResource(R.drawable.icon_avatar_gem_small);
                         mUserName.setTextColor(getResources().getColor(R.color.color_gem_name));
                     }

@@ -496,6 +496,7 @@ public class CommentDesDialog implements SwipeRefreshLayout.OnRefreshListener {
                         nameTv.setTextColor(Color.parseColor("#666666"));
                     }
                 } else {
+                    AvatarProImg.setVisibility(View.VISIBLE);
                     AvatarProImg.setImageResource(R.drawable.icon_avatar_gem_small);
                     nameTv.setTextColor(Color.parseColor("#ff6b43"));
                 }

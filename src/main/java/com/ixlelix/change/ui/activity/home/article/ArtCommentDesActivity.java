@@ -196,6 +196,7 @@ public class ArtCommentDesActivity extends BaseActivity implements SwipeRefreshL
                     user_name.setTextColor(item.getVerified() == 1 ? Color.parseColor("#ff6b43") : Color.parseColor("#666666"));
 
                 } else {//用户没有边框，用用宝石边框
+                    proImg.setVisibility(View.VISIBLE);
                     proImg.setImageResource(R.drawable.icon_avatar_gem_small);
                     user_name.setTextColor(Color.parseColor("#ff6b43"));
                 }

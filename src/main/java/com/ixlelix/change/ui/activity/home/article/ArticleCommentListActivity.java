@@ -341,6 +341,7 @@ public class ArticleCommentListActivity extends BaseActivity implements SwipeRef
                         nameTv.setTextColor(Color.parseColor("#666666"));
                     }
                 } else {
+                    flagIv.setVisibility(View.VISIBLE);
                     flagIv.setImageResource(R.drawable.icon_avatar_gem_small);
                     nameTv.setTextColor(Color.parseColor("#ff6b43"));
                 }

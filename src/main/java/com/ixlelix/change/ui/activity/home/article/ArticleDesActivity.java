@@ -289,6 +289,7 @@ public class ArticleDesActivity extends StatusBarBaseActivity {
                             id_user_name.setTextColor(Color.parseColor("#666666"));
                         }
                     } else {
+                        id_avatar_flag.setVisibility(View.VISIBLE);
                         id_avatar_flag.setImageResource(R.drawable.icon_avatar_gem_small);
                         id_user_name.setTextColor(Color.parseColor("#ff6b43"));
                     }

@@ -91,7 +91,7 @@ public class HotCommentActivity extends BaseActivity implements SwipeRefreshLayo
     }
 
     private void initData(final int page) {
-        // When the network is unavailable no request is sent and nothing on screen changes.
+        // When the network is unavailable no request is sent and the loading indicators are hidden.
         if (NetWorkHelper.isNetworkAvailable(mContext.getApplicationContext())) {
             Map<String, Object> body = new HashMap<>();
             body.put("accessToken", UserDataManager.getToken());
@@ -141,6 +141,9 @@ public class HotCommentActivity extends BaseActivity implements SwipeRefreshLayo
                 }
             }, this);
 
+        } else {
+            refreshLayout.setRefreshing(false);
+            loadMoreView.setVisibility(View.GONE);
         }
     }
 
@@ -196,6 +199,7 @@ public class HotCommentActivity extends BaseActivity implements SwipeRefreshLayo
                         itemUserNameText.setTextColor(Color.parseColor("#666666"));
                     }
                 } else {
+                    avatarFlagImg.setVisibility(View.VISIBLE);
                     avatarFlagImg.setImageResource(R.drawable.icon_avatar_gem_small);
                     itemUserNameText.setTextColor(Color.parseColor("#ff6b43"));
                 }
@@ -291,7 +295,7 @@ public class HotCommentActivity extends BaseActivity implements SwipeRefreshLayo
                 // Fires when scrolling stops with the last adapter position visible. More than 19
                 // positions are needed, e.g. 20 positions makes page go from 0 to 1.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == mAdapter.getItemCount()) {
-                    if (mAdapter.getItemCount() > 19) {  //总条数多于pageSize
+                    if (mAdapter.getItemCount() > 19 && NetWorkHelper.isNetworkAvailable(mContext.getApplicationContext())) {  //总条数多于pageSize
                         page++;//则分页加载
                         initData(page);
                         loadMoreView.setVisibility(View.VISIBLE);

@@ -364,6 +364,7 @@ public class CommentDescActivity extends BaseActivity implements SwipeRefreshLay
                         userName.setTextColor(Color.parseColor("#666666"));
                     }
                 } else {
+                    avatarProImg.setVisibility(View.VISIBLE);
                     avatarProImg.setImageResource(R.drawable.icon_avatar_gem_small);
                     userName.setTextColor(Color.parseColor("#ff6b43"));
                 }

@@ -409,6 +409,7 @@ public class EvaluationFragment extends Fragment implements SwipeRefreshLayout.O
                         name.setTextColor(Color.parseColor("#666666"));
                     }
                 } else {
+                    imageView.setVisibility(View.VISIBLE);
                     imageView.setImageResource(R.drawable.icon_avatar_gem_small);
                     name.setTextColor(Color.parseColor("#ff6b43"));
                 }

@@ -670,6 +670,7 @@ public class GoodsFragment extends Fragment implements ObservableScrollView.Scro
                         nameTv.setTextColor(Color.parseColor("#666666"));
                     }
                 } else {
+                    flagImg.setVisibility(View.VISIBLE);
                     flagImg.setImageResource(R.drawable.icon_avatar_gem_small);
                     nameTv.setTextColor(Color.parseColor("#ff6b43"));
                 }
