@@ -590,9 +590,9 @@ public class ArtCommentDesActivity extends BaseActivity implements SwipeRefreshL
                                 commentAdapter.notifyDataSetChanged();
 
 
-                                // The count covers only the children in this response, not earlier
-                                // pages.
-                                replayCountTv.setText("全部" + commentBean.getData().getChildren().size() + "条回复");
+                                // The count covers the replies loaded so far.
+                                replayCountTv.setText("全部" + commentList.size() + "条回复");
+                                replayCountTv.setVisibility(View.VISIBLE);
                                 //加载更多不展示了
                                 loadMoreView.setVisibility(View.GONE);
                                 isloadFinish = false;

@@ -162,8 +162,9 @@ public class CommentDescActivity extends BaseActivity implements SwipeRefreshLay
                                 }
                                 childComments.addAll(commentBean.getData().getChildren());
                                 adapter.notifyDataSetChanged();
-                                // The number is the size of the children list in this response.
-                                replayCountTv.setText("全部" + commentBean.getData().getChildren().size() + "条回复");
+                                // The number is the size of the list loaded so far.
+                                replayCountTv.setText("全部" + childComments.size() + "条回复");
+                                replayCountTv.setVisibility(View.VISIBLE);
                                 loadMoreView.setVisibility(View.GONE);
                                 isloadFinish = false;
                             } else {
@@ -179,13 +180,18 @@ public class CommentDescActivity extends BaseActivity implements SwipeRefreshLay
                                     loadMoreView.setVisibility(View.VISIBLE);
                                 }
                                 // An empty children list marks the end, and the scroll listener
-                                // stops requesting pages. Only a non-empty response clears the
-                                // flag again.
+                                // stops requesting pages. A non-empty response or a failed page
+                                // request clears the flag again.
                                 isloadFinish = true;
                             }
+                        } else {
+                            rollBackPage(page);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        loadMoreView.setVisibility(View.GONE);
+                        rollBackPage(page);
+                        showToast("数据加载失败");
                     }
                 }
 
@@ -195,12 +201,21 @@ public class CommentDescActivity extends BaseActivity implements SwipeRefreshLay
                     L.e("onError:" + msg);
                     refreshLayout.setRefreshing(false);
                     loadMoreView.setVisibility(View.GONE);
+                    rollBackPage(page);
                     errorResponse(msg);
                 }
             }, this);
         } else {
             refreshLayout.setRefreshing(false);
+            rollBackPage(page);
             showToast(getString(R.string.no_net));
+        }
+    }
+
+    private void rollBackPage(int requested) {
+        if (requested > 0 && page == requested) {
+            page = requested - 1;
+            isloadFinish = false;
         }
     }
 
@@ -242,6 +257,7 @@ public class CommentDescActivity extends BaseActivity implements SwipeRefreshLay
                     CommonToast.show("添加评论成功!");
                     contentEtv.setText("");
                     //刷新
+                    page = 0;
                     initData(commentId, page);
                 }
 
@@ -493,6 +509,7 @@ public class CommentDescActivity extends BaseActivity implements SwipeRefreshLay
                 // and no empty page has come back yet. With one header, 10 replies and the footer
                 // the count is 12, so lastVisibleItem must be 11.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && (lastVisibleItem + 1 == mAdapter.getItemCount()) && !isloadFinish) {
+                    isloadFinish = true;
                     page++;
                     initData(commentId, page);
                     loadMoreView.setVisibility(View.VISIBLE);
@@ -849,9 +866,8 @@ public class CommentDescActivity extends BaseActivity implements SwipeRefreshLay
                 }
                 break;
             case R.id.video_tv:
-                // Falls back to the videoId from the intent when the data has not arrived;
-                // commentBean itself must already be set.
-                videoId = commentBean.getData() != null ? commentBean.getData().getItemId() : videoId;
+                // Falls back to the videoId from the intent when the data has not arrived.
+                videoId = commentBean != null && commentBean.getData() != null ? commentBean.getData().getItemId() : videoId;
                 startActivity(new Intent(this, VideoDesActivity.class).putExtra("videoId", String.valueOf(videoId)));
                 break;
             default:
@@ -894,6 +910,7 @@ public class CommentDescActivity extends BaseActivity implements SwipeRefreshLay
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        refreshLayout.removeCallbacks(refreshRunnable);
         recyclerView.removeAllViews();
         mAdapter.removeHeadView();
         adapter.clear();
@@ -911,14 +928,16 @@ public class CommentDescActivity extends BaseActivity implements SwipeRefreshLay
         super.onResume();
     }
 
+    private final Runnable refreshRunnable = () -> {
+        page = 0;
+        initData(commentId, page);
+    };
+
     @Override
     public void onRefresh() {
         // The reload runs 3 seconds after the pull and resets to page 0, which replaces the list
         // and header.
-        refreshLayout.postDelayed(() -> {
-            page = 0;
-            initData(commentId, page);
-        }, 3000);
+        refreshLayout.postDelayed(refreshRunnable, 3000);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
