@@ -105,8 +105,8 @@ import com.umeng.socialize.media.UMMin;
 import com.umeng.socialize.media.UMVideo;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -443,9 +443,12 @@ public class VideoDesActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void helloEventBus(String message) {
-        // Every string event, including casting, speed and the hot-comment banner, first requires
-        // login; a guest is sent to the login screen. Empty messages are ignored only after that
-        // check.
+        // Every string event other than screenLandDismiss, including casting, speed and the
+        // hot-comment banner, first requires login; a guest is sent to the login screen. Empty
+        // messages are ignored only after that check.
+        if ("screenLandDismiss".equals(message)) {
+            return;
+        }
         if (!UserDataManager.isLogin()) {
             startActivity(new Intent(VideoDesActivity.this, LoginMainActivity.class));
             return;
@@ -731,8 +734,10 @@ public class VideoDesActivity extends BaseActivity {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outStream);
 
                     bitmap.recycle();
+                    outStream.flush();
+                    outStream.close();
 
-                } catch (FileNotFoundException e) {
+                } catch (IOException e) {
                     e.printStackTrace();
                     showToast("保存失败");
                     return;
@@ -972,7 +977,7 @@ public class VideoDesActivity extends BaseActivity {
                     public void onClickSeekbar(String url, Object... objects) {
                         super.onClickSeekbar(url, objects);
                         if (isScreen) {
-                            mClingPlayControl.seek(GSYVideoManager.instance().getCurrentPosition() * 2L, new ControlCallback() {
+                            mClingPlayControl.seek(GSYVideoManager.instance().getCurrentPosition(), new ControlCallback() {
                                 @Override
                                 public void success(IResponse response) {
                                 }
@@ -989,7 +994,7 @@ public class VideoDesActivity extends BaseActivity {
                     public void onClickSeekbarFullscreen(String url, Object... objects) {
                         super.onClickSeekbarFullscreen(url, objects);
                         if (isScreen) {
-                            mClingPlayControl.seek(GSYVideoManager.instance().getCurrentPosition() * 2L, new ControlCallback() {
+                            mClingPlayControl.seek(GSYVideoManager.instance().getCurrentPosition(), new ControlCallback() {
                                 @Override
                                 public void success(IResponse response) {
                                 }
