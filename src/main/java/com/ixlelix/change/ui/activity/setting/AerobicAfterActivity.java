@@ -41,7 +41,7 @@ public class AerobicAfterActivity extends BaseSettingActivity {
 
     /**
      * While true, switch changes made in code are not sent. It starts true so nothing is sent
-     * before the first setViewData.
+     * before the stored settings are read.
      */
     private boolean disable = true;
 
@@ -88,6 +88,8 @@ public class AerobicAfterActivity extends BaseSettingActivity {
         SettingUiEntity uiEntity = FitSettingManager.getFitSetting();
         if(uiEntity != null) {
             setViewData(uiEntity);
+        } else {
+            disable = false;
         }
     }
     private void setViewData(SettingUiEntity settingBean){

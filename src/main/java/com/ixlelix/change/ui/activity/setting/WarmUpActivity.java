@@ -87,10 +87,12 @@ public class WarmUpActivity extends BaseSettingActivity {
 
     private void getSettingData() {
         SettingUiEntity uiEntity = FitSettingManager.getFitSetting();
-        // With no cached setting, disable stays true, so switch changes send nothing. dataArray
-        // also stays empty.
+        // With no cached setting, disable is cleared so switch changes are still sent. dataArray
+        // stays empty.
         if(uiEntity !=null){
             setViewData(uiEntity);
+        } else {
+            disable = false;
         }
     }
     private void setViewData(SettingUiEntity settingBean) {
