@@ -158,12 +158,17 @@ public class EquipmentListActivity extends BaseActivity {
             protected void convert(@NonNull ChangeBaseViewHolder helper, ApparaListResp item) {
                 helper.setText(R.id.id_section_name, item.getName() != null ? item.getName() : "");
                 RecyclerView recyclerView = helper.getView(R.id.id_recyclerview);
+                View allSelectView = helper.getView(R.id.id_all_select);
 
                 // A section with no equipment shows only its name, with no select-all label and no
                 // nested list.
                 if (null == item.getApparatusResps() || item.getApparatusResps().size() <= 0) {
+                    allSelectView.setVisibility(View.GONE);
+                    recyclerView.setVisibility(View.GONE);
                     return;
                 }
+                allSelectView.setVisibility(View.VISIBLE);
+                recyclerView.setVisibility(View.VISIBLE);
 
                 // Sums the 0/1 states. A total of 0 means every item is selected, so the label
                 // offers to deselect all. For example, states 0,0,1 give 1, so the label shows 全选.
@@ -281,6 +286,7 @@ public class EquipmentListActivity extends BaseActivity {
     private void updateFlowLayout(List<String> searchHistory) {
         if (searchHistory != null && searchHistory.size() > 0) {
             searchHistoryView.setVisibility(View.VISIBLE);
+            tagsLayout.setVisibility(View.VISIBLE);
             tagsLayout.setAdapter(new TagAdapter<String>(searchHistory) {
                 @Override
                 public View getView(FlowLayout parent, int position, String s) {
@@ -375,8 +381,11 @@ public class EquipmentListActivity extends BaseActivity {
         List<ApparatusResp> apparatusResps = new ArrayList<>();
         List<ApparaListResp> apparaListResps = adapter.getData();
         for (ApparaListResp apparaListResp : apparaListResps) {
+            if (apparaListResp.getApparatusResps() == null) {
+                continue;
+            }
             for (ApparatusResp apparatusResp : apparaListResp.getApparatusResps()) {
-                if (apparatusResp.getName().contains(searchedTag)) {
+                if (apparatusResp.getName() != null && apparatusResp.getName().contains(searchedTag)) {
                     apparatusResps.add(apparatusResp);
                 }
             }
@@ -426,6 +435,9 @@ public class EquipmentListActivity extends BaseActivity {
 
         List<ApparaListResp> data = adapter.getData();
         for (ApparaListResp apparaListResp : data) {
+            if (apparaListResp.getApparatusResps() == null) {
+                continue;
+            }
             for (ApparatusResp apparatusResp : apparaListResp.getApparatusResps()) {
                 if (apparatusResp.getApparState() == 0) {
                     okList.add(apparatusResp.getId());
