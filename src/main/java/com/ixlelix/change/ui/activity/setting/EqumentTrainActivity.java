@@ -191,7 +191,7 @@ public class EqumentTrainActivity extends BaseSettingActivity {
         SettingUiEntity settingBean = FitSettingManager.getFitSetting();
         if (null != settingBean) {
             if (type == 0) {
-                defaultSize = (null == settingBean.getCompoundRenewFrequency() ? 0 : settingBean.getCompoundRenewFrequency() + 2);
+                defaultSize = (null == settingBean.getCompoundRenewFrequency() ? 0 : settingBean.getCompoundRenewFrequency() + (settingBean.getCompoundRenewFrequency() > 0 ? 1 : 2));
             } else if (type == 1) {
                 defaultSize = (null == settingBean.getIsolatedRenewFrequency() ? 0 : settingBean.getIsolatedRenewFrequency() + 2);
             }
@@ -221,7 +221,7 @@ public class EqumentTrainActivity extends BaseSettingActivity {
                 .isCenterLabel(true) //是否只显示中间选中项的label文字，false则每项item全部都带有label。
                 .setContentTextSize(20)
                 .setLineSpacingMultiplier(2.5f)
-                .setSelectOptions(defaultSize - 1)
+                .setSelectOptions(defaultSize)
                 .setSubmitText("完成")//确定按钮文字
                 .build();
 
