@@ -146,7 +146,7 @@ public class FitSetActivity extends BaseSettingActivity {
 
         // Difficulty index 0..2 is the picker position in selectPlanDifficulty. Any other value
         // clears the text.
-        switch (result.getPlanDifficulty()) {
+        switch (result.getPlanDifficulty() == null ? -1 : result.getPlanDifficulty()) {
             case 0:
                 planDifficult.setText("初级");
                 break;
@@ -170,7 +170,7 @@ public class FitSetActivity extends BaseSettingActivity {
         }
 
         // Same 0..2 index as the picker in selectActionDifficulty.
-        switch (result.getActionDifficulty()) {
+        switch (result.getActionDifficulty() == null ? -1 : result.getActionDifficulty()) {
             case 0:
                 actionDifficulty.setText("初级");
                 break;
@@ -438,12 +438,12 @@ public class FitSetActivity extends BaseSettingActivity {
 
         SettingUiEntity fitSetting = FitSettingManager.getFitSetting();
         // The stored 0..2 index maps straight to a list position.
-        if (fitSetting != null) optionsPickerView.setSelectOptions(fitSetting.getActionDifficulty());
+        if (fitSetting != null && fitSetting.getActionDifficulty() != null) optionsPickerView.setSelectOptions(fitSetting.getActionDifficulty());
 
         optionsPickerView.setPicker(list);//一级选择器
 
         SettingUiEntity fitSetting1 = FitSettingManager.getFitSetting();
-        if (fitSetting1 != null) optionsPickerView.setSelectOptions(fitSetting1.getActionDifficulty());
+        if (fitSetting1 != null && fitSetting1.getActionDifficulty() != null) optionsPickerView.setSelectOptions(fitSetting1.getActionDifficulty());
 
         optionsPickerView.show();
     }
@@ -476,7 +476,7 @@ public class FitSetActivity extends BaseSettingActivity {
         optionsPickerView.setPicker(list);//一级选择器
 
         SettingUiEntity fitSetting = FitSettingManager.getFitSetting();
-        if (fitSetting != null) {
+        if (fitSetting != null && fitSetting.getGoal() != null && fitSetting.getGoal() >= 18) {
             // Goal code to list position: 18 → 0, 19 → 1, 21 → 3 clamped to 2.
             int selectOption = fitSetting.getGoal() - 18;
             optionsPickerView.setSelectOptions(selectOption > 1 ? 2 : selectOption);
