@@ -261,6 +261,9 @@ public class GroupTimeActivity extends BaseSettingActivity {
         int minutes;
         int seconds;
         SettingUiEntity entity = FitSettingManager.getFitSetting();
+        if (entity == null) {
+            return new int[]{0, 0};
+        }
         if (itemType == 0) {
             valueInt = entity.getWarmUpRestDur();
         } else if (itemType == 1) {
