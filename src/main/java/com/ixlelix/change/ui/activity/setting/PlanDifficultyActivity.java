@@ -90,7 +90,9 @@ public class PlanDifficultyActivity extends BaseSettingActivity {
             }
         }
         frequencyTv.setText(String.format(Locale.CHINESE, "%d", settingBean.getTrainingFrequency()));
-        dayNumTv.setText(String.format(Locale.CHINESE, "%d天", settingBean.getTrainingDays().size()));
+        if (settingBean.getTrainingDays() != null) {
+            dayNumTv.setText(String.format(Locale.CHINESE, "%d天", settingBean.getTrainingDays().size()));
+        }
 
         List<String> days = new ArrayList<>();
         // Day 0 is Sunday, and it is moved to the end: [0, 1, 3] becomes [1, 3, 0] and is shown as
