@@ -133,22 +133,22 @@ public class SpaceTimeActivity extends BaseSettingActivity {
             case 0:
                 minValue = 3;
                 maxValue = 11;
-                selected = uiEntity.getCountDownDur();
+                selected = uiEntity != null ? uiEntity.getCountDownDur() : 0;
                 break;
             case 1:
                 minValue = 15;
                 maxValue = 91;
-                selected = uiEntity.getUnarmedSingleDur();
+                selected = uiEntity != null ? uiEntity.getUnarmedSingleDur() : 0;
                 break;
             case 2:
                 minValue = 5;
                 maxValue = 31;
-                selected = uiEntity.getUnarmedRestDur();
+                selected = uiEntity != null ? uiEntity.getUnarmedRestDur() : 0;
                 break;
             case 3:
                 minValue = 3;
                 maxValue = 11;
-                selected = uiEntity.getChangeoverPauseDur();
+                selected = uiEntity != null ? uiEntity.getChangeoverPauseDur() : 0;
                 break;
         }
         List<String> mOptionsItems = new ArrayList<>();
