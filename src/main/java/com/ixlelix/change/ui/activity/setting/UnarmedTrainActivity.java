@@ -123,11 +123,11 @@ public class UnarmedTrainActivity extends BaseSettingActivity {
                 pauseTimeTv.setText(mOptionsItems.get(options1));
             }
             L.d("选择的是：" + options1);
-            updateSettingData(type == 0 ? "countDownDur" : "changeoverPauseDur", "" + options1);
+            updateSettingData(type == 0 ? "countDownDur" : "changeoverPauseDur", "" + (options1 + 5));
         }).setSubmitColor(Color.BLACK)
                 .setCancelColor(Color.BLACK)
                 .setTitleBgColor(Color.WHITE)
-                .setSelectOptions(type == 0 ? mCountDownDur : mPauseDur)
+                .setSelectOptions(Math.max(0, Math.min(mOptionsItems.size() - 1, (type == 0 ? mCountDownDur : mPauseDur) - 5)))
                 .isCenterLabel(true)
                 .setContentTextSize(20)
                 .setLineSpacingMultiplier(2.5f)
