@@ -192,5 +192,7 @@ public class WeightUniteActivity extends BaseSettingActivity {
     public void onErrorBack(String result) {
         L.e(result);
         CommonToast.normalShow("onErrorBack");
+        // Rebuild the rows from the last loaded values so the unsaved choice is dropped.
+        setViewData(null);
     }
 }
