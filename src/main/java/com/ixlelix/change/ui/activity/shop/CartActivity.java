@@ -358,16 +358,19 @@ public class CartActivity extends BaseActivity implements SwipeRefreshLayout.OnR
                 });
 
                 holder.setOnClickListener(R.id.id_clear_carts, v -> {
-                    // Clearing the invalid items replaces the whole selection with them, then asks
-                    // for confirmation. delete sends the skuIds from the map, so if the dialog is
-                    // dismissed, the invalid items are still what is selected.
+                    // Clearing the invalid items asks for confirmation first. delete sends the
+                    // skuIds from the map, so the selection is replaced by the invalid items only
+                    // once the deletion is confirmed.
                     if (inValidList != null && !inValidList.isEmpty()) {
-                        map.clear();
-                        for (int i = 0; i < inValidList.size(); i++) {
-                            map.containsKey(inValidList.get(i).getSkuId());
-                            map.put(inValidList.get(i).getSkuId(), inValidList.get(i));
-                        }
-                        deleteSku();
+                        new AlertDialog(CartActivity.this).builder().setMsg("确定删除？").setMsgColor("#2D2D2D").setPositiveButton("删除", view -> {
+                            map.clear();
+                            for (int i = 0; i < inValidList.size(); i++) {
+                                map.containsKey(inValidList.get(i).getSkuId());
+                                map.put(inValidList.get(i).getSkuId(), inValidList.get(i));
+                            }
+                            delete();
+                        }).setNegativeButton("先留着", view -> {
+                        }).show();
                     }
 
                 });
@@ -614,7 +617,8 @@ public class CartActivity extends BaseActivity implements SwipeRefreshLayout.OnR
                         Gson gson = new Gson();
                         CommonResponse commonResponse = gson.fromJson(data, CommonResponse.class);
 
-                        CartsBean cartsBean = gson.fromJson(commonResponse.toString(), CartsBean.class);
+                        cartsBean = gson.fromJson(commonResponse.toString(), CartsBean.class);
+                        setData(cartsBean);
                         if (cartsBean.getData().getSections() != null && cartsBean.getData().getSections().size() > 0) {
                             sections.clear();
                             validCartList.clear();
@@ -785,15 +789,15 @@ public class CartActivity extends BaseActivity implements SwipeRefreshLayout.OnR
                             }
                             adapter.notifyDataSetChanged();
 
-                            // position and itemPosition index the sections as the server returned
-                            // them, without the summary row, because that row was inserted into
-                            // the local sections list only. The item's extras text is toasted only
-                            // when skuIds is non-empty.
-                            if (cartsBean.getData().getSections().get(position).getItems() != null &&
-                                    cartsBean.getData().getSections().get(position).getItems().size() > 0 &&
-                                    !StringUtils.isEmptyString(cartsBean.getData().getSections().get(position).getItems().get(itemPosition).getExtras())
+                            // position and itemPosition index the local sections list, summary
+                            // row included, as the rows were bound; the summary row has no items
+                            // and is skipped. The item's extras text is toasted only when skuIds
+                            // is non-empty.
+                            if (sections.get(position).getItems() != null &&
+                                    sections.get(position).getItems().size() > 0 &&
+                                    !StringUtils.isEmptyString(sections.get(position).getItems().get(itemPosition).getExtras())
                                     && !StringUtils.isEmptyString(skuIds)) {
-                                CommonToast.show(cartsBean.getData().getSections().get(position).getItems().get(itemPosition).getExtras());
+                                CommonToast.show(sections.get(position).getItems().get(itemPosition).getExtras());
                             }
 
                             noDataRl.setVisibility(View.GONE);
@@ -865,11 +869,11 @@ public class CartActivity extends BaseActivity implements SwipeRefreshLayout.OnR
                     Gson gson = new Gson();
                     CommonResponse commonResponse = gson.fromJson(data, CommonResponse.class);
                     CouponListBean couponListBean = gson.fromJson(commonResponse.toString(), CouponListBean.class);
+                    couponList.clear();
                     if (couponListBean != null && couponListBean.getData().size() > 0) {
-                        couponList.clear();
                         couponList.addAll(couponListBean.getData());
-                        couponAdapter.notifyDataSetChanged();
                     }
+                    couponAdapter.notifyDataSetChanged();
                     if (couponList != null && couponList.isEmpty()) {
                         noCouponView.setVisibility(View.VISIBLE);
                         couponRecyclerView.setVisibility(View.GONE);
@@ -960,10 +964,10 @@ public class CartActivity extends BaseActivity implements SwipeRefreshLayout.OnR
     @Override
     public void onResume() {
         super.onResume();
-        map.clear();
-        // The selection is reset on every resume. The cart is reloaded, after a 100 ms delay, only
-        // while the wrapped adapter has no rows.
+        // The selection is reset, and the cart reloaded after a 100 ms delay, only while the
+        // wrapped adapter has no rows.
         if (recyclerView.getAdapter() != null && mAdapter != null && mAdapter.getWrappedItemCount() <= 0) {
+            map.clear();
             recyclerView.postDelayed(() -> {
                 queryCartsData(skuIds, cbChecked, couponId, position, itemPosition);
             }, 100);
