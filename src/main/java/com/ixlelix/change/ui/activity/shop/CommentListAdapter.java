@@ -100,6 +100,7 @@ class CommentListAdapter extends RecyclerCommonAdapter<EvaluationDescBean.DataBe
                 userNameTv.setTextColor(Color.parseColor("#666666"));
             }
         } else {
+            avatarFlagImg.setVisibility(View.VISIBLE);
             avatarFlagImg.setImageResource(R.drawable.icon_avatar_gem_small);
             userNameTv.setTextColor(Color.parseColor("#ff6b43"));
         }
@@ -107,8 +108,8 @@ class CommentListAdapter extends RecyclerCommonAdapter<EvaluationDescBean.DataBe
         // hrefs are 'toName' and 'content'.
         if (!TextUtils.equals(itemBean.getRootId(), itemBean.getParentId())) {
             TextView mTextView = holder.getView(R.id.id_comment_content);
-            String textOne = "<a style=\"text-decoration:none;\" href='toName'><font color='#1468a3'>" + itemBean.getReplyNickname() + ":</font> </a>";
-            String textTwo = "<font color='#484848'><a style=\"text-decoration:none;\" href='content'>" + itemBean.getBody() + " </a></font>";
+            String textOne = "<a style=\"text-decoration:none;\" href='toName'><font color='#1468a3'>" + TextUtils.htmlEncode(String.valueOf(itemBean.getReplyNickname())) + ":</font> </a>";
+            String textTwo = "<font color='#484848'><a style=\"text-decoration:none;\" href='content'>" + TextUtils.htmlEncode(String.valueOf(itemBean.getBody())) + " </a></font>";
             mTextView.setText(Html.fromHtml("回复" + textOne + textTwo));
             // setMovementMethod makes the TextView hold its text as a Spannable, which the cast
             // below relies on.

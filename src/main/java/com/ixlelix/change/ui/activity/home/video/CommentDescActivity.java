@@ -393,8 +393,8 @@ public class CommentDescActivity extends BaseActivity implements SwipeRefreshLay
                     // The href values 'toName' and 'content' are not addresses. They are the tags
                     // FeedTextViewURLSpan compares against, so renaming one here needs the same
                     // change in onClick and updateDrawState.
-                    String contentName = "<a style=\"text-decoration:none;\" href='toName'><font color='#1468a3'>" + o.getReplyNickname() + ":</font> " + "</a>";
-                    String content = "<font color='#484848'><a style=\"text-decoration:none;\" href='content'>" + o.getBody() + " " + "</a></font>";
+                    String contentName = "<a style=\"text-decoration:none;\" href='toName'><font color='#1468a3'>" + TextUtils.htmlEncode(String.valueOf(o.getReplyNickname())) + ":</font> " + "</a>";
+                    String content = "<font color='#484848'><a style=\"text-decoration:none;\" href='content'>" + TextUtils.htmlEncode(String.valueOf(o.getBody())) + " " + "</a></font>";
                     contentDesc.setText(Html.fromHtml("回复" + contentName + content));
                     contentDesc.setMovementMethod(LinkMovementMethod.getInstance());
                     CharSequence text = contentDesc.getText();
