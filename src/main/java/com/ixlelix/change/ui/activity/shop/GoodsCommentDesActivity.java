@@ -216,6 +216,7 @@ public class GoodsCommentDesActivity extends BaseActivity implements SwipeRefres
                         noDataView.setVisibility(View.GONE);
                         refreshLayout.setVisibility(View.VISIBLE);
                     } else {
+                        loadMoreView.setVisibility(View.GONE);
                         isloadFinish = true;
                     }
                 } catch (Exception e) {
@@ -307,7 +308,7 @@ public class GoodsCommentDesActivity extends BaseActivity implements SwipeRefres
                     mLayoutView = R.layout.layout_evaluation_img_one;
                     break;
                 default:
-                    mLayoutManager = new FullyGridLayoutManager(mContext, 0);
+                    mLayoutManager = new FullyGridLayoutManager(mContext, 3);
                     mLayoutManager.setOrientation(OrientationHelper.VERTICAL);
                     imgRecycler.setLayoutManager(mLayoutManager);
                     mLayoutView = R.layout.layout_evaluation_img_one;
@@ -494,6 +495,7 @@ public class GoodsCommentDesActivity extends BaseActivity implements SwipeRefres
                 GoodsCommentDesActivity.openKeyBord(commentBodyEtv);
                 // Tapping the root evaluation sets replyId to the evaluation's own id, so the next
                 // send answers the evaluation itself.
+                if (goodsEvaluationBean == null || goodsEvaluationBean.getData() == null) break;
                 replyId = goodsEvaluationBean.getData().getId();
                 commentBodyEtv.setHint("@" + goodsEvaluationBean.getData().getNickname());
                 commentBodyEtv.setFocusable(true);
@@ -710,7 +712,8 @@ public class GoodsCommentDesActivity extends BaseActivity implements SwipeRefres
                     // decides whether the extra task message appears.
                     CommonToast.normalShow("添加评论成功!");
                     commentBodyEtv.setText("");
-                    // The reload uses the current page number, not page 0.
+                    // The reload starts again from page 0.
+                    page = 0;
                     initData(page);
                 }
             }, this);
