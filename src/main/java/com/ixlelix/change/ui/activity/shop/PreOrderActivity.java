@@ -563,7 +563,7 @@ public class PreOrderActivity extends BaseActivity {
                 submitOrder();
                 break;
             case R.id.tv_cb:
-                if (confirmOrderBean.getData() != null && confirmOrderBean.getData().getCbRules() != null && !confirmOrderBean.getData().getCbRules().isEmpty()) {
+                if (confirmOrderBean != null && confirmOrderBean.getData() != null && confirmOrderBean.getData().getCbRules() != null && !confirmOrderBean.getData().getCbRules().isEmpty()) {
                     cbPop();
                 }
                 break;
@@ -738,9 +738,10 @@ public class PreOrderActivity extends BaseActivity {
         couponDisPriceTv.setText("-￥" + confirmOrderBean.getCouponPrice());
         postagePriceTv.setText("￥" + confirmOrderBean.getPostagePrice());
         totalPriceTv.setText("实付: ￥" + String.format("%.2f", confirmOrderBean.getTotalPrice()));
-        // Every confirm response resets the base total, so setDiscount must be rerun afterward to
-        // keep finalTotalPrice current. The point and coupon callbacks do this.
+        // Every confirm response resets the base total, so setDiscount is rerun here to keep
+        // finalTotalPrice and the displayed total current.
         totalPrice = confirmOrderBean.getTotalPrice();
+        setDiscount();
         // The C-coin switch is shown only from 1000 coins upward, which matches the "满1000C币可用"
         // text in the else branch.
         if (confirmOrderBean.getCbTotal() > 999) {
@@ -836,6 +837,9 @@ public class PreOrderActivity extends BaseActivity {
         // Pending HttpUtil requests tagged with this activity are cancelled so their callbacks do
         // not reach destroyed views.
         HttpUtil.getInstance().cancel(this);
+        Helper.RxUtil.stopDisposable(pointsDisposable);
+        Helper.RxUtil.stopDisposable(couponDisposable);
+        Helper.RxUtil.stopDisposable(orderDisposable);
     }
 
     Disposable pointsDisposable;
