@@ -236,6 +236,11 @@ public class SelectCouponActivity extends BaseActivity implements SwipeRefreshLa
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        showToast("加载失败，请稍后~");
+                        if (validList.size() + invalidList.size() == 0) {
+                            noDataView.setVisibility(View.VISIBLE);
+                            refreshLayout.setVisibility(View.GONE);
+                        }
                     }
                 }
             }, this);
