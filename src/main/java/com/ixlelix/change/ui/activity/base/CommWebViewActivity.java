@@ -132,10 +132,8 @@ public class CommWebViewActivity extends BaseActivity {
                 view.evaluateJavascript("javascript:getShareInfo()", new ValueCallback<String>() {
                     @Override
                     public void onReceiveValue(String value) {
-                        String string2 = value.replace("\\", "");
                         try {
-                            String string1 = string2.substring(1, string2.length() - 1);
-                            WebShareBean ws = new Gson().fromJson(string1, WebShareBean.class);
+                            WebShareBean ws = new Gson().fromJson(new Gson().fromJson(value, String.class), WebShareBean.class);
                             if (ws != null) {
                                 shareTitle = (ws.getTitle() != null ? ws.getTitle() : "");
                                 shareDes = (ws.getDescribes() != null ? ws.getDescribes() : "");

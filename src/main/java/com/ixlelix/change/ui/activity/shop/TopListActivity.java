@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebChromeClient;
@@ -149,13 +150,11 @@ public class TopListActivity extends BaseActivity {
                 super.onPageFinished(view, url);
                 //执行js方法，获取分享的数据
                 appWebView.evaluateJavascript("javascript:getShareInfo()", value -> {
-                    value = value.replace("\\", "");
                     Gson gson = new Gson();
-                    // A result that does not parse (for example "null", or one shorter than two
-                    // characters) throws here and is caught, so the share fields keep their
-                    // earlier values.
+                    // A result that does not parse throws here and is caught, and "null" gives no
+                    // bean, so in both cases the share fields keep their earlier values.
                     try {
-                        WebShareBean share = gson.fromJson(value.substring(1, value.length() - 1), WebShareBean.class);
+                        WebShareBean share = gson.fromJson(gson.fromJson(value, String.class), WebShareBean.class);
                         if (share != null) {
                             // Each field falls back to "", so after a successful read share()
                             // never gets null. Before the first read the fields are still null.
@@ -207,7 +206,7 @@ public class TopListActivity extends BaseActivity {
     private void loadUrl(WebView webView, String url) {
         // The token header is added only when the target shares scheme, host and port with topUrl,
         // so other sites never receive it.
-        if (webViewHeaderValue != "" && isSameOriginAsTopUrl(url)) {
+        if (!TextUtils.isEmpty(webViewHeaderValue) && isSameOriginAsTopUrl(url)) {
             Map<String, String> extraHeaders = new HashMap<>();
             extraHeaders.put(webViewHeaderKey, webViewHeaderValue);
             webView.loadUrl(url, extraHeaders);

@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -1023,7 +1024,7 @@ public class GoodsFragment extends Fragment implements ObservableScrollView.Scro
     private void loadUrl(WebView webView, String url) {
         // The Web-Token header is sent only to URLs on the same host as the goods detail page.
         // Links to any other host load without it.
-        if (webViewHeaderValue != "" && isDetailHost(url)) {
+        if (!TextUtils.isEmpty(webViewHeaderValue) && isDetailHost(url)) {
             Map<String, String> header = new HashMap<>();
             header.put(webViewHeaderKey, webViewHeaderValue);
             webView.loadUrl(url, header);
