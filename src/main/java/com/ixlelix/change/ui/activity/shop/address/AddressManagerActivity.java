@@ -69,8 +69,8 @@ public class AddressManagerActivity extends BaseActivity implements SwipeRefresh
 
 
     /**
-     * The long-press handler removes the row from addressList right after this call, without
-     * waiting for a reply. onSuccess only redraws the list.
+     * The row is removed from addressList only when the server confirms the delete; onSuccess
+     * then redraws the list.
      */
     private void deleteAddress(int id) {
         Map<String, String> params = new HashMap<>();
@@ -84,6 +84,12 @@ public class AddressManagerActivity extends BaseActivity implements SwipeRefresh
 
             @Override
             public void onSuccess(String data) {
+                for (int j = 0; j < addressList.size(); j++) {
+                    if (addressList.get(j).getId() == id) {
+                        addressList.remove(j);
+                        break;
+                    }
+                }
                 adapter.notifyDataSetChanged();
             }
         }, this);
@@ -208,12 +214,9 @@ public class AddressManagerActivity extends BaseActivity implements SwipeRefresh
                     .setNegativeButton(getString(R.string.cacle), view1 -> {
                     })
                     .setPositiveButton(getString(R.string.sure), view1 -> {
-                        // The id is read before removal. After remove, index i would point at the
-                        // next address.
+                        // The row is removed and the list redrawn only when the delete request
+                        // succeeds.
                         deleteAddress(addressList.get(i).getId());
-                        // There is no notify here, so the list is redrawn only when the delete
-                        // request succeeds.
-                        addressList.remove(addressList.get(i));
                     })
                     .show();
 
