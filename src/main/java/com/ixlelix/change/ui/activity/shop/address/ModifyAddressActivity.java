@@ -340,7 +340,7 @@ public class ModifyAddressActivity extends BaseActivity {
         // Null fields become empty strings so the inputs never show "null".
         tvReceiverName.setText(addressBean.getRealName() != null ? addressBean.getRealName() : "");
         tvReceiverPhone.setText(addressBean.getCellphone() != null ? addressBean.getCellphone() : "");
-        tvReceiverCity.setText(addressBean.getProvince() + addressBean.getCity() + addressBean.getDistrict());
+        tvReceiverCity.setText((addressBean.getProvince() != null ? addressBean.getProvince() : "") + (addressBean.getCity() != null ? addressBean.getCity() : "") + (addressBean.getDistrict() != null ? addressBean.getDistrict() : ""));
         detailAddress.setText(addressBean.getStreet() != null ? addressBean.getStreet() : "");
         // The picker fields are seeded from the record, so saving without reopening the picker
         // resends the stored region.
@@ -380,7 +380,7 @@ public class ModifyAddressActivity extends BaseActivity {
             R.id.id_country_code, R.id.id_clear_name, R.id.id_clear_phone,R.id.rl_switch_set,R.id.tv_receiver_city})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.back:
+            case R.id.id_title_back:
                 finish();
                 break;
             case R.id.id_clear_name:
