@@ -179,6 +179,7 @@ public class BrandDescActivity extends BaseActivity {
             }
         } else {
             recyclerView.setVisibility(View.VISIBLE);
+            tvNoData.setVisibility(View.GONE);
             // Page 0 replaces the list and scrolls to the top. Later pages append to what is
             // already shown.
             if (page <= 0) {
@@ -277,6 +278,9 @@ public class BrandDescActivity extends BaseActivity {
                           if (baseRespEntity.isSuccess()) {
                               renderStoreList(baseRespEntity.getData());
                           } else {
+                              if (page > 0) {
+                                  page--;
+                              }
                               Toasty.show(baseRespEntity.getMessage());
                           }
                           // This runs on both success and failure, so the refresh header or
