@@ -99,6 +99,7 @@ public class BrandListActivity extends BaseActivity implements SwipeRefreshLayou
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    showToast("数据加载失败，请下拉刷新重试~");
                 }
             }
             @Override
