@@ -54,6 +54,10 @@ public class GoodsCouponListActivity extends BaseActivity implements SwipeRefres
      * scrolling requests no more pages.
      */
     private boolean isloadFinish;
+    /**
+     * True while a load-more request is pending, so scrolling does not start another one.
+     */
+    private boolean isLoading;
 
     private int couponId;
     private String couponStr;
@@ -122,6 +126,19 @@ public class GoodsCouponListActivity extends BaseActivity implements SwipeRefres
             public void onError(String msg) {
                 super.onError(msg);
                 refreshLayout.setRefreshing(false);
+                if (pageIndex > 0) {
+                    isLoading = false;
+                    if (pageIndex == page) {
+                        page--;
+                    }
+                    loadMoreView.setVisibility(View.GONE);
+                }
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                // A network failure ends the request like an error.
+                onError(msg);
             }
 
             @Override
@@ -130,6 +147,9 @@ public class GoodsCouponListActivity extends BaseActivity implements SwipeRefres
                 Gson gson = new Gson();
 
                 refreshLayout.setRefreshing(false);
+                if (pageIndex > 0) {
+                    isLoading = false;
+                }
                 CommonResponse response = gson.fromJson(data, CommonResponse.class);
                 L.d("data:" + data);
                 GoodsListBean goodsListBean = gson.fromJson(response.toString(), GoodsListBean.class);
@@ -234,7 +254,8 @@ public class GoodsCouponListActivity extends BaseActivity implements SwipeRefres
                 super.onScrollStateChanged(recyclerView, newState);
                 // State 0 is RecyclerView.SCROLL_STATE_IDLE. The next page loads only when
                 // scrolling stops with the footer visible and paging not finished.
-                if (newState == 0 && lastVisibleItem + 1 == mAdapter.getItemCount() && !isloadFinish) {
+                if (newState == 0 && lastVisibleItem + 1 == mAdapter.getItemCount() && !isloadFinish && !isLoading) {
+                    isLoading = true;
                     page++;
                     initData(couponId, page);
                     loadMoreView.setVisibility(View.VISIBLE);
@@ -270,9 +291,12 @@ public class GoodsCouponListActivity extends BaseActivity implements SwipeRefres
 
     @Override
     public void onRefresh() {
-        // Reloads the current page after 500 ms; either request callback stops the refresh
+        // Reloads the first page after 500 ms; either request callback stops the refresh
         // spinner.
-        refreshLayout.postDelayed(() -> initData(couponId, page), 500);
+        refreshLayout.postDelayed(() -> {
+            page = 0;
+            initData(couponId, page);
+        }, 500);
     }
 
     @Override
