@@ -198,6 +198,7 @@ public class OrderDetailActivity extends BaseActivity implements SwipeRefreshLay
     private void initData() {
         // With no network the load is skipped without any message.
         if (!NetWorkHelper.isNetworkAvailable(mContext.getApplicationContext())) {
+            refreshLayout.setRefreshing(false);
             return;
         }
         Map<String, Object> params = new HashMap<>();
@@ -374,6 +375,9 @@ public class OrderDetailActivity extends BaseActivity implements SwipeRefreshLay
                 leftBottomBtn.setText("取消订单");
                 // A countdown starts only while the expiry is still ahead. A past expiry leaves
                 // the right button without a countdown.
+                if (orderCountDown != null) {
+                    orderCountDown.cancel();
+                }
                 long currentTimeStamp = System.currentTimeMillis();
                 if (seckillEndAt > currentTimeStamp) {
                     //倒计时
