@@ -583,6 +583,33 @@ public class ShopTabJobsTest {
     }
 
     @Test
+    public void aPictureRemovedFromTheReviewIsNotSentWithIt() throws Exception {
+        OrderDetailActivity detail = openOrder("SI00009001");
+        detail.findViewById(R.id.id_btn_right).performClick();
+        assertNotNull(debug(), waitFor(() -> detail.isFinishing() ? true : null));
+        Fragment toReview = orders("待评价", EvaluateFragment.class);
+        View row = waitFor(() -> orderRow(toReview, "SI00009001"));
+        assertNotNull(debug(), row);
+        row.findViewById(R.id.id_logistics).performClick(); idle();
+        ReviewsListActivity reviews = Robolectric.buildActivity(ReviewsListActivity.class, shadowOf(toReview.getActivity()).getNextStartedActivity()).setup().get();
+        RecyclerView items = reviews.findViewById(R.id.recycler);
+        assertNotNull(debug(), waitFor(() -> StandInApp.layout(reviews) != null && items.getChildCount() > 0 ? true : null));
+        items.getChildAt(0).findViewById(R.id.id_evaluate).performClick(); idle();
+
+        OrderEvaluateActivity evaluate = build(OrderEvaluateActivity.class, shadowOf(reviews).getNextStartedActivity());
+        waitFor(() -> received("/v4/store/goods/evaluation/info"));
+        ((android.widget.RatingBar) evaluate.findViewById(R.id.id_total_rating)).setRating(5);
+        pickTwoPictures(evaluate);
+        // the add tile comes first, then the two photos; the second photo is removed
+        RecyclerView pictures = evaluate.findViewById(R.id.recyclerview);
+        pictures.getChildAt(2).findViewById(R.id.id_delete_btn).performClick();
+        StandInApp.layout(evaluate);
+        evaluate.findViewById(R.id.id_submit).performClick();
+        assertNotNull(debug(), waitFor(() -> shadowOf(evaluate).getNextStartedActivity()));
+        assertEquals(1, received("/v4/store/goods/evaluation/save").params.get("files").split(";").length);
+    }
+
+    @Test
     public void aRefundIsAppliedForOnTheShippedOrder() throws Exception {
         OrderDetailActivity detail = openOrder("SI00009001");
         StandInApp.layout(detail);

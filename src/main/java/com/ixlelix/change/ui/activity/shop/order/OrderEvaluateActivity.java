@@ -175,15 +175,9 @@ public class OrderEvaluateActivity extends BaseActivity {
                 }
 
                 L.d("imgStr:" + imagePaths);
-                // fileList holds what submitEvaluation uploads. imagePaths joins the original
-                // paths with ";" for GalleryActivity.
-                if (imgStr != null) {
-                    fileList.add(new File(imgStr));
-                    imagePaths.append(mediaBean.getPath()).append(";");
-                }
                 // Position 0 is drawn as the add tile only while a placeholder exists, i.e. when
-                // there are fewer than 9 items.
-                if (selectList != null && selectList.size() < 9) {
+                // there are fewer than 9 pictures.
+                if (selectList != null && mSelected.size() < 9) {
                     if (position == 0) {
                         holder.setFrescoImg(R.id.id_select_pic, ChangeUtils.getResourceUri(getResources(), R.drawable.bg_add_pic));
                     } else {
@@ -209,12 +203,36 @@ public class OrderEvaluateActivity extends BaseActivity {
                     }
                 });
                 holder.setOnClickListener(R.id.id_delete_btn, view -> {
-                    mSelected.remove(mediaBean);
+                    boolean hasTile = mSelected.size() < 9;
+                    if (hasTile && position == 0) {
+                        return;
+                    }
+                    selectList.remove(position);
+                    if (!hasTile) {
+                        selectList.add(0, new LocalMedia());
+                    }
+                    rebuildPictureFiles();
                     picAdapter.notifyDataSetChanged();
                 });
             }
         };
         picRecyclerView.setAdapter(picAdapter);
+    }
+
+    private void rebuildPictureFiles() {
+        // fileList holds what submitEvaluation uploads. imagePaths joins the original paths with
+        // ";" for GalleryActivity, and mSelected holds one entry per real picture.
+        fileList.clear();
+        imagePaths.setLength(0);
+        mSelected.clear();
+        for (LocalMedia media : selectList) {
+            String path = media.isCompressed() ? media.getCompressPath() : (media.isCut() ? media.getCutPath() : media.getPath());
+            if (path != null) {
+                fileList.add(new File(path));
+                imagePaths.append(media.getPath()).append(";");
+                mSelected.add(media.getPath());
+            }
+        }
     }
 
     private void initView() {
@@ -473,6 +491,7 @@ public class OrderEvaluateActivity extends BaseActivity {
                             }
 
 
+                            rebuildPictureFiles();
                             addPics.setVisibility(View.GONE);
                             // Any non-empty pick earns 25, whatever the number of pictures.
                             pictureBonus = 25;
