@@ -91,6 +91,9 @@ public class GoodsActivity extends BaseActivity {
                 // Closed before anything else so the spinner stops even when parsing the error
                 // body fails.
                 smartRefreshLayout.closeHeaderOrFooter();
+                if (page > 0) {
+                    page--;
+                }
                 CommonResponse result = new Gson().fromJson(error, CommonResponse.class);
                 showToast("搜索结果：" + result.getMessage());
             }
@@ -143,7 +146,11 @@ public class GoodsActivity extends BaseActivity {
                         }
                     }
                 } catch (Exception e) {
-                    // A parse failure is only logged. The list keeps its previous contents.
+                    // A parse failure is logged and a load-more page number is stepped back. The
+                    // list keeps its previous contents.
+                    if (page > 0) {
+                        page--;
+                    }
                     e.printStackTrace();
                 }
 
