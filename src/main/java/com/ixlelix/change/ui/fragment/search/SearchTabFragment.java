@@ -710,6 +710,7 @@ public class SearchTabFragment extends BaseFragment implements SwipeRefreshLayou
                     textView.setTextColor(getResources().getColor(R.color.white));
                     holder.getView(R.id.id_tag_position).setBackground(getResources().getDrawable(R.drawable.search_hot_tag_three));
                 } else {
+                    textView.setBackground(null);
                     textView.setTextColor(getResources().getColor(R.color.search_tag_text_bg));
                 }
 

@@ -211,8 +211,8 @@ public class SearchGoodsActivity extends BaseActivity {
             @Override
             public void convert(RecyclerViewHolder holder, final String item, final int position) {
                 TextView id_tag_position = (TextView) holder.getView(R.id.id_tag_position);
-                // The first three ranks get their own backgrounds and white text. Other ranks only
-                // change text color.
+                // The first three ranks get their own backgrounds and white text. Other ranks get
+                // no background, as in the layout, and change text color.
                 if (position == 0) {
                     holder.getView(R.id.id_tag_position).setBackground(getResources().getDrawable(R.drawable.search_hot_tag_one));
                     id_tag_position.setTextColor(getResources().getColor(R.color.white));
@@ -223,6 +223,7 @@ public class SearchGoodsActivity extends BaseActivity {
                     id_tag_position.setTextColor(getResources().getColor(R.color.white));
                     holder.getView(R.id.id_tag_position).setBackground(getResources().getDrawable(R.drawable.search_hot_tag_three));
                 } else {
+                    id_tag_position.setBackground(null);
                     id_tag_position.setTextColor(getResources().getColor(R.color.search_tag_text_bg));
                 }
                 // The displayed rank is 1-based, so position 0 shows "1".
