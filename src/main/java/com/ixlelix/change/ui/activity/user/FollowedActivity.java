@@ -201,7 +201,8 @@ public class FollowedActivity extends BaseActivity implements SwipeRefreshLayout
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads on every return to the foreground, using whatever page is current.
+        // Reloads on every return to the foreground, starting again from page 0.
+        page = 0;
         initData(page);
     }
 
@@ -228,6 +229,12 @@ public class FollowedActivity extends BaseActivity implements SwipeRefreshLayout
             public void onError(String error) {
                 super.onError(error);
                 L.e("onError:" + error);
+                for (CommChannelListBean.DataBean item : channelList) {
+                    if (item.getId() == id) {
+                        item.setFollow(!followState);
+                    }
+                }
+                adapter.notifyDataSetChanged();
                 CommonResponse response = new Gson().fromJson(error, CommonResponse.class);
                 showToast(response.getMessage());
             }
@@ -236,7 +243,12 @@ public class FollowedActivity extends BaseActivity implements SwipeRefreshLayout
             public void onSuccess(String response) {
                 L.d("操作成功：" + response);
                 try {
-                    channelList.remove(position);
+                    for (int i = 0; i < channelList.size(); i++) {
+                        if (channelList.get(i).getId() == id) {
+                            channelList.remove(i);
+                            break;
+                        }
+                    }
                     adapter.notifyDataSetChanged();
                     //发送关注状态改变的事件
                     EventStatus eventStatus = new EventStatus();
@@ -302,6 +314,8 @@ public class FollowedActivity extends BaseActivity implements SwipeRefreshLayout
                             }
                             channelList.addAll(commonChannelListBean.getData());
                             adapter.notifyDataSetChanged();
+                            llNoData.setVisibility(View.GONE);
+                            refreshLayout.setVisibility(View.VISIBLE);
                         } else {
                             // On page 0 the empty view replaces the whole refresh layout. A later
                             // empty page means there are no more rows.
