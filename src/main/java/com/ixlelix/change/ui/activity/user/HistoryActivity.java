@@ -316,6 +316,8 @@ public class HistoryActivity extends BaseActivity implements SwipeRefreshLayout.
                             PlayHisDao.delete(id);
                             L.d("删除历史："+id);
                         }
+                        map.clear();
+                        updataView(map);
                         queryData();
                         adapter.notifyDataSetChanged();
 
@@ -426,7 +428,8 @@ public class HistoryActivity extends BaseActivity implements SwipeRefreshLayout.
         }else{
             noDataView.setVisibility(View.VISIBLE);
             bottomView.setVisibility(View.GONE);
-            isEdit = true;
+            isEdit = false;
+            achieveBtn.setText("编辑");
         }
     }
 }
