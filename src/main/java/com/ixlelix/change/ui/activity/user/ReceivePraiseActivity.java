@@ -67,6 +67,7 @@ public class ReceivePraiseActivity extends BaseActivity implements SwipeRefreshL
     private RecyclerCommonAdapter<CommentListBean.DataBean> adapter;
     List<CommentListBean.DataBean> comments = new ArrayList<>();
     private boolean isloadFinish;
+    private boolean isLoading;
 
     //HeaderViewRecyclerAdapter
     private HeaderViewRecyclerAdapter mAdapter;
@@ -243,7 +244,7 @@ public class ReceivePraiseActivity extends BaseActivity implements SwipeRefreshL
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 if (newState == recyclerView.SCROLL_STATE_IDLE && (lastVisibleItem + 1) == mAdapter.getItemCount()) {
-                    if (!isloadFinish) {
+                    if (!isloadFinish && !isLoading) {
                         //执行加载
                         page += 1;
                         ReceivePraiseActivity.this.initData(page);
@@ -275,16 +276,30 @@ public class ReceivePraiseActivity extends BaseActivity implements SwipeRefreshL
 
     private void initData(final int page) {
         if (!NetWorkHelper.isNetworkAvailable(getApplicationContext())) {
+            refreshLayout.setRefreshing(false);
+            showToast("网络不可用");
+            if (page > 0) ReceivePraiseActivity.this.page = page - 1;
             return;
         }
+        isLoading = true;
 
         Map<String, String> params = new HashMap<>();
         params.put("page", page + "");
 
         HttpUtil.getInstance().get(Url.getCommentUrl(true) + "/like", params, new HttpUtil.HttpCallback() {
             @Override
+            public void onFailure(String msg) {
+                super.onFailure(msg);
+                isLoading = false;
+                if (page > 0) ReceivePraiseActivity.this.page = page - 1;
+                refreshLayout.setRefreshing(false);
+            }
+
+            @Override
             public void onError(String error) {
                 super.onError(error);
+                isLoading = false;
+                if (page > 0) ReceivePraiseActivity.this.page = page - 1;
                 refreshLayout.setRefreshing(false);
                 CommonResponse commonResponse = new Gson().fromJson(error, CommonResponse.class);
                 showToast(commonResponse.getMessage());
@@ -297,6 +312,7 @@ public class ReceivePraiseActivity extends BaseActivity implements SwipeRefreshL
             @Override
             public void onSuccess(String response) {
                 Gson gson = new Gson();
+                isLoading = false;
                 refreshLayout.setRefreshing(false);
                 try {
                     CommonResponse commonResponse = gson.fromJson(response, CommonResponse.class);
