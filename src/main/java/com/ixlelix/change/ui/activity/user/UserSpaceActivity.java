@@ -312,7 +312,7 @@ public class UserSpaceActivity extends BaseActivity {
             initData(0);
         }, 200));
         refreshLayout.setOnLoadMoreListener(refresh -> refresh.getLayout().postDelayed(() -> {
-            if (collectionAdapter.getItemCount() < 19) {
+            if (followedFiles.size() >= followSize) {
                 refresh.finishLoadMoreWithNoMoreData();
             } else {
                 // page is advanced before the request so updateData appends the followed files.
