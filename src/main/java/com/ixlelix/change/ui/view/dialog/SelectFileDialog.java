@@ -55,6 +55,7 @@ public class SelectFileDialog {
     private SmartRefreshLayout refreshLayout;
     private int type = 1;
     private int page = 0;
+    private int lastPageSize;
     private int sort = 0;
     private RecyclerCommonAdapter<CollectionDirCellEntity> adapter;
     List<CollectionDirCellEntity> fileList = new ArrayList<>();
@@ -267,11 +268,11 @@ public class SelectFileDialog {
         //上拉加载
         refreshLayout.setOnLoadMoreListener(load -> {
             load.getLayout().postDelayed(() -> {
-                // Load more stops once the cached list has fewer than 19 entries. With 18 loaded,
-                // the footer shows no more data and no request is sent. With 19 or more, page is
+                // Load more stops once the last page had fewer than 19 entries. With 18 loaded,
+                // the footer shows no more data and no request is sent. With 19, page is
                 // advanced and fetched, and finishLoadMore is called right after the request is
                 // sent.
-                if (fileList.size() < 19) {
+                if (lastPageSize < 19) {
                     load.finishLoadMoreWithNoMoreData();
                 } else {
                     page = page + 1;
@@ -461,6 +462,7 @@ public class SelectFileDialog {
             CommonResponse common = gson.fromJson(result, CommonResponse.class);
             FileListBean fileListBean = gson.fromJson(common.toString(), FileListBean.class);
             if (fileListBean != null) {
+                lastPageSize = fileListBean.getData() != null ? fileListBean.getData().size() : 0;
                 if (fileListBean.getData() != null && fileListBean.getData().size() > 0) {
                     if (page == 0)
                         fileList.clear();

@@ -168,6 +168,7 @@ public class FileDetailsActivity extends BaseActivity implements SwipeRefreshLay
     private String currUserId, userId;
     private boolean isOther, isCurrentUser, isOwner;
     private boolean isloadFinish = false;
+    private int lastPageSize;
     /**
      * state 2 marks the default folder; type 0 is the user's own and type 1 someone else's; follow
      * 0 means followed.
@@ -186,28 +187,32 @@ public class FileDetailsActivity extends BaseActivity implements SwipeRefreshLay
     private Dialog sortDialog;
     /**
      * Sort codes sent to the server are 0 default or manual, 1 hot, 2 publish time, 3 change time.
-     * Each choice closes the dialog and reloads with the current page value.
+     * Each choice closes the dialog and reloads from the first page.
      */
     View.OnClickListener sortClickListener = view -> {
         switch (view.getId()) {
             case R.id.id_default_sort:
                 sortDialog.dismiss();
                 sort = 0;
+                page = 0;
                 initData(page);
                 break;
             case R.id.id_hot_sort:
                 sortDialog.dismiss();
                 sort = 1;
+                page = 0;
                 initData(page);
                 break;
             case R.id.id_publish_sort:
                 sortDialog.dismiss();
                 sort = 2;
+                page = 0;
                 initData(page);
                 break;
             case R.id.id_time_sort:
                 sortDialog.dismiss();
                 sort = 3;
+                page = 0;
                 initData(page);
                 break;
             default:
@@ -363,6 +368,7 @@ public class FileDetailsActivity extends BaseActivity implements SwipeRefreshLay
             String data = commonResponse.toString();
             FileDetailsBean bean = gson.fromJson(data, FileDetailsBean.class);
             if (bean.getData() != null && bean.getData().getContents() != null) {
+                lastPageSize = bean.getData().getContents().size();
                 // Only page 0 rewrites the header and the folder fields (state, follow, type,
                 // isOwner). Later pages only append items.
                 if (page == 0) {
@@ -758,7 +764,7 @@ public class FileDetailsActivity extends BaseActivity implements SwipeRefreshLay
         refreshLayout.setOnLoadMoreListener((refreshLayout) -> {
             refreshLayout.getLayout().postDelayed(() -> {
                 //数据满19条继续加载数据
-                if (contentList.size() < 19) {
+                if (lastPageSize < 19) {
                     refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
                     initData(++page);
@@ -782,9 +788,10 @@ public class FileDetailsActivity extends BaseActivity implements SwipeRefreshLay
             //请求网络
             if (selectedItems != null && !selectedItems.isEmpty()) {
                 // Clears the selection before reloading, so ids of removed items cannot stay
-                // selected. The reload uses the current page value.
+                // selected. The reload starts from the first page.
                 selectedItems.clear();
             }
+            page = 0;
             initData(page);
         }
     }
@@ -1339,8 +1346,8 @@ public class FileDetailsActivity extends BaseActivity implements SwipeRefreshLay
         new AlertDialog(this).builder().setMsg("删除收藏夹所选内容，要继续删除吗？")
                 .setMsgColor("#2d2d2d")
                 .setPositiveButton("删除", view -> {
-                    // The ids are collected when the delete is confirmed. Success reloads the
-                    // current page rather than editing the list locally.
+                    // The ids are collected when the delete is confirmed. Success reloads from
+                    // the first page rather than editing the list locally.
                     Map<String, Object> map = new HashMap<>();
                     //    contentIds	string	可以传多个 拼接 例如：1,2,3
                     map.put("contentIds", getContentIds());
@@ -1351,6 +1358,7 @@ public class FileDetailsActivity extends BaseActivity implements SwipeRefreshLay
                         @Override
                         public void onSuccess(String msg) {
                             L.d("收藏夹内容删除：" + msg);
+                            page = 0;
                             initData(page);
                         }
 

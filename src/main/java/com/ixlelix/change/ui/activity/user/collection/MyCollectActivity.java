@@ -106,6 +106,7 @@ public class MyCollectActivity extends BaseActivity {
 
     private String userId;
     private int page;
+    private int lastFollowSize;
     private int createSize = 0;
     private int followSize = 0;
     private boolean isCreateEdit;
@@ -268,6 +269,7 @@ public class MyCollectActivity extends BaseActivity {
                     createFileNumTv.setText("(" + createSize + ")");
                 }
 
+                lastFollowSize = myCreateBean.getData().getMyFollow() != null ? myCreateBean.getData().getMyFollow().size() : 0;
                 if (myCreateBean.getData().getMyFollow() != null && myCreateBean.getData().getMyFollow().size() > 0) {
                     findViewById(R.id.follow_root).setVisibility(View.VISIBLE);
 
@@ -574,9 +576,9 @@ public class MyCollectActivity extends BaseActivity {
 
         refreshLayout.setOnLoadMoreListener(refreshlayout -> {
             refreshlayout.getLayout().postDelayed(() -> {
-                // Fewer than 19 followed items ends paging. Otherwise the next page is requested
-                // and the load-more state is cleared at once, without waiting for the reply.
-                if (followList.size() < 19) {
+                // A last page of fewer than 19 followed items ends paging. Otherwise the next page
+                // is requested and the load-more state is cleared at once, without waiting for the reply.
+                if (lastFollowSize < 19) {
                     refreshlayout.finishLoadMoreWithNoMoreData();
                 } else {
                     page++;
