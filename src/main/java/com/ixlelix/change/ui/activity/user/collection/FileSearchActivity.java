@@ -97,6 +97,7 @@ public class FileSearchActivity extends BaseActivity {
      */
     private boolean isSearch = false;
     private boolean isloadFinish = false;
+    private boolean isLoading = false;
     private List<CollectSearchHis> tempList = new ArrayList<>();
     private List<CollectSearchHis> tagList = new ArrayList<>();
     private boolean isViewGone = true;
@@ -188,6 +189,10 @@ public class FileSearchActivity extends BaseActivity {
             @Override
             public void onError(String error) {
                 super.onError(error);
+                isLoading = false;
+                if (pageIndex > 0 && page == pageIndex) {
+                    page--;
+                }
                 refreshLayout.setRefreshing(false);
                 loadMoreView.setVisibility(View.GONE);
                 // The error string must be CommonResponse JSON, since its message is shown
@@ -197,8 +202,18 @@ public class FileSearchActivity extends BaseActivity {
             }
 
             @Override
+            public void onFailure(String msg) {
+                super.onFailure(msg);
+                isLoading = false;
+                if (pageIndex > 0 && page == pageIndex) {
+                    page--;
+                }
+            }
+
+            @Override
             public void onSuccess(String data) {
                 L.d("收藏：" + data);
+                isLoading = false;
                 refreshLayout.setRefreshing(false);
                 try {
                     CommonResponse response = new Gson().fromJson(data, CommonResponse.class);
@@ -217,6 +232,7 @@ public class FileSearchActivity extends BaseActivity {
                         // which stops the scroll listener from asking for more.
                         isloadFinish = false;
                         loadMoreView.setVisibility(View.GONE);
+                        llNoData.setVisibility(View.GONE);
                     } else {
                         // An empty first page means no results at all, so the no-data view
                         // replaces the list. An empty later page only marks the footer as
@@ -405,8 +421,9 @@ public class FileSearchActivity extends BaseActivity {
                 super.onScrollStateChanged(recyclerView, newState);
                 //停止滑动且到达底部、数据未加载完时加载下一页
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && (lastVisibleItem + 1) == mAdapter
-                        .getItemCount() && !isloadFinish) {
+                        .getItemCount() && !isloadFinish && !isLoading) {
                     // The page is increased before the request, so the next page is asked for.
+                    isLoading = true;
                     page++;
                     initData(page, keyword);
                     loadMoreView.setVisibility(View.VISIBLE);
