@@ -295,6 +295,7 @@ public class MyCollectActivity extends BaseActivity {
     public void helloEventBus(CollectionFileBean bean) {
         if (bean != null) {
             if (bean.isRefresh()) {
+                page = 0;
                 initData(page);
             }
         }
@@ -768,8 +769,9 @@ public class MyCollectActivity extends BaseActivity {
                 case R.id.id_default_sort:
                     bottomDialog.dismiss();
                     sortDialog.dismiss();
-                    // Changing the sort reloads with the current page.
+                    // Changing the sort reloads from the first page.
                     sort = 0;
+                    page = 0;
                     initData(page);
                     break;
 
@@ -777,6 +779,7 @@ public class MyCollectActivity extends BaseActivity {
                     bottomDialog.dismiss();
                     sortDialog.dismiss();
                     sort = 1;
+                    page = 0;
                     initData(page);
                     break;
             case R.id.id_create_file:
