@@ -181,6 +181,8 @@ public class MyCourseActivity extends BaseActivity implements SwipeRefreshLayout
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        loadMoreView.setVisibility(View.GONE);
+                        showToast("数据加载失败~");
                     }
 
                 }
