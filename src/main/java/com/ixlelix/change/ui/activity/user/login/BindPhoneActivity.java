@@ -134,8 +134,9 @@ public class BindPhoneActivity extends BaseActivity {
                                 Thread.sleep(4 * 1000L);
                                 RespEntity<UserHomeUiEntity> resp = refreshUserHomeInfo();
                                 // The refreshed response replaces the login response only if it
-                                // succeeded. Otherwise the login data goes on to the observer.
-                                if (resp != null && resp.isSuccess()) {
+                                // succeeded with a token. Otherwise the login data goes on to the observer.
+                                if (resp != null && resp.isSuccess() && resp.getData() != null
+                                        && !StringUtils.isEmpty(resp.getData().getAuthenticationToken())) {
                                     respEntity = resp;
                                 }
                             }
@@ -261,9 +262,10 @@ public class BindPhoneActivity extends BaseActivity {
             public void afterTextChanged(Editable s) {
                 if (s.toString().trim().length() == 0) {
                     clearPhoneImg.setVisibility(View.GONE);
+                    phoneNumberValid();
                 } else {
                     clearPhoneImg.setVisibility(View.VISIBLE);
-                    // Phone validity is rechecked on every non-empty edit. The clear button resets
+                    // Phone validity is rechecked on every edit. The clear button resets
                     // it separately.
                     phoneNumberValid();
                 }
@@ -393,7 +395,12 @@ public class BindPhoneActivity extends BaseActivity {
             params.put("gym", fitQuestionEntity.getGym());
             params.put("sex", fitQuestionEntity.getSex());
             String jsonStr = new JSONObject(params).toJSONString();
-            RespEntity<SettingUiEntity> respEntity = ApiRetrofit.execute(IFitSettingService.class).multiUpdate(jsonStr).firstOrError().blockingGet();
+            RespEntity<SettingUiEntity> respEntity = null;
+            try {
+                respEntity = ApiRetrofit.execute(IFitSettingService.class).multiUpdate(jsonStr).firstOrError().blockingGet();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
             if (respEntity != null && respEntity.isSuccess() && respEntity.getData() != null) {
                 // The questionnaire is marked used and saved only on success, so a failed upload
                 // is tried again at the next login.
@@ -464,6 +471,8 @@ public class BindPhoneActivity extends BaseActivity {
             case R.id.id_clear_code:
                 phoneCodeEtv.setText("");
                 clearCodeImg.setVisibility(View.GONE);
+                isCodeValid = false;
+                loginBtn.setBackground(ResUtil.getDrawable(R.drawable.bg_login_normal));
                 break;
             case R.id.id_get_code:
                 // With an invalid number only a toast is shown and no SMS request goes out.

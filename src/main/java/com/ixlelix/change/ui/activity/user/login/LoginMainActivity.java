@@ -355,9 +355,10 @@ public class LoginMainActivity extends BaseActivity {
                             Thread.sleep(4 * 1000);
                             RespEntity<UserHomeUiEntity> loadRespEntity = loadUserHomeInfo();
                             // The reloaded home info replaces the login response only if the
-                            // reload succeeded; otherwise the original login data goes on to
-                            // onLoginSuccess.
-                            if (loadRespEntity != null && loadRespEntity.isSuccess()) {
+                            // reload succeeded with a token; otherwise the original login data
+                            // goes on to onLoginSuccess.
+                            if (loadRespEntity != null && loadRespEntity.isSuccess() && loadRespEntity.getData() != null
+                                    && !StringUtils.isEmpty(loadRespEntity.getData().getAuthenticationToken())) {
                                 respEntity = loadRespEntity;
                             }
                         }
