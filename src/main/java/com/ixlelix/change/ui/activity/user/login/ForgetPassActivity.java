@@ -136,6 +136,8 @@ public class ForgetPassActivity extends BaseActivity {
                 // Trimmed, so input of only whitespace counts as empty and hides the clear icon.
                 if (s.toString().trim().length() == 0) {
                     clearCodeImg.setVisibility(View.GONE);
+                    isCodeValid = false;
+                    nextBtnView.setBackground(ResUtil.getDrawable(R.drawable.bg_login_normal));
                 } else {
                     clearCodeImg.setVisibility(View.VISIBLE);
                     // The code counts as complete only at exactly 4 trimmed characters, and only
@@ -174,6 +176,8 @@ public class ForgetPassActivity extends BaseActivity {
             public void afterTextChanged(Editable s) {
                 if (s.toString().trim().length() == 0) {
                     clearPhoneImg.setVisibility(View.GONE);
+                    isPhoneNumberValid = false;
+                    phoneCodeBtn.setTextColor(Color.parseColor("#B6B6B6"));
                 } else {
                     clearPhoneImg.setVisibility(View.VISIBLE);
                     // Validity is re-checked on every non-empty edit of the number.
@@ -237,8 +241,8 @@ public class ForgetPassActivity extends BaseActivity {
             case R.id.id_clear_phone:
                 mobilePhoneEtv.setText("");
                 clearPhoneImg.setVisibility(View.GONE);
-                // Reset by hand because setText("") reaches afterTextChanged with empty text, and
-                // that branch does not touch isPhoneNumberValid.
+                // Reset by hand as well, although setText("") reaches afterTextChanged with empty
+                // text, which also clears isPhoneNumberValid.
                 isPhoneNumberValid = false;
                 nextBtnView.setBackground(ResUtil.getDrawable(R.drawable.bg_login_normal));
                 phoneCodeBtn.setTextColor(Color.parseColor("#B6B6B6"));
