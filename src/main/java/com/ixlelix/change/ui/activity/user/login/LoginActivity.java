@@ -244,6 +244,8 @@ public class LoginActivity extends BaseActivity {
             int weightUnit = "KG".equals(s) ? 0 : 1;
             if (weightUnit != data.getWeightUnit()) {//单位修改了
                 data.setWeightUnit(weightUnit);
+                int converted = weightUnit == 0 ? Math.min(150, (int) Math.round(integer / 2.2)) : (int) Math.round(integer * 2.2);
+                data.setWeight(converted);
                 List<Integer> list = new ArrayList<>();
                 // Rebuilds the range for the new unit. For KG it is 40 to 150. For LB it is 88 to
                 // 332, because 40 * 2.2 = 88 and i < 332.2.
@@ -255,7 +257,7 @@ public class LoginActivity extends BaseActivity {
                 // Reselection is posted 400 ms later, after the new option list has been handed to
                 // the picker, and then the change is fired again.
                 new Handler().postDelayed(() -> {
-                    pickerView3.setSelected(integer);
+                    pickerView3.setSelected(converted);
                     pickerView3.fireValueChanged();
                 }, 400);
             }
@@ -403,7 +405,7 @@ public class LoginActivity extends BaseActivity {
 
     @OnClick(R.id.id_title_back)
     public void clickStepBack(View view) {
-        updateCurrentStep(currentStep - 1);
+        updateCurrentStep(currentStep == 2 && skipBirthday ? 0 : currentStep - 1);
     }
 
     @OnClick(R.id.id_title_close)
@@ -441,6 +443,7 @@ public class LoginActivity extends BaseActivity {
                     @Override
                     public void error(String msg) {
                         CommonToast.normalShow(msg);
+                        ChangeUtils.dismissLoadingDialog(getSupportFragmentManager());
                     }
                 });
     }

@@ -495,6 +495,8 @@ public class LoginQuestionFragment extends BaseFragment implements View.OnClickL
             if (weightUnit != fitQuestion.getWeightUnit()) {
 
                 fitQuestion.setWeightUnit(weightUnit);
+                int converted = weightUnit == 0 ? Math.min(150, (int) Math.round(success / 2.2)) : (int) Math.round(success * 2.2);
+                fitQuestion.setWeight(converted);
 
                 List<Integer> weightList = new ArrayList<>();
                 for (int i = (int) (40 * (1 == weightUnit ? 2.2 : 1.0)); i < 151 * (1 == weightUnit ? 2.2 : 1.0); ++i) {
@@ -506,7 +508,7 @@ public class LoginQuestionFragment extends BaseFragment implements View.OnClickL
                 // the unit already stored, so the list is not rebuilt a second time.
                 new Handler().postDelayed(() -> {
                     if (weightPicker != null) {
-                        weightPicker.setSelected(success);
+                        weightPicker.setSelected(converted);
                         weightPicker.fireValueChanged();
                     }
                 }, 400);
