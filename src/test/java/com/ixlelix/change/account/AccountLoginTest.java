@@ -73,6 +73,18 @@ public class AccountLoginTest {
     }
 
     @Test
+    public void passwordTypedBeforeThePhoneStillLogsIn() throws Exception {
+        LoginMainActivity activity = Robolectric.buildActivity(LoginMainActivity.class).setup().get();
+        click(activity, R.id.id_pass_login_btn);
+        ((EditText) activity.findViewById(R.id.id_code)).setText("change123");
+        ((EditText) activity.findViewById(R.id.id_mobile_phone)).setText(PHONE);
+        click(activity, R.id.agree_choice);
+        click(activity, R.id.id_login_btn);
+
+        assertNotNull("logged in", waitFor(UserDataManager::getUserData));
+    }
+
+    @Test
     public void securityScreenMasksThePhoneAndOpensThePasswordCheck() {
         Intent intent = new Intent().putExtra("phone", PHONE).putExtra("countryCode", "86");
         ActivityController<SecurityActivity> controller =

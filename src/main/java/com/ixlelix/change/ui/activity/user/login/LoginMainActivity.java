@@ -364,7 +364,11 @@ public class LoginMainActivity extends BaseActivity {
                         }
                         // Runs after every successful login, after any questionnaire submission,
                         // so the stored fit setting reflects what the server returns last.
-                        loadFitSetting();
+                        try {
+                            loadFitSetting();
+                        } catch (Exception e) {
+                            L.d("loadFitSetting failed:" + e);
+                        }
                     }
                     return respEntity;
                 })
@@ -456,6 +460,7 @@ public class LoginMainActivity extends BaseActivity {
             AppInstance appInstance = AppInstance.INSTANCE;
             // Set to 2 while the questionnaire is being submitted and reset to 0 afterwards.
             appInstance.updateUserInfoStatusCode = 2;
+            try {
             Map<String, Object> params = new HashMap<>();
             params.put("problem", StringUtils.join(fitQuestionEntity.getProblem(), ","));
             params.put("weight", fitQuestionEntity.getWeight());
@@ -477,7 +482,9 @@ public class LoginMainActivity extends BaseActivity {
                 VisitorInfoManager.setFitQuestionEntity(fitQuestionEntity);
                 FitSettingManager.setFitSetting(settingRespEntity.getData());
             }
-            appInstance.updateUserInfoStatusCode = 0;
+            } finally {
+                appInstance.updateUserInfoStatusCode = 0;
+            }
         }
     }
 
@@ -621,6 +628,9 @@ public class LoginMainActivity extends BaseActivity {
             phoneCodeBtn.setTextColor(Color.parseColor("#B6B6B6"));
             isPhoneNumberValid = false;
         }
+        String code = codeEtv.getText().toString().trim();
+        isCodeValid = isPhoneNumberValid && (isPasswordLogin ? code.length() == 4 : !code.isEmpty());
+        loginBtn.setBackground(ResUtil.getDrawable(isCodeValid ? R.drawable.bg_login_focus : R.drawable.bg_login_normal));
     }
 
     /**
