@@ -208,6 +208,8 @@ public class LoginQuestionFragment extends BaseFragment implements View.OnClickL
 
             if (UserDataManager.isLogin()) {
                 updateUserFitSetting();
+            } else {
+                openLoginPoster();
             }
         } else {
             switchStep(currentStep, currentStep + 1);
@@ -454,7 +456,8 @@ public class LoginQuestionFragment extends BaseFragment implements View.OnClickL
         }
 
         List<Integer> kgList = new ArrayList<>();
-        for (int i = 40; i != 151; ++i) {
+        double unitFactor = fitQuestion.getWeightUnit() == 0 ? 1.0 : 2.2;
+        for (int i = (int) (40 * unitFactor); i < 151 * unitFactor; ++i) {
             kgList.add(i);
         }
         List<String> allList = new ArrayList<>();
@@ -590,6 +593,7 @@ public class LoginQuestionFragment extends BaseFragment implements View.OnClickL
 
                     @Override
                     public void error(String errorMsg) {
+                        ChangeUtils.dismissLoadingDialog(LoginQuestionFragment.this);
                         CommonToast.normalShow(errorMsg);
                     }
 
