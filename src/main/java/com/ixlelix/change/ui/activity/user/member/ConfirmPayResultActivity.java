@@ -117,11 +117,11 @@ public class ConfirmPayResultActivity extends BaseActivity {
             @Override
             public void onSuccess(String response) {
                 Gson gson = new Gson();
-                BaseRespBean baseRespBean = gson.fromJson(response, BaseRespBean.class);
                 try {
+                    BaseRespBean baseRespBean = gson.fromJson(response, BaseRespBean.class);
                     // data is turned back into a string and parsed a second time as GetPayResp.
-                    // Any failure here is only logged, so the views keep whatever they showed
-                    // before.
+                    // Any failure here is logged and the waiting state with refresh is shown, so
+                    // the user can ask again.
                     GetPayResp data = gson.fromJson(baseRespBean.getData().toString(), GetPayResp.class);
                     if (data != null) {
                         setViewData(data);
@@ -129,6 +129,8 @@ public class ConfirmPayResultActivity extends BaseActivity {
                 } catch (Exception e) {
                     e.printStackTrace();
                     L.e("支付结果：");
+                    refreshBtn.setVisibility(View.VISIBLE);
+                    resultIcon.setImageResource(R.drawable.pay_waitting);
                 }
             }
         }, this);
