@@ -101,7 +101,7 @@ public class InviteActivity extends BaseActivity {
 
     private void doInvite() {
         //提交邀请
-        if(selectedUser==null && mendianId > 0) {
+        if(selectedUser==null) {
             CommonToast.show("请搜索需要分享的对象");
             return;
         }
