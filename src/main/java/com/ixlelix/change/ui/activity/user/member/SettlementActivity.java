@@ -169,19 +169,23 @@ public class SettlementActivity extends BaseActivity {
                     ChargeStatusBean response2=gson.fromJson(gson.fromJson(data,CommonResponse.class).toString(),ChargeStatusBean.class);
                     // A true result opens the success page. Any other result opens the waiting
                     // page, with the order id under "chargeId". Both paths close this screen.
-                    if (response2 != null && response2.getData().isResult()) {
+                    if (response2 != null && response2.getData() != null && response2.getData().isResult()) {
                         // 已经付款成功，跳转到付款成功页面
                         startActivity(new Intent(SettlementActivity.this, PaySucceedActivity.class).putExtra("orderStatus",response2.getData().getResultTitle())
                                 .putExtra("statusMessage",response2.getData().getResultInfo()));
                         finish();
                     } else {
                         // 支付结果未确认，跳转到等待页面
-                        startActivity(new Intent(SettlementActivity.this, PayWaitActivity.class).putExtra("chargeId", orderId).putExtra("orderStatus",response2.getData().getResultTitle()).putExtra("statusMessage",response2.getData().getResultInfo()));
+                        Intent waitIntent = new Intent(SettlementActivity.this, PayWaitActivity.class).putExtra("chargeId", orderId);
+                        if (response2 != null && response2.getData() != null) {
+                            waitIntent.putExtra("orderStatus",response2.getData().getResultTitle()).putExtra("statusMessage",response2.getData().getResultInfo());
+                        }
+                        startActivity(waitIntent);
                         finish();
                     }
                     // The task message is shown as a toast after navigating, and only when it is
                     // non-empty.
-                    if (response2.getTaskMessage() != null && !StringUtils.isEmptyString(response2.getTaskMessage())) {
+                    if (response2 != null && response2.getTaskMessage() != null && !StringUtils.isEmptyString(response2.getTaskMessage())) {
                         CommonToast.show(response2.getTaskMessage());
                     }
                 } catch (Exception e) {
@@ -337,7 +341,7 @@ public class SettlementActivity extends BaseActivity {
                 Gson gson=new Gson();
                 try {
                     ChargeBean response2=gson.fromJson(gson.fromJson(data,CommonResponse.class).toString(),ChargeBean.class);
-                    if (response2 != null) {
+                    if (response2 != null && response2.getData() != null) {
                         // Kept in fields because queryOrderStatus needs orderId after the payment
                         // plugin returns.
                         orderId = response2.getData().getOrderId();
@@ -347,11 +351,13 @@ public class SettlementActivity extends BaseActivity {
                     if (!StringUtils.isEmptyString(chargeInfo)) {
                         Pingpp.createPayment(SettlementActivity.this, chargeInfo);
                     } else {
-                        showToast(response2.getMessage());
+                        if (response2 != null) {
+                            showToast(response2.getMessage());
+                        }
                         startActivity(new Intent(SettlementActivity.this, PayFailureActivity.class));
                         finish();
                     }
-                    if (response2.getTaskMessage() != null && !StringUtils.isEmptyString(response2.getTaskMessage())) {
+                    if (response2 != null && response2.getTaskMessage() != null && !StringUtils.isEmptyString(response2.getTaskMessage())) {
                         CommonToast.show(response2.getTaskMessage());
                     }
                 } catch (Exception e) {
