@@ -261,7 +261,14 @@ public class UserMemberActivity extends BaseActivity {
         Helper.RxUtil.stopDisposable(myYearPassCardDisposable);
         Helper.RxUtil.stopDisposable(mYouthCardDisposable);
         Helper.RxUtil.stopDisposable(mSignStatusDisposable);
+        Helper.RxUtil.stopDisposable(mYouthStatusDisposable);
         Helper.RxUtil.stopDisposable(mSharaDisposable);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(EXTRA_TAB_INDEX, viewPager != null && viewPager.getAdapter() != null ? viewPager.getCurrentItem() : mCurTabIndex);
     }
 
     private void confirmMemberOrder() {
@@ -397,6 +404,7 @@ public class UserMemberActivity extends BaseActivity {
      */
     public void setSelectedPlan(int vipType, VipPlanMaskJson plan) {
         this.vipType = vipType;
+        if (plan == null || mUiEntity == null) return;
         if (selectedPlan != plan) {
             if (selectedPlan != null)
                 selectedPlan.setSelected_app(false);
@@ -488,7 +496,7 @@ public class UserMemberActivity extends BaseActivity {
                 }
             }
         }
-        // Any value other than 1000 or 1001 selects tab 1, including 0 and a missing extra. So
+        // On a fresh start, any value other than 1000 or 1001 selects tab 1, including 0 and a missing extra. So
         // 1000 gives 3, 1001 gives 2, and 7 or 0 give 1. The index counts tabs after members of
         // type 1 and 2 are removed, and setViewData resets it to 0 when it is out of range.
         mCurTabIndex = savedInstanceState == null ? getIntent().getIntExtra(EXTRA_TAB_INDEX, 0) : savedInstanceState.getInt(EXTRA_TAB_INDEX, 0);
@@ -496,7 +504,7 @@ public class UserMemberActivity extends BaseActivity {
             mCurTabIndex = 3;
         } else if (mCurTabIndex == 1001) {
             mCurTabIndex = 2;
-        } else {
+        } else if (savedInstanceState == null) {
             mCurTabIndex = 1;
         }
         initListView();
@@ -594,7 +602,7 @@ public class UserMemberActivity extends BaseActivity {
                 mCurTabIndex = 0;
             }
             VipMemberEntity memberEntity = uiEntity.getMembers().get(mCurTabIndex);
-            vipType = memberEntity.getType();
+            vipType = memberEntity.getType() != null ? memberEntity.getType() : -1;
             selectedPlan = memberEntity.getPlans().get(0);
             selectedPlan.setSelected_app(true);
         }
@@ -613,6 +621,14 @@ public class UserMemberActivity extends BaseActivity {
                 submitLayout.setVisibility(View.GONE);
             } else {
                 submitBtn.setText(Helper.StrUtil.getSaleString(myYearPassCardResp.getButtonText()));
+                submitLayout.setVisibility(View.VISIBLE);
+            }
+        } else if (vipType == 7) {
+            if (mYouthCardResp == null) {
+                submitLayout.setVisibility(View.GONE);
+            } else {
+                submitBtn.setText(Helper.StrUtil.getSaleString(mYouthCardResp.getButtonText()));
+                submitLayout.setVisibility(View.VISIBLE);
             }
         } else {
             submitBtn.setText("");
@@ -708,8 +724,10 @@ public class UserMemberActivity extends BaseActivity {
         // One title is added per member type 0, 1, 2, 5, 6 or 7. A member with any other type adds
         // no title, so tabTitleList would be shorter than the tab count and getTabView would fail
         // for the trailing tabs.
-        for (VipMemberEntity item : uiEntity.getMembers()) {
-            if (item.getType() == 0) {
+        for (VipMemberEntity item : uiEntity.getMembers() == null ? new ArrayList<VipMemberEntity>() : uiEntity.getMembers()) {
+            if (item.getType() == null) {
+                tabTitleList.add("");
+            } else if (item.getType() == 0) {
                 tabTitleList.add("Super会员");
             } else if (item.getType() == 1) {
                 tabTitleList.add("Fit会员");
