@@ -175,6 +175,10 @@ public class UserMemberFragment extends Fragment {
     public void onDestroy() {
         super.onDestroy();
         Helper.RxUtil.stopDisposable(venueListDisposable);
+        Helper.RxUtil.stopDisposable(venueOpenDisposable);
+        Helper.RxUtil.stopDisposable(mSignStatusDisposable);
+        Helper.RxUtil.stopDisposable(mCountCardCreateDoPayDisposable);
+        Helper.RxUtil.stopDisposable(mShareDisposable);
     }
 
 
@@ -336,6 +340,7 @@ public class UserMemberFragment extends Fragment {
                     // plan.
                     if (item.getDescribes() != null && item.getDescribes().contains("[鸡排]")) {
                         holder.setText(R.id.id_plan_des, item.getDescribes().replace("[鸡排]", ""));
+                        relativeLayout.setOnClickListener(null);
                         holder.setCompoundDrawablesWithIntrinsicBounds(R.id.id_plan_des, null, null, ResUtil.getDrawable(R.drawable.chicken_breast), null);
                         holder.setVisibility(R.id.id_plan_des, View.VISIBLE);
                     } else {
@@ -778,12 +783,15 @@ public class UserMemberFragment extends Fragment {
     }
 
     /**
-     * Requires a selected plan, since every branch reads vipPlanMaskJson. Status 1 goes straight
+     * Does nothing without a selected plan, since every branch reads vipPlanMaskJson. Status 1 goes straight
      * to order confirmation with the existing sign flow id. Otherwise a complete stored profile
      * for plan types 8, 4 or 5 creates the application directly, and any other case opens the sign
      * screen and continues only on RESULT_OK.
      */
     private void jumpStartVip(OffLineStore offLineStore) {
+        if (vipPlanMaskJson == null) {
+            return;
+        }
         Helper.RxUtil.stopDisposable(mSignStatusDisposable);
         // Cancelling the loading dialog disposes the pending request, so none of its callbacks run
         // afterwards.
