@@ -559,7 +559,9 @@ public class UserMemberSignActivity extends BaseActivity implements DownloadList
     }
 
     private void refreshSignStatus() {
-        Helper.RxUtil.isDisposableRunning(refreshDisposable);
+        if (Helper.RxUtil.isDisposableRunning(refreshDisposable)) {
+            return;
+        }
         // Step 1 means the signing page has been loaded, so coming back here may mean the user has
         // finished or left it. The query waits 5 seconds first and then asks for the apply detail
         // by sign flow id.
@@ -1046,6 +1048,8 @@ public class UserMemberSignActivity extends BaseActivity implements DownloadList
 
     @Override
     protected void onDestroy() {
+        Helper.RxUtil.stopDisposable(refreshDisposable);
+        Helper.RxUtil.stopDisposable(submitDisposable);
         if (mWebView != null) {
             // Loading a blank page before destroy stops the signing page's scripts and media while
             // the WebView is being torn down.
@@ -1155,8 +1159,8 @@ public class UserMemberSignActivity extends BaseActivity implements DownloadList
                                 // parsed a second time to read key. That key is the uploaded
                                 // avatar path sent as the face URL.
                                 UploadPicResult resultStr = gson.fromJson(responseInfo, UploadPicResult.class);
-                                PicUrl resultUrl = gson.fromJson(resultStr.getData(), PicUrl.class);
-                                String filePath = resultUrl.getKey();
+                                PicUrl resultUrl = resultStr == null ? null : gson.fromJson(resultStr.getData(), PicUrl.class);
+                                String filePath = resultUrl == null ? null : resultUrl.getKey();
                                 // A missing key ends the chain with an error, and the observer
                                 // shows that error as a toast.
                                 if (!TextUtils.isEmpty(filePath)) {
