@@ -94,6 +94,7 @@ public class BindPhoneActivity extends BaseActivity {
     private String avatar;
     private String nickName;
     private String unionid;
+    private CountDownTimerUtils codeTimer;
 
     private void alertDialog() {
         // The dialog cannot be cancelled, so only the positive button closes it.
@@ -191,6 +192,7 @@ public class BindPhoneActivity extends BaseActivity {
                     L.d(data);
                     // The countdown starts only after the server accepts the request, so a failed
                     // send leaves the button usable at once.
+                    codeTimer = countDownTimer;
                     countDownTimer.start();
                 }
             }, this);
@@ -491,6 +493,14 @@ public class BindPhoneActivity extends BaseActivity {
                 }
                 break;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (codeTimer != null) {
+            codeTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override

@@ -70,6 +70,7 @@ public class ForgetPassActivity extends BaseActivity {
      * Passed unchanged as the login type argument of login4.
      */
     private String loginType = "cd";
+    private CountDownTimerUtils codeTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -320,8 +321,17 @@ public class ForgetPassActivity extends BaseActivity {
                     @Override
                     public void success(Object uiEntity) {
                         Toasty.success("验证码已发送");
+                        codeTimer = countDownTimerUtils;
                         countDownTimerUtils.start();
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (codeTimer != null) {
+            codeTimer.cancel();
+        }
+        super.onDestroy();
     }
 }

@@ -99,6 +99,7 @@ public class LoginMainActivity extends BaseActivity {
     TextView topTxt;
     private String countryCode = "86";  // 默认86
     private boolean isPhoneNumberValid;//标记用户手机号是否有效
+    private CountDownTimerUtils codeTimer;
     private boolean isCodeValid;//标记用户验证码是否有效
     private String loginType = "cd";//cd=验证码 pw=密码
     private boolean isPasswordLogin = true;//true表示当前此刻是属于验证码登录，默认验证码登录
@@ -198,6 +199,9 @@ public class LoginMainActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (codeTimer != null) {
+            codeTimer.cancel();
+        }
         super.onDestroy();
     }
 
@@ -318,6 +322,7 @@ public class LoginMainActivity extends BaseActivity {
                     public void success(Object t) {
                         // The countdown starts only after the server accepts the request, so a
                         // failed send leaves the button available for another try.
+                        codeTimer = phoneCodeTimer;
                         phoneCodeTimer.start();
                     }
                 });

@@ -49,6 +49,7 @@ public class ModifyPhoneActivity extends BaseActivity {
     private String phone;
     private String countryCode;
     private int type;
+    private CountDownTimerUtils codeTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -99,12 +100,20 @@ public class ModifyPhoneActivity extends BaseActivity {
         super.onResume();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (codeTimer != null) {
+            codeTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     @OnClick({R.id.id_clear_code, R.id.id_get_code, R.id.id_next_btn, R.id.id_title_back, R.id.id_no_vertify})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.id_clear_code:
-                // setText("") also fires the watcher, but the watcher's empty branch never
-                // recolours nextBtn, so the grey is reset here.
+                // setText("") also fires the watcher, whose empty branch greys nextBtn; the grey
+                // is set here as well.
                 codeEtv.setText("");
                 clearCodeBtn.setVisibility(View.GONE);
                 nextBtn.setTextColor(Color.parseColor("#B6B6B6"));
@@ -147,6 +156,7 @@ public class ModifyPhoneActivity extends BaseActivity {
 
             @Override
             public void success(Object dataUiEntity) {
+                codeTimer = timer;
                 timer.start();
             }
         });
@@ -191,6 +201,7 @@ public class ModifyPhoneActivity extends BaseActivity {
                 // Whitespace-only input counts as empty and hides the clear icon.
                 if (s.toString().trim().length() == 0) {
                     clearCodeBtn.setVisibility(View.GONE);
+                    nextBtn.setTextColor(Color.parseColor("#B6B6B6"));
                 } else {
                     clearCodeBtn.setVisibility(View.VISIBLE);
                     if (s.toString().trim().length() > 0) {

@@ -60,12 +60,21 @@ public class ReBindPhoneActivity extends BaseActivity {
      * Used until SelectCodeActivity returns another code.
      */
     private String countryCode = "86";
+    private CountDownTimerUtils codeTimer;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_confirm_modify_phone);
         ButterKnife.bind(this);
         initListener();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (codeTimer != null) {
+            codeTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -130,6 +139,7 @@ public class ReBindPhoneActivity extends BaseActivity {
 
             @Override
             public void success(Object dataUiEntity) {
+                codeTimer = timer;
                 timer.start();
             }
         });
