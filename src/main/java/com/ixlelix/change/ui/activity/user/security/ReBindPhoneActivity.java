@@ -156,10 +156,10 @@ public class ReBindPhoneActivity extends BaseActivity {
         }
 
         if (requestCode == 3) {
-            // isPhoneNumberValid is recomputed only when the phone text changes, not when the code
-            // changes here.
+            // isPhoneNumberValid is recomputed for the current phone text under the new code.
             countryCode = data.getStringExtra("countryCode");
             countryCodeTv.setText("+" + countryCode);
+            phoneNumberValid();
 
         }
 
@@ -206,6 +206,8 @@ public class ReBindPhoneActivity extends BaseActivity {
             public void afterTextChanged(Editable s) {
                 if (s.toString().trim().length() == 0) {
                     clearPhoneBtn.setVisibility(View.GONE);
+                    getCodeBtn.setTextColor(Color.parseColor("#B6B6B6"));
+                    isPhoneNumberValid = false;
                 } else {
                     clearPhoneBtn.setVisibility(View.VISIBLE);
                     phoneNumberValid();
