@@ -266,25 +266,29 @@ public class TaskActivity extends StatusBarBaseActivity {
                         break;
                 }
                 signInAdapter.notifyDataSetChanged();
+                isExpand = false;
+                idExpandItems.setImageResource(R.drawable.bg_task_item_unfold);
             }
-            // The new-task list is refilled only when the reply has new tasks. The tab button is
-            // hidden otherwise.
+            // The new-task list is refilled only when the reply has new tasks. Otherwise it is
+            // emptied and the tab button is hidden.
             if (data.getNewTasks() != null && data.getNewTasks().size() > 0) {
                 newTaskBtn.setVisibility(View.VISIBLE);
                 newTaskList.clear();
                 newTaskList.addAll(data.getNewTasks());
             } else {
+                newTaskList.clear();
                 newTaskBtn.setVisibility(View.GONE);
             }
-            // With no daily tasks the "no data" text replaces the task list.
+            // With no daily tasks and no new tasks the "no data" text replaces the task list.
             if (data.getDailyTasks() != null && data.getDailyTasks().size() > 0) {
                 dailyTaskList.clear();
                 dailyTaskList.addAll(data.getDailyTasks());
                 taskRecycleView.setVisibility(View.VISIBLE);
                 noDataTv.setVisibility(View.GONE);
             } else {
-                noDataTv.setVisibility(View.VISIBLE);
-                taskRecycleView.setVisibility(View.GONE);
+                boolean hasNew = newTaskList.size() > 0;
+                noDataTv.setVisibility(hasNew ? View.GONE : View.VISIBLE);
+                taskRecycleView.setVisibility(hasNew ? View.VISIBLE : View.GONE);
             }
             // New tasks take priority: they are shown when present, otherwise daily tasks. Tab
             // text styles are not changed here.
