@@ -330,7 +330,7 @@ public class MonthCardPayActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         enableEventBus(R.layout.activity_month_card_pay);
         ButterKnife.bind(this);
-        // Only venueId, venueName and price survive recreation. payChannel starts again at
+        // Only venueId, venueName, price and orderId survive recreation. payChannel starts again at
         // "alipay", usedPoints at null, and the points are requested again.
         if (null == savedInstanceState) {
             Intent intent = getIntent();
@@ -341,6 +341,7 @@ public class MonthCardPayActivity extends BaseActivity {
             venueId = savedInstanceState.getInt("venueId");
             venueName = savedInstanceState.getString("venueName");
             price = savedInstanceState.getDouble("price");
+            orderId = savedInstanceState.getInt("orderId");
         }
         titleTv.setText("开通场馆月卡");
         rightTv.setVisibility(View.GONE);
@@ -397,8 +398,9 @@ public class MonthCardPayActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Stops the order request so its callbacks never touch a destroyed activity.
+        // Stops the order and points requests so their callbacks never touch a destroyed activity.
         Helper.RxUtil.stopDisposable(createOrderDisposable);
+        Helper.RxUtil.stopDisposable(pointsDisposable);
     }
 
     @Override
@@ -407,5 +409,6 @@ public class MonthCardPayActivity extends BaseActivity {
         outState.putInt("venueId", venueId);
         outState.putString("venueName", venueName);
         outState.putDouble("price", price);
+        outState.putInt("orderId", orderId);
     }
 }
