@@ -346,6 +346,7 @@ public class NutritionalDataActivity extends BaseActivity {
         // failure.
         barMaxValue = 0;
         mChart1.setData(new ArrayList<>(), 0, false);
+        final float[] peak = new float[1];
 
         ApiRetrofit.execute(INutritionalDataService.class)
                 .getAllStatistics(params)
@@ -353,14 +354,14 @@ public class NutritionalDataActivity extends BaseActivity {
                 .map(fIItems -> {
                     if (SetUtil.isListValid(fIItems.getData())) {
                         for (FoodIntakeBarItem fIItem: fIItems.getData()) {
-                            if (fIItem.getCarbohydrate() > barMaxValue) {
-                                barMaxValue = fIItem.getCarbohydrate();
+                            if (fIItem.getCarbohydrate() > peak[0]) {
+                                peak[0] = fIItem.getCarbohydrate();
                             }
-                            if (fIItem.getProtein() > barMaxValue) {
-                                barMaxValue = fIItem.getProtein();
+                            if (fIItem.getProtein() > peak[0]) {
+                                peak[0] = fIItem.getProtein();
                             }
-                            if (fIItem.getFat() > barMaxValue) {
-                                barMaxValue = fIItem.getFat();
+                            if (fIItem.getFat() > peak[0]) {
+                                peak[0] = fIItem.getFat();
                             }
                         }
                     }
@@ -391,6 +392,7 @@ public class NutritionalDataActivity extends BaseActivity {
                     public void success(List<FoodIntakeBarItem> intakeBarItems) {
                         mChart1StatusView.dis();
                         if (SetUtil.isListValid(intakeBarItems)) {
+                            barMaxValue = peak[0];
                             mChart1.setData(intakeBarItems, barMaxValue, true);
                         } else {
                             mChart1EmptyTv.setVisibility(View.VISIBLE);
@@ -424,6 +426,7 @@ public class NutritionalDataActivity extends BaseActivity {
         // labels from the previous period.
         yLabelsAdapter.setNewData(null);
         mChart2.setData(new ArrayList<>(), 0, false);
+        lineMaxValue = 0;
 
         ApiRetrofit.execute(INutritionalDataService.class)
                 .getAllIntakeAndExpendStatistics(params)
