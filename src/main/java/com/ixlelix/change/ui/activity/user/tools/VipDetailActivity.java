@@ -687,17 +687,15 @@ public class VipDetailActivity extends BaseActivity {
                 int len = orderList.size();
                 boolean hasExpire = false;
                 for (int i = 0; i < len; i++) {
-                    // The loop stops at the first expired card, so cards after it are not
-                    // refreshed on that tick.
+                    // Every card is checked, so an expired card does not stop the others.
                     if (orderList.get(i).getExpireAt() - (System.currentTimeMillis() / 1000) * 1000 <= 0) {
                         hasExpire = true;
-                        break;
                     }
-                    if (bannerAdapter != null) {
-                        // Passes the list index i as the adapter position, with a payload so only
-                        // the payload overload of onBindViewHolder runs.
-                        bannerAdapter.notifyItemChanged(i, "obj");
-                    }
+                }
+                if (bannerAdapter != null) {
+                    // Notifies every adapter position, with a payload so only the payload
+                    // overload of onBindViewHolder runs and maps each back to its card.
+                    bannerAdapter.notifyItemRangeChanged(0, bannerAdapter.getItemCount(), "obj");
                 }
                 if (hasExpire) {
                     // Stays true once set, even if the list is reloaded later.
