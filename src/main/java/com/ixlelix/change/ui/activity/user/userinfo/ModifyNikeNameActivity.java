@@ -154,10 +154,10 @@ public class ModifyNikeNameActivity extends BaseUserInfoActivity {
 
   @Override
   protected void onUserInfoUpdated(UserHomeUiEntity data) {
-    // Returns the field text untrimmed under "nikeName" with RESULT_OK, while the value sent to
-    // the server was trimmed.
+    // Returns the trimmed field text under "nikeName" with RESULT_OK, matching the value sent to
+    // the server.
     intent = new Intent();
-    intent.putExtra("nikeName", userNikeNameEtv.getText().toString());
+    intent.putExtra("nikeName", userNikeNameEtv.getText().toString().trim());
     setResult(RESULT_OK, intent);
     finish();
   }
