@@ -37,6 +37,8 @@ public class PrivacySetActivity extends BaseUserInfoActivity {
    */
   private boolean isShow_favorites;
   private boolean isShow_body_figures;
+  private boolean saved_favorites;
+  private boolean saved_body_figures;
 
   private void initView() {
     titleTv.setText("空间隐私设置");
@@ -64,12 +66,18 @@ public class PrivacySetActivity extends BaseUserInfoActivity {
 
   @Override
   protected void onUserInfoUpdated(UserHomeUiEntity data) {
-    // Refreshes the flags and labels from the answer, but not the switch images.
+    // Refreshes the flags, labels and switch images from the answer.
     setData(data);
+    initView();
   }
 
   @Override
   protected void onUpdateError(String message) {
+    isShow_favorites = saved_favorites;
+    isShow_body_figures = saved_body_figures;
+    myCollectionTv.setText(isShow_favorites ? "公开显示我的收藏" : "不公开显示我的收藏");
+    myBodyDataTv.setText(isShow_body_figures ? "公开显示身体参数" : "不公开显示身体参数");
+    initView();
     showToast(message);
   }
 
@@ -113,9 +121,10 @@ public class PrivacySetActivity extends BaseUserInfoActivity {
       default:
         break;
     }
+    saved_favorites = isShow_favorites;
+    saved_body_figures = isShow_body_figures;
   }
 
-  @OnClick
   public void onClick() {
     finish();
   }
