@@ -450,9 +450,10 @@ public class UserInfoActivity extends BaseUserInfoActivity {
         final int _pre_unit = preUnit;
         View container  = findViewById(R.id.question_pickview);
         List<Integer> interval = new ArrayList<>();
-        // The initial list runs from 40 to 151 inclusive, which is 112 entries, whatever unit is
-        // loaded.
-        for (int i = 40; i <= 151; i++) {
+        // For KG the initial list runs from 40 to 151 inclusive, which is 112 entries. For LB it
+        // uses the same 2.2 factor as a unit switch.
+        double initFactor = _pre_unit == 0 ? 1.0 : 2.2;
+        for (int i = (int)(initFactor * 40); i <= initFactor * 151; i++) {
             interval.add(i);
         }
         List<String> units = new ArrayList<>();
@@ -472,9 +473,11 @@ public class UserInfoActivity extends BaseUserInfoActivity {
         pickedUnit = _pre_unit;
         weightPicker.setListener((weight, unit, value) -> {
             int newUnit = "KG".equals(unit) ? 0 : 1;
-            // Picking the same weight and unit that were loaded leaves pickedWeight at -1, so
+            // Picking the same weight and unit that were loaded sets pickedWeight back to -1, so
             // confirming sends nothing.
             if (weight == _pre_weight && newUnit == _pre_unit) {
+                pickedWeight = -1;
+                pickedUnit = _pre_unit;
                 return;
             }
             pickedWeight = weight;
@@ -755,6 +758,7 @@ public class UserInfoActivity extends BaseUserInfoActivity {
         findViewById(R.id.user_avatar).setClickable(false);
         findViewById(R.id.id_avatar_view).setClickable(false);
         userAvatarIV.setImageDrawable(null);
+        userAvatarIV.setTag(userAvatarIV.getId(), null);
 
         Map<String, String> params = new HashMap<>();
         params.put("accessToken", UserDataManager.getToken());
@@ -765,6 +769,9 @@ public class UserInfoActivity extends BaseUserInfoActivity {
             public void onError(String error) {
                 super.onError(error);
                 L.e("onError:" + error);
+                if (userHomeUiEntity != null) {
+                    responseUserData(userHomeUiEntity);
+                }
                 findViewById(R.id.user_avatar).setClickable(true);
                 findViewById(R.id.id_avatar_view).setClickable(true);
             }
