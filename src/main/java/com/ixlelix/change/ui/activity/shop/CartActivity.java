@@ -362,15 +362,13 @@ public class CartActivity extends BaseActivity implements SwipeRefreshLayout.OnR
                     // skuIds from the map, so the selection is replaced by the invalid items only
                     // once the deletion is confirmed.
                     if (inValidList != null && !inValidList.isEmpty()) {
-                        new AlertDialog(CartActivity.this).builder().setMsg("确定删除？").setMsgColor("#2D2D2D").setPositiveButton("删除", view -> {
+                        deleteSku(() -> {
                             map.clear();
                             for (int i = 0; i < inValidList.size(); i++) {
                                 map.containsKey(inValidList.get(i).getSkuId());
                                 map.put(inValidList.get(i).getSkuId(), inValidList.get(i));
                             }
-                            delete();
-                        }).setNegativeButton("先留着", view -> {
-                        }).show();
+                        });
                     }
 
                 });
@@ -692,8 +690,12 @@ public class CartActivity extends BaseActivity implements SwipeRefreshLayout.OnR
         }
     }
 
-    private void deleteSku() {
+    /**
+     * onConfirm runs before delete, only when the deletion is confirmed.
+     */
+    private void deleteSku(Runnable onConfirm) {
         new AlertDialog(CartActivity.this).builder().setMsg("确定删除？").setMsgColor("#2D2D2D").setPositiveButton("删除", view -> {
+            onConfirm.run();
             delete();
         }).setNegativeButton("先留着", view -> {
         }).show();
@@ -996,7 +998,8 @@ public class CartActivity extends BaseActivity implements SwipeRefreshLayout.OnR
                     } else {
                         if (isEdit) {
                             isEdit = true;
-                            deleteSku();
+                            deleteSku(() -> {
+                            });
                         } else {
                             // When coupons can be used but none has been chosen, the bottom dialog
                             // comes first instead of opening PreOrderActivity directly.
