@@ -254,7 +254,8 @@ public class UserLevelActivity extends StatusBarBaseActivity {
                     // getChildAt counts only attached children, so the index is taken relative to
                     // firstPos. The right edge of that step child is the distance the step row
                     // scrolls.
-                    int right = currPos - firstPos > 0 && currPos != 6 ? stepRecyclerView.getChildAt(currPos - firstPos - 1).getRight() : stepRecyclerView.getChildAt(currPos - firstPos).getRight();
+                    View stepChild = currPos - firstPos > 0 && currPos != 6 ? stepRecyclerView.getChildAt(currPos - firstPos - 1) : stepRecyclerView.getChildAt(currPos - firstPos);
+                    int right = stepChild != null ? stepChild.getRight() : 0;
                     L.d("right" + right);
                     // isSlidingToLeft comes from the last onScrolled dx. A positive dx moved
                     // toward later pages, so the step row scrolls forward; otherwise it scrolls
