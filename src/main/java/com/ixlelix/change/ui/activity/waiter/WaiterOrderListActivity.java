@@ -174,6 +174,12 @@ public class WaiterOrderListActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        Helper.RxUtil.stopDisposable(disposable);
+        super.onDestroy();
+    }
+
+    @Override
     public void setStatusBar() {
         ImmersionBar.with(this)
                 .statusBarColor(R.color.white)
