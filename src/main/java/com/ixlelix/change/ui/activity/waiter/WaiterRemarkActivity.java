@@ -50,6 +50,7 @@ public class WaiterRemarkActivity extends BaseActivity {
             remarkEt.setText(remark);
             // Puts the cursor after the prefilled text so typing continues at the end.
             remarkEt.setSelection(remarkEt.getText().length());
+            remarkCountTv.setText(remarkEt.getText().length() + "/200");
             updateConfirmButtonState(true);
         }
 
