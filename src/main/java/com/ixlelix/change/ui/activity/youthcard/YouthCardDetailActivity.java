@@ -231,8 +231,8 @@ public class YouthCardDetailActivity extends BaseActivity {
         setContentView(R.layout.activity_youth_card_detail);
         ButterKnife.bind(this);
         EventBus.getDefault().register(this);
-        // Saved state takes priority over the launch intent. Both default to 3.
-        orderType = savedInstanceState == null ? getIntent().getIntExtra("orderType", 3) : savedInstanceState.getInt("orderType", 3);
+        // Saved state takes priority over the launch intent, which defaults to 3.
+        orderType = savedInstanceState == null ? getIntent().getIntExtra("orderType", 3) : savedInstanceState.getInt("orderType", getIntent().getIntExtra("orderType", 3));
         request();
     }
 
@@ -252,6 +252,7 @@ public class YouthCardDetailActivity extends BaseActivity {
         Helper.RxUtil.stopDisposable(yearPassDisposable);
         Helper.RxUtil.stopDisposable(refundApplyDisposable);
         Helper.RxUtil.stopDisposable(refundDisposable);
+        Helper.RxUtil.stopDisposable(trainInfoDisposable);
         stopTimer();
         EventBus.getDefault().unregister(this);
     }
