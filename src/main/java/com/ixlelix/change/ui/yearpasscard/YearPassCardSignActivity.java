@@ -909,15 +909,14 @@ public class YearPassCardSignActivity extends BaseActivity implements
                                             public void onSuccess(String response) {
                                                 // The upload response is parsed twice. The outer
                                                 // "data" field is itself a JSON string holding the
-                                                // key. If either parse yields null, the next line
-                                                // throws inside the callback instead of calling
-                                                // onError.
+                                                // key. If either parse yields null, the upload is
+                                                // treated as failed.
                                                 UploadPicResult uploadPicResult = new Gson().fromJson(response, UploadPicResult.class);
-                                                PicUrl picUrl = new Gson().fromJson(uploadPicResult.getData(), PicUrl.class);
+                                                PicUrl picUrl = uploadPicResult == null ? null : new Gson().fromJson(uploadPicResult.getData(), PicUrl.class);
                                                 // An empty key is turned into an error, so
                                                 // createChangeApply is never called without an
                                                 // avatar key.
-                                                if (!TextUtils.isEmpty(picUrl.getKey())) {
+                                                if (picUrl != null && !TextUtils.isEmpty(picUrl.getKey())) {
                                                     emitter.onNext(picUrl.getKey());
                                                     emitter.onComplete();
                                                 } else {

@@ -909,8 +909,8 @@ public class ForeignPersonnelActivity extends BaseActivity  {
                                 // a second time into PicUrl. The uploaded image is identified by
                                 // its key.
                                 UploadPicResult result = new Gson().fromJson(data, UploadPicResult.class);
-                                PicUrl picUrl = new Gson().fromJson(result.getData(), PicUrl.class);
-                                String url = picUrl.getKey();
+                                PicUrl picUrl = result == null ? null : new Gson().fromJson(result.getData(), PicUrl.class);
+                                String url = picUrl == null ? null : picUrl.getKey();
                                 // An empty or missing key is reported as an upload failure, so the
                                 // application is never submitted with a blank new image.
                                 if (!TextUtils.isEmpty(url)) {

@@ -514,9 +514,9 @@ public class YouthCardSignActivity extends BaseActivity {
                                     // parsed a second time to reach the key. An empty key is
                                     // treated as a failed upload.
                                     UploadPicResult uploadPicResult = new Gson().fromJson(result, UploadPicResult.class);
-                                    String picData = uploadPicResult.getData();
+                                    String picData = uploadPicResult == null ? null : uploadPicResult.getData();
                                     PicUrl picUrl = new Gson().fromJson(picData, PicUrl.class);
-                                    String picKey = picUrl.getKey();
+                                    String picKey = picUrl == null ? null : picUrl.getKey();
                                     if (!TextUtils.isEmpty(picKey)) {
                                         emitter.onNext(picKey);
                                         emitter.onComplete();
