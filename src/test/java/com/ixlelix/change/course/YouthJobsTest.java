@@ -27,6 +27,12 @@ import com.ixlelix.change.ui.activity.youthcourse.YouthCourseHomeActivity;
 import com.ixlelix.change.ui.activity.youthcourse.YouthCourseOrdersActivity;
 import com.ixlelix.change.ui.activity.youthcourse.YouthCourseUsersActivity;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -118,6 +124,30 @@ public class YouthJobsTest {
         row.findViewById(R.id.book_btn).performClick();
         YouthCourseUsersActivity users = Server.follow(orders, YouthCourseUsersActivity.class);
         Server.waitFor("who signed up", () -> StandInApp.shows(StandInApp.layout(users), "青训家长"));
+    }
+
+    @Test
+    public void tomorrowTappedBeforeTodayAnswersShowsTomorrowsClass() throws Exception {
+        StandInApp.start("13800000002");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((TabHost) main.findViewById(android.R.id.tabhost)).getTabWidget().getChildAt(MainActivity.TAB_INDEX4).performClick();
+        Server.waitFor("the Me tab", () -> main.<View>findViewById(R.id.youth_course)).performClick();
+        YouthCourseHomeActivity home = Server.follow(main, YouthCourseHomeActivity.class);
+        View bookButton = firstRow(home, R.id.recycler).findViewById(R.id.book_btn);
+        List<Runnable> held = new ArrayList<>();
+        RxJavaPlugins.setNewThreadSchedulerHandler(scheduler -> Schedulers.from(held::add));
+        bookButton.performClick();
+        YouthCourseBookActivity book = Server.follow(home, YouthCourseBookActivity.class);
+        StandInApp.layout(book);
+        ((RecyclerView) book.findViewById(R.id.date_rv)).findViewHolderForAdapterPosition(1).itemView.performClick(); // tomorrow
+        RxJavaPlugins.setNewThreadSchedulerHandler(null);
+        assertEquals(2, held.size()); // today's and tomorrow's classes, both still unasked
+        Thread today = new Thread(held.get(0));
+        today.start();
+        today.join();
+        StandInApp.settle(); // today's answer comes first
+        new Thread(held.get(1)).start();
+        assertTrue(texts(firstRow(book, R.id.times_rv)).contains("少儿篮球基础班"));
     }
 
     @Test

@@ -87,12 +87,15 @@ public class YouthCourseBookActivity extends BaseActivity {
     }
 
     private void request() {
-        // siteInfo must already be set. Each call stores its own Disposable in the field, so
-        // onDestroy stops only the most recent one.
+        // siteInfo must already be set. Each call stops the previous request and stores its own
+        // Disposable in the field, so onDestroy stops the one still pending.
+        if (disposable != null) disposable.dispose();
         ApiRetrofit.execute(YouthCourseApi.class).getTrainClassList(dateType, siteInfo.getId())
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChangeObserver<TrainClassDetailResp>() {
+                    private Disposable own;
+
                     @Override
                     public void error(String message) {
                         super.error(message);
@@ -106,11 +109,12 @@ public class YouthCourseBookActivity extends BaseActivity {
                     @Override
                     public void finished() {
                         super.finished();
-                        Helper.RxUtil.stopDisposable(disposable);
+                        if (disposable == own) Helper.RxUtil.stopDisposable(disposable);
                     }
 
                     @Override
                     public void onSubscribe(Disposable d) {
+                        own = d;
                         disposable = d;
                     }
 
