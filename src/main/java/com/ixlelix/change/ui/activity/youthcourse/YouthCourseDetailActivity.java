@@ -111,6 +111,7 @@ public class YouthCourseDetailActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         Helper.RxUtil.stopDisposable(requestDisposable);
+        Helper.RxUtil.stopDisposable(signUpDisposable);
         Helper.RxUtil.stopDisposable(cancelDisposable);
         EventBus.getDefault().unregister(this);
     }
