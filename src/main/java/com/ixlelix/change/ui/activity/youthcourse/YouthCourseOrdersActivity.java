@@ -270,7 +270,10 @@ public class YouthCourseOrdersActivity extends BaseActivity {
                                         // reloading the list. Its position is read when the reply
                                         // arrives, because rows may have moved since the click.
                                         item.update(data);
-                                        CourseAdapter.this.notifyItemChanged(helper.getBindingAdapterPosition());
+                                        int position = CourseAdapter.this.getData().indexOf(item);
+                                        if (position >= 0) {
+                                            CourseAdapter.this.notifyItemChanged(position + CourseAdapter.this.getHeaderLayoutCount());
+                                        }
                                         // Tells EventBus subscribers that a sign-up status
                                         // changed.
                                         EventBus.getDefault().post(new YouthCourseStatusChange());
