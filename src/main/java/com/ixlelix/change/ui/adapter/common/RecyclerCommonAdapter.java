@@ -196,6 +196,7 @@ public abstract class RecyclerCommonAdapter<T> extends RecyclerView.Adapter<Recy
             viewHolder = RecyclerViewHolder.get(context, parent, layoutId);
         } catch (Exception e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
         return viewHolder;
     }
