@@ -72,7 +72,7 @@ public class RecyclerViewHolder extends RecyclerView.ViewHolder {
                 .scheme("file")
                 .path(url)
                 .build();
-        setGlideImg(viewId, uri, padding, radius);
+        setGlideImg(viewId, uri, width, height);
         return this;
     }
 
