@@ -92,6 +92,7 @@ public class DownloadAdapter extends BaseRecyclerViewAdapter<VideoCache, Downloa
         } catch (Exception e) {
             e.printStackTrace();
             L.e("异常：");
+            if (dataBean == null) return;
             EventStatus eventStatus = new EventStatus();
             eventStatus.setReload(true);
             eventStatus.setPosition(position);
