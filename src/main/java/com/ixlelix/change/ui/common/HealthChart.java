@@ -136,12 +136,12 @@ public class HealthChart extends View {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // The measure spec is ignored: width is count times (group + GROUP_SPACE), 0 for an empty
-        // list.
+        // The measure spec is ignored: width is count times (group + 10dp), 0 for an empty list,
+        // and GROUP_SPACE follows the width chosen below.
         int c = this.mList == null ? 0 : this.mList.size();
         float groupWidth = BAR_WIDTH * 3 + BAR_SPACE * 2;
 
-        float totalWidth = groupWidth * c + (GROUP_SPACE * c);
+        float totalWidth = groupWidth * c + (Util.dp2px(getContext(), 10) * c);
         float minWidth = Util.getScreenWidth(getContext()) - Util.dp2px(getContext(), 44);
         // Too few groups to fill the screen minus 44dp stretches the width and widens the gaps.
         // Example: 316dp minimum, 7 groups, 7 × 26 = 182 < 316, so GROUP_SPACE = 316 / 7 − 16 ≈
