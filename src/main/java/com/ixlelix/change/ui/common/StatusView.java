@@ -40,6 +40,7 @@ public class StatusView extends LinearLayout {
             backgroundColor = ta.getInt(1, Color.parseColor("#FFF6F7F9"));
             loadingColor = ta.getInt(2, 0xff999999);
             abnormalColor = ta.getInt(0, 0xff999999);
+            ta.recycle();
         }
 
         LayoutInflater.from(getContext()).inflate(R.layout.view_status, this, true);
