@@ -173,4 +173,10 @@ public class ActionPreviewFragment extends BaseFragment{
 
     }
 
+    @Override
+    public void onDestroyView() {
+        binding.videoview.stopPlayback();
+        super.onDestroyView();
+    }
+
 }
