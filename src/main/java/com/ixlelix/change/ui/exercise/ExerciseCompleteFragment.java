@@ -252,9 +252,8 @@ public class ExerciseCompleteFragment extends BaseFragment{
         image.compressStyle = UMImage.CompressStyle.QUALITY;
         new ShareBottomDialog(getActivity()).builder().setTitle("分享到").setShareDownload("", view -> {
             // 下载到手机
-            if(saveImageToGallery(bitmap)){
-                Toasty.success("已保存至相册");
-            }else{
+            // The success toast is shown once the background save has finished.
+            if(!saveImageToGallery(bitmap)){
                 Toasty.error("保存失败");
             }
         }).setShareWechat("", view -> {
@@ -360,6 +359,7 @@ public class ExerciseCompleteFragment extends BaseFragment{
             @Override
             public void onError(Throwable e) {
                 //can't save image to gallery
+                Toasty.error("保存失败");
             }
 
             @Override
@@ -369,18 +369,21 @@ public class ExerciseCompleteFragment extends BaseFragment{
                 if (resFile != null) {
                     try {
                         // The shared file name also becomes the gallery entry title.
-                        MediaStore.Images.Media.insertImage(getActivity().getContentResolver(), resFile.getAbsolutePath(), fileName, null);
+                        MediaStore.Images.Media.insertImage(ChangeApplication.appContext().getContentResolver(), resFile.getAbsolutePath(), fileName, null);
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
                     }
                     // 最后通知图库更新
-                    MediaScannerConnection.scanFile(getActivity(),
+                    MediaScannerConnection.scanFile(ChangeApplication.appContext(),
                             new String[]{resFile.getAbsolutePath()}, null,
                             (path, uri) -> {
                                 Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                                 mediaScanIntent.setData(uri);
-                                getActivity().sendBroadcast(mediaScanIntent);
+                                ChangeApplication.appContext().sendBroadcast(mediaScanIntent);
                             });
+                    Toasty.success("已保存至相册");
+                } else {
+                    Toasty.error("保存失败");
                 }
             }
         });
