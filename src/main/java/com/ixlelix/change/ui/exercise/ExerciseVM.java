@@ -146,6 +146,7 @@ public class ExerciseVM extends AndroidViewModel {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            outFile.delete();
         }
 
     }
@@ -210,18 +211,20 @@ public class ExerciseVM extends AndroidViewModel {
         textToSpeechm = new TextToSpeech(context, new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int status) {
+                if (status != TextToSpeech.SUCCESS || textToSpeechm == null) {
+                    return;
+                }
+                int r = textToSpeechm.setLanguage(Locale.getDefault());
+                // Falls back to English when the default locale is missing or not supported.
+                if (r < TextToSpeech.LANG_AVAILABLE) {
+                    textToSpeechm.setLanguage(Locale.ENGLISH);
+                }
 
+                textToSpeechm.setPitch(1.0f);
+
+                textToSpeechm.setSpeechRate(1.0f);
             }
         });
-        int r = textToSpeechm.setLanguage(Locale.getDefault());
-        // Falls back to English when setting the default locale does not return SUCCESS.
-        if (r != TextToSpeech.SUCCESS) {
-            textToSpeechm.setLanguage(Locale.ENGLISH);
-        }
-
-        textToSpeechm.setPitch(1.0f);
-
-        textToSpeechm.setSpeechRate(1.0f);
 
         textToSpeechm.setOnUtteranceProgressListener(new UtteranceProgressListener() {
             @Override
