@@ -350,7 +350,7 @@ public class ActionDetailFragment extends BaseFragment implements View.OnClickLi
             }
         });
 
-        if(vCodes.length >= 1){
+        if(vCodes != null && vCodes.length >= 1){
             Uri uri = AppUtils.getVideoUri(vCodes[0]);
             if(uri != null){
                 currentVideoUri = uri;
@@ -715,11 +715,13 @@ public class ActionDetailFragment extends BaseFragment implements View.OnClickLi
     MediaPlayer actionCountdownMediaPlayer;
 
     void playCountdownAudio(){
+        stopCountdownAudio();
         actionCountdownMediaPlayer = MediaPlayer.create(getContext(), R.raw.action_countdown);
         actionCountdownMediaPlayer.start();
     }
 
     void playPreCountdownAudio(){
+        stopCountdownAudio();
         actionCountdownMediaPlayer = MediaPlayer.create(getContext(), R.raw.countdown_over);
         actionCountdownMediaPlayer.start();
     }
