@@ -109,7 +109,7 @@ public class ActionRestFragment extends BaseDialog implements View.OnClickListen
                 public void run() {
                     // The spoken intro runs 256 ms later and is dropped if the fragment is
                     // detached or the view has not reached RESUMED by then.
-                    if (isDetached() || !getViewLifecycleOwner().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+                    if (isDetached() || null == getView() || !getViewLifecycleOwner().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
                         return;
                     }
                     // Prefixes the "other side" phrase only when the next action is a side change.
