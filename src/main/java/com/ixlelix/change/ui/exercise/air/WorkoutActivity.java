@@ -39,7 +39,9 @@ public class WorkoutActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         getFragType(getIntent());
         setContentView(R.layout.frame_layout);
-        setFragment(getIntent().getExtras());
+        if (savedInstanceState == null) {
+            setFragment(getIntent().getExtras());
+        }
     }
 
     /**
