@@ -39,6 +39,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class WorkoutFragment extends  BaseFragment  implements View.OnClickListener {
@@ -58,6 +59,7 @@ public class WorkoutFragment extends  BaseFragment  implements View.OnClickListe
 
     int currentSectionPosition=0;
     int actionCount=0;
+    private Disposable planDisposable;
     public static WorkoutFragment newInstance(int id){
         Bundle b=new Bundle();
         b.putInt("planId",id);
@@ -203,7 +205,9 @@ public class WorkoutFragment extends  BaseFragment  implements View.OnClickListe
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new io.reactivex.Observer<ContentEntity>() {
             @Override
-            public void onSubscribe(Disposable d) {}
+            public void onSubscribe(Disposable d) {
+                planDisposable=d;
+            }
             @Override
             public void onNext(ContentEntity contentEntity) {
                 if(contentEntity!=null) {
@@ -237,6 +241,9 @@ public class WorkoutFragment extends  BaseFragment  implements View.OnClickListe
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if(planDisposable!=null){
+            planDisposable.dispose();
+        }
         exerciseVM.destroyTTS();
     }
 
@@ -267,8 +274,8 @@ public class WorkoutFragment extends  BaseFragment  implements View.OnClickListe
         }
 
         // repeat the section's actions once per extra circuit / count
+        List<AbroadFitActionCellEntity> actions = new ArrayList<>(section.getActions());
         for(int i = 1; i< loopCount ; i++){
-            List<AbroadFitActionCellEntity> actions = section.getActions();
             section.getActions().addAll(actions);
         }
 
