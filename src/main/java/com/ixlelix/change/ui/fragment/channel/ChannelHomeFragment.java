@@ -120,6 +120,7 @@ public class ChannelHomeFragment extends Fragment implements SwipeRefreshLayout.
         loadData();
         initTabLayout();
         getUserData();
+        EventBus.getDefault().register(this);
     }
 
 
@@ -233,6 +234,7 @@ public class ChannelHomeFragment extends Fragment implements SwipeRefreshLayout.
         recyclerView.removeAllViews();
         HttpUtil.getInstance().cancel(this);
         Helper.RxUtil.stopDisposable(requestDisposable);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -292,16 +294,14 @@ public class ChannelHomeFragment extends Fragment implements SwipeRefreshLayout.
                       LinearLayoutManager layoutAllManager = new LinearLayoutManager(context);
                       layoutAllManager.setOrientation(LinearLayoutManager.VERTICAL);
                       relatedListRecyclerView.setLayoutManager(layoutAllManager);
-                      // This field is replaced each time a type 8 row binds. The divider check and
-                      // the follow toggle inside the nested adapter read this field, not the list
-                      // passed to that adapter, so they see whichever type 8 row bound most
-                      // recently.
+                      // This field is replaced each time a type 8 row binds. The nested adapter
+                      // reads its own list, not this field.
                       ChannelHomeFragment.this.relatedList = item.getItems();
                       relatedListRecyclerView.setAdapter(new RecyclerCommonAdapter<CommChannelListBean.DataBean.ItemsBean>(context, ChannelHomeFragment.this.relatedList, R.layout.item_related_channel) {
                           @Override
                           public void convert(RecyclerViewHolder holder, CommChannelListBean.DataBean.ItemsBean itemBean, final int position) {
                               // The divider is hidden under the last channel only.
-                              if (position == (ChannelHomeFragment.this.relatedList.size() - 1)) {
+                              if (position == getItemCount() - 1) {
                                   holder.getView(R.id.id_line).setVisibility(View.GONE);
                               } else {
                                   holder.getView(R.id.id_line).setVisibility(View.VISIBLE);
@@ -326,7 +326,7 @@ public class ChannelHomeFragment extends Fragment implements SwipeRefreshLayout.
                                       // The current state comes from the list entry at this
                                       // position. The request sends its inverse, and the item and
                                       // button flip at once, before the server answers.
-                                      Boolean isFollowChannel = relatedList.get(position).isFollow();
+                                      Boolean isFollowChannel = itemBean.isFollow();
                                       followChannel(itemBean.getId(), !isFollowChannel, position);
                                   itemBean.setFollow(!isFollowChannel);
                                       setHotChannelFollowed(followTv, !isFollowChannel);
@@ -370,7 +370,7 @@ public class ChannelHomeFragment extends Fragment implements SwipeRefreshLayout.
                                       // gets no right margin.
                                       if (position == 0) {
                                           ll.setMargins(DisplayUtil.dp2px(context, 14), 0, 0, 0);
-                                      } else if (position == item.getItems().size() - 1) {
+                                      } else if (position == itemBean.getItems().size() - 1) {
                                           ll.setMargins(DisplayUtil.dp2px(context, 7), 0, DisplayUtil.dp2px(context, 14), 0);
                                       } else {
                                           ll.setMargins(DisplayUtil.dp2px(context, 7), 0, 0, 0);
@@ -459,7 +459,7 @@ public class ChannelHomeFragment extends Fragment implements SwipeRefreshLayout.
                       courseRecyclerView.setAdapter(new RecyclerCommonAdapter<CommChannelListBean.DataBean.ItemsBean>(context, item.getItems(), R.layout.item_home_search_course) {
                           @Override
                           public void convert(RecyclerViewHolder holder, final CommChannelListBean.DataBean.ItemsBean itemsBean,int position) {
-                              holder.setSingleImg(R.id.id_course_poster, Uri.parse(itemsBean.getPoster()), 89, 120);
+                              holder.setSingleImg(R.id.id_course_poster, Uri.parse(itemsBean.getPoster() != null ? itemsBean.getPoster() : ""), 89, 120);
                               holder.setText(R.id.id_course_title, itemsBean.getTitle() != null ? itemsBean.getTitle() : "");//title
                               holder.setText(R.id.id_course_desc, "" + itemsBean.getDescribes());
                               holder.setText(R.id.id_study_count, itemsBean.getLearnNum() + "次学习");
@@ -666,7 +666,7 @@ public class ChannelHomeFragment extends Fragment implements SwipeRefreshLayout.
                       hotRecyclerView.setAdapter(new RecyclerCommonAdapter<CommChannelListBean.DataBean.ItemsBean>(context, item.getItems(), R.layout.item_channel_home_hot) {
                           @Override
                           public void convert(RecyclerViewHolder holder, final CommChannelListBean.DataBean.ItemsBean itemsBean, int position) {
-                              holder.setSingleImg(R.id.channel_author_img, Uri.parse(itemsBean.getPoster()), 137, 77);
+                              holder.setSingleImg(R.id.channel_author_img, Uri.parse(itemsBean.getPoster() != null ? itemsBean.getPoster() : ""), 137, 77);
                               if (itemsBean.getPro() > 0) {
                                   holder.getView(R.id.pro_icon).setVisibility(View.VISIBLE);
                               } else {
