@@ -118,6 +118,27 @@ public class ChannelJobTest {
     }
 
     @Test
+    public void videosSortedAfterTheirLastPageShowTheNewOrder() throws Exception {
+        ChannelDescActivity channel = openChannel("+ 关注");
+        StandInApp.waitFor("the hot row", () -> around(channel, "热门", R.id.id_course_top_title) != null);
+        around(channel, "热门", R.id.id_course_top_title).performClick();
+        View videos = channel.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ChannelVideoFragment).findFirst().get().getView();
+        StandInApp.waitFor("the 最热 order", () -> titles(channel, videos).equals(List.of("20 分钟燃脂跟练", "晨起唤醒拉伸")));
+        // a finger drags the list up at its end: the next page is asked, and has nothing more
+        View list = videos.findViewById(R.id.recycler);
+        long t = android.os.SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 500, 400, 0));
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_MOVE, 500, 100, 0));
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 1100, android.view.MotionEvent.ACTION_MOVE, 500, 100, 0));
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 1100, android.view.MotionEvent.ACTION_UP, 500, 100, 0));
+        StandInApp.waitFor("the next page", () -> "1".equals(HomeServer.received("GET", "/v4/channel/content").params.get("page")));
+        StandInApp.settle();
+        videos.findViewById(R.id.id_new_tab).performClick();
+        StandInApp.waitFor("the 最新 order", () -> titles(channel, videos).equals(List.of("晨起唤醒拉伸", "20 分钟燃脂跟练")));
+    }
+
+    @Test
     public void aChannelLeftBeforeItLoadedShowsItsContentOnReturn() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChannelDescActivity.class)
                 .putExtra("channelId", 401).putExtra("index", 0);

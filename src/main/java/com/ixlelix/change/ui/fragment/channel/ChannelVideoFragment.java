@@ -89,8 +89,9 @@ public class ChannelVideoFragment extends Fragment implements SwipeRefreshLayout
     private Context mContext;
 
     /**
-     * Fetches one page for the channel using the current orderBy. Without a network it only stops
-     * the refresh spinner and shows a toast. The fragment is passed as the request tag, so
+     * Fetches one page for the channel using the current orderBy. Without a network it stops the
+     * refresh spinner, hides the footer, steps a load-more page back and shows a toast. The
+     * fragment is passed as the request tag, so
      * onDestroyView can cancel the request.
      */
     private void channelHotRequest(int channelId, final int page) {
@@ -150,10 +151,15 @@ public class ChannelVideoFragment extends Fragment implements SwipeRefreshLayout
                             refreshLayout.setRefreshing(false);
                             loadMoreView.setVisibility(View.GONE);
                             noDataView.setVisibility(View.GONE);
+                            if (page > 0 && ChannelVideoFragment.this.page == page)
+                                ChannelVideoFragment.this.page = page - 1;
                         }
                     }, this);
         } else {
             refreshLayout.setRefreshing(false);
+            loadMoreView.setVisibility(View.GONE);
+            if (page > 0 && this.page == page)
+                this.page = page - 1;
             Toast.makeText(mContext, getString(R.string.no_net), Toast.LENGTH_SHORT).show();
         }
     }
@@ -277,9 +283,9 @@ public class ChannelVideoFragment extends Fragment implements SwipeRefreshLayout
                         && lastVisibleItem + 1 == mAdapter.getItemCount()) {
                     // The page is advanced before the request, so the callback sees a page above 0
                     // and appends.
+                    loadMoreView.setVisibility(View.VISIBLE);
                     page++;
                     channelHotRequest(channelId, page);
-                    loadMoreView.setVisibility(View.VISIBLE);
                 }
             }
 
@@ -295,6 +301,7 @@ public class ChannelVideoFragment extends Fragment implements SwipeRefreshLayout
     public void helloEventBus(EventChannelTab bean) {
         if (bean != null) {
             orderBy = bean.getTabPosition();
+            page = 0;
             if (bean.getTabPosition() == 3) {
                 hotTab.setTextColor(Color.parseColor("#6292CC"));
                 newTab.setTextColor(Color.parseColor("#999999"));
@@ -316,6 +323,7 @@ public class ChannelVideoFragment extends Fragment implements SwipeRefreshLayout
         // This is called from both onViewCreated and setUserVisibleHint. Whichever of the two runs
         // second triggers the load.
         if (isVisible && isPrepared) {
+            page = 0;
             channelHotRequest(channelId, page);
         }
     }
@@ -336,10 +344,11 @@ public class ChannelVideoFragment extends Fragment implements SwipeRefreshLayout
     }
 
     /**
-     * Switching the sort order reloads with the current page value. Only page 0 replaces the list.
+     * Switching the sort order reloads from page 0, so the reply replaces the list.
      */
     @OnClick({R.id.id_new_tab, R.id.id_hot_tab})
     public void onClick(View view) {
+        page = 0;
         switch (view.getId()) {
             case R.id.id_hot_tab:
                 orderBy = 3;
