@@ -249,6 +249,27 @@ public class CourseJobsTest {
         StandInApp.waitFor("the player to close", player::isFinishing);
     }
 
+    @Test
+    public void aCoursesCommentTabListsEachCommentOnceAfterAPost() throws Exception {
+        StandInApp.start("13800000001"); // pro 0: the list opens the course page
+        StandInApp.post("/v4/comment", "accessToken=" + com.ixlelix.change.data.UserDataManager.getToken() + "&itemId=801&itemType=2&body=跟练很轻松");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        courseTab(main).findViewHolderForAdapterPosition(0).itemView.performClick();
+        CourseDesActivity course = Server.follow(main, CourseDesActivity.class);
+        TabLayout tabs = course.findViewById(R.id.toolbar_tab);
+        Server.waitFor("the comment tab", () -> tabs.getTabCount() == 3 ? tabs : null).getTabAt(2).select();
+        Server.waitFor("the comment listed", () -> StandInApp.shows(StandInApp.layout(course), "跟练很轻松"));
+
+        android.view.View tab = course.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.ixlelix.change.ui.fragment.course.CouCommentFragment).findFirst().get().getView();
+        ((android.widget.EditText) tab.findViewById(R.id.comment_repay)).setText("适合入门");
+        tab.findViewById(R.id.send_comment).performClick();
+        Server.waitFor("the posted comment listed", () -> StandInApp.shows(StandInApp.layout(course), "适合入门"));
+        StandInApp.settle();
+        RecyclerView list = tab.findViewById(R.id.recycle);
+        assertEquals("the two comments and the footer", 3, list.getAdapter().getItemCount());
+    }
+
     /** The row of the list that holds this view. */
     private static android.view.View lineOf(android.view.View view) {
         return view.getParent() instanceof RecyclerView ? view : lineOf((android.view.View) view.getParent());

@@ -81,6 +81,7 @@ class CommentListAdapter extends RecyclerCommonAdapter<EvaluationDescBean.DataBe
                         owner.thumbsUp(itemBean.getId(), true, 1);
                     }
                     itemBean.setLike(!likeOrNo);
+                    itemBean.setLikesCount(commentLikeCount[0]);
                     owner.setLikeorDisLikeBg(commentUpTv, !likeOrNo, false);
                 } else
                     owner.startActivity(new Intent(owner, LoginMainActivity.class));

@@ -378,6 +378,7 @@ public class CouCommentFragment extends Fragment implements SwipeRefreshLayout.O
                             // The like state and icon flip right after the request is sent,
                             // without waiting for the server's reply.
                             item.setLike(!commentUpFlag);
+                            item.setLikesCount(currentLike[0]);
                             setLikeorDisLikeBg(itemUpBg, !commentUpFlag);
 
                         } else {
@@ -659,7 +660,12 @@ public class CouCommentFragment extends Fragment implements SwipeRefreshLayout.O
                         }
                         return;
                     }
+                    if (page == 0) {
+                        comments.clear();
+                    }
                     comments.addAll(commentBean.getData());
+                    dataList.clear();
+                    dataList.addAll(hotComments);
                     dataList.addAll(comments);
                     adapter.notifyDataSetChanged();
                     // A first page under 19 items means nothing more to load. For example, 15
@@ -736,6 +742,7 @@ public class CouCommentFragment extends Fragment implements SwipeRefreshLayout.O
 
             @Override
             public void onSuccess(String content) {
+                page = 0;
                 initData(page, courseId, itemType, hotPage);
                 CommonToast.show("添加评论成功!");
                 commentReply.setText("");
@@ -969,6 +976,7 @@ public class CouCommentFragment extends Fragment implements SwipeRefreshLayout.O
      */
     private void showHotCommentDialog() {
         orderBy = 0;
+        page = 0;
         if (isMoreHotComment) {
             hotPage = hotPage + 1;
             L.e("展开：" + hotPage);

@@ -390,6 +390,7 @@ public class CourseCommentFragment extends Fragment implements SwipeRefreshLayou
                             // Local state and icon change right away, without waiting for the
                             // request result.
                             item.setLike(!isLikeUp);
+                            item.setLikesCount(likeCount[0]);
                             setLikeorDisLikeBg(upCountView, !isLikeUp);
                         } else {
                             startActivity(new Intent(context, LoginMainActivity.class));

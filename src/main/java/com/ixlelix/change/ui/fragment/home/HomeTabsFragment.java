@@ -1955,9 +1955,9 @@ public class HomeTabsFragment extends BaseFragment implements LifecycleObserver 
                                 like.setCompoundDrawables(drawable, null, null, null);
                                 // The count sits in a one-element array so the click lambda can
                                 // change it, because lambdas may only capture effectively final
-                                // locals. It starts from getLikesCount() on every bind and is
-                                // never written back to commentBean, so a rebind shows the bean's
-                                // count again.
+                                // locals. It starts from getLikesCount() on every bind, and each
+                                // tap writes it back to commentBean, so a rebind shows the new
+                                // count.
                                 int[] likeCount = new int[]{commentBean.getLikesCount()};
                                 holder.setOnClickListener(R.id.id_comment_like, view -> {
                                     if (UserDataManager.isLogin()) {
@@ -1980,6 +1980,7 @@ public class HomeTabsFragment extends BaseFragment implements LifecycleObserver 
                                         // The bean's like state is flipped here, so a later rebind
                                         // of this row shows the new icon.
                                         commentBean.setLike(!status);
+                                        commentBean.setLikesCount(likeCount[0]);
                                         setLikeorDisLikeBg(like, !status);
                                     } else {
                                         startActivity(new Intent(context, LoginMainActivity.class));

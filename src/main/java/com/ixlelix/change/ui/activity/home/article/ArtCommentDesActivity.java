@@ -293,6 +293,7 @@ public class ArtCommentDesActivity extends BaseActivity implements SwipeRefreshL
                         // The item's flag and icon change before the server answers, and neither
                         // thumbsUp callback restores them.
                         item.setLike(!commentUpFlag);
+                        item.setLikesCount(changeNumber[0]);
                         setLikeorDisLikeBg(itemUpBg, !commentUpFlag, false);//  同步改变点赞样式
                     }
                 });

@@ -356,6 +356,7 @@ public class ArticleDesActivity extends StatusBarBaseActivity {
                             }
                             //修改数据
                             item.setLike(!commentUpFlag);
+                            item.setLikesCount(likeCount[0]);
                             //修改背景
                             setLikeorDisLikeBg(itemUpBg, !commentUpFlag);
                         }

@@ -244,6 +244,7 @@ public class HotCommentActivity extends BaseActivity implements SwipeRefreshLayo
                             // Updates the bound item so the next tap on this row reverses the
                             // action.
                             item.setLike(!like);
+                            item.setLikesCount(likeCount[0]);
                             setLikeorDisLikeBg(itemUpBg, !like);
                         }else{
                             startActivity(new Intent(HotCommentActivity.this, LoginMainActivity.class));

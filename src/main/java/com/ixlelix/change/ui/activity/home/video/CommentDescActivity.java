@@ -465,6 +465,7 @@ public class CommentDescActivity extends BaseActivity implements SwipeRefreshLay
                             thumbsUp(o.getId(), true);
                         }
                         o.setLike(!isLike);
+                        o.setLikesCount(likeCount[0]);
                         setLikeorDisLikeBg(likeView, !isLike, false);
                     } else {
                         startActivity(new Intent(CommentDescActivity.this, LoginMainActivity.class));
