@@ -101,7 +101,7 @@ public class CourseCommentFragment extends Fragment implements SwipeRefreshLayou
     private TextView loadStatusTv;
     /**
      * Zero-based page of the full list. It increments on scroll to the end and is reset to 0 by
-     * refresh.
+     * refresh, posting and the hot toggle.
      */
     private int page = 0;
     private CommentDesDialog commentDesDialog;
@@ -621,9 +621,10 @@ public class CourseCommentFragment extends Fragment implements SwipeRefreshLayou
                     e.printStackTrace();
                 }
 
-                // After posting, the comments reload with the current page and orderBy. The
-                // taskMessage toast is skipped when empty, and a parse failure there still
+                // After posting, the comments reload from the first page with the current orderBy.
+                // The taskMessage toast is skipped when empty, and a parse failure there still
                 // reloads.
+                page = 0;
                 initData(page, courseId, itemType);
                 CommonToast.show("添加评论成功!");
                 commentReply.setText("");
@@ -732,9 +733,14 @@ public class CourseCommentFragment extends Fragment implements SwipeRefreshLayou
                     CommentBean commentBean = new Gson().fromJson(commonResponse.toString(), CommentBean.class);
 
                     if (commentBean != null && commentBean.getData() != null && commentBean.getData().size() > 0) {
-                        // Loaded pages are appended after whatever hot block rows commentList
-                        // already holds.
+                        // Loaded pages are placed after the hot block rows held in hotCommentList.
+                        // Page 0 starts the loaded list again.
+                        if (page == 0) {
+                            loadedCommentList.clear();
+                        }
                         loadedCommentList.addAll(commentBean.getData());
+                        commentList.clear();
+                        commentList.addAll(hotCommentList);
                         commentList.addAll(loadedCommentList);
                         adapter.notifyDataSetChanged();
 
@@ -859,12 +865,11 @@ public class CourseCommentFragment extends Fragment implements SwipeRefreshLayou
             switch (msg.what) {
                 case SPLASH:
                     TopSmoothScroller linearSmoothScroller = new TopSmoothScroller(getActivity());
-                    // Scroll target is the row just before the loaded full-list comments. Example:
-                    // a hot block of 4 rows (3 hot plus the toggle row) with 20 loaded comments
-                    // gives 24 - 20 - 1 = 3, the toggle row.
-                    linearSmoothScroller.setTargetPosition(commentList.size() - loadedCommentList.size() - 1);
+                    // Scroll target is the toggle row, the last row of the hot block. Example:
+                    // a hot block of 4 rows (3 hot plus the toggle row) gives 4 - 1 = 3.
+                    linearSmoothScroller.setTargetPosition(hotCommentListSize - 1);
                     layoutManager.startSmoothScroll(linearSmoothScroller);
-                    L.e("滑动位置：" + (commentList.size() - loadedCommentList.size() - 1));
+                    L.e("滑动位置：" + (hotCommentListSize - 1));
                     break;
             }
             super.handleMessage(msg);
@@ -988,6 +993,7 @@ public class CourseCommentFragment extends Fragment implements SwipeRefreshLayou
      */
     private void showHotCommentDialog() {
         orderBy = 0;
+        page = 0;
 
         if (isMoreHotComment) {
             hotPage++;
