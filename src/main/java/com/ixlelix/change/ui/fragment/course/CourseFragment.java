@@ -82,8 +82,8 @@ public class CourseFragment extends BaseFragment {
     private Context mContext;
 
     /**
-     * Zero-based page index sent as "page". Refresh, a purchase event and action 6 reset it to 0,
-     * and load-more increments it.
+     * Zero-based page index of the last page shown. Refresh, a refresh event, a purchase event and
+     * action 6 reset it to 0; it moves to a later page only when that page brings items.
      */
     private int page = 0;
 
@@ -127,12 +127,13 @@ public class CourseFragment extends BaseFragment {
     }
 
     /**
-     * Reloads the current page without resetting it, and only when the event's position is 1.
+     * Reloads from the first page, and only when the event's position is 1.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void helloEventBus(EventStatus data) {
         if (data != null) {
             if (data.isRefresh() && data.getPosition() == 1) {
+                page = 0;
                 initData(page);
             }
         }
@@ -280,9 +281,12 @@ public class CourseFragment extends BaseFragment {
                         }
                         courseItems.addAll(courseBean.getData().getItems());
                         adapter.notifyDataSetChanged();
-                        // Only the page just received is cached, so after a load-more the cache
-                        // holds that page rather than the whole list.
-                        SpUtil.save("course", "couseList", courseBean);
+                        CourseFragment.this.page = page;
+                        // Only the first page is cached, so the cached list always starts at the
+                        // beginning.
+                        if (page == 0) {
+                            SpUtil.save("course", "couseList", courseBean);
+                        }
                     } else {
                         // An empty first page clears the no-more-data state so load-more can be
                         // tried again.
@@ -427,10 +431,9 @@ public class CourseFragment extends BaseFragment {
             if (adapter.getItemCount() < 19) {
                 refreshlayout.finishLoadMoreWithNoMoreData();
             } else {
-                // The page is advanced before the request, and the load-more indicator is finished
-                // at once rather than when the response arrives.
-                page = ++page;
-                initData(page);
+                // The next page is requested and the page is advanced only when items arrive; the
+                // load-more indicator is finished at once rather than when the response arrives.
+                initData(page + 1);
                 refreshlayout.finishLoadMore();
             }
         }, 1000));
