@@ -286,7 +286,7 @@ public class CourseInfoFragment extends Fragment {
                     courseCouponList.add(mData.getCoupons().get(i));
                 }
                 //名称过长只显示1个，否则最多显示2个
-                if (courseCouponList.get(0).getName().length() > 12) {
+                if (courseCouponList.get(0).getName() != null && courseCouponList.get(0).getName().length() > 12) {
                     initCouponFlowLayout(courseCouponList.subList(0, 1));
                 } else {
                     if (courseCouponList.size() > 2) {
@@ -416,8 +416,8 @@ public class CourseInfoFragment extends Fragment {
         TextView title = contentView.findViewById(R.id.tv_bottom_title);
         noDataView = contentView.findViewById(R.id.id_no_coupon_view);
         title.setText("领券");
-        // The empty view is chosen once, when the dialog opens; the list shown is couponList as
-        // last filled by queryCoupon.
+        // The empty view is chosen when the dialog opens and is hidden again once queryCoupon
+        // fills couponList; the list shown is couponList as last filled by queryCoupon.
         if (couponList != null && couponList.size() == 0) {
             noDataView.setVisibility(View.VISIBLE);
             couponRecyclerView.setVisibility(View.GONE);
@@ -820,7 +820,8 @@ public class CourseInfoFragment extends Fragment {
                                 // a refresh that follows a claim redraws the dialog that is
                                 // already open.
                                 if (couponAdapter != null) {
-
+                                    noDataView.setVisibility(View.GONE);
+                                    couponRecyclerView.setVisibility(View.VISIBLE);
                                     couponAdapter.notifyDataSetChanged();
 
                                 }

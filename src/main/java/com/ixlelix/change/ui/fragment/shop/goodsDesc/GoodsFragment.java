@@ -1216,7 +1216,7 @@ public class GoodsFragment extends Fragment implements ObservableScrollView.Scro
                     // If the first coupon name is longer than 12 characters, only that one tag is
                     // shown. Otherwise at most two are shown. With 5 short-named coupons, tags 0
                     // and 1 appear.
-                    if (visibleCoupons.get(0).getName().length()>12){
+                    if (visibleCoupons.get(0).getName() != null && visibleCoupons.get(0).getName().length()>12){
                         initCouponFlowLayout(visibleCoupons.subList(0,1));
                     }else if (visibleCoupons.size()>2){
                         initCouponFlowLayout(visibleCoupons.subList(0,2));
