@@ -180,8 +180,10 @@ public class HomeFragment extends BaseFragment {
                             setHomeAdv(homeData.getPop());//广告弹窗
                         }
 
-                        unReadNum = homeData.getTabs().get(0).getUnReadNum();
-                        setBadgeViewNum(tabBadgeView, unReadNum);
+                        if (homeData.getTabs() != null && homeData.getTabs().size() > 0) {
+                            unReadNum = homeData.getTabs().get(0).getUnReadNum();
+                            setBadgeViewNum(tabBadgeView, unReadNum);
+                        }
 
 
                     }
@@ -336,7 +338,7 @@ public class HomeFragment extends BaseFragment {
                     setBadgeViewNum(tabBadgeView, 0);
                     tabChannelTv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
                     tabChannelTv.setTextColor(ContextCompat.getColor(mContext, R.color.home_tab_noselected));
-                    changeTabSelect(tab);
+                    changeTabNormal(tab);
                 }
 
             }
