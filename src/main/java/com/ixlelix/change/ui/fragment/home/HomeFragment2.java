@@ -233,7 +233,9 @@ public class HomeFragment2 extends BaseFragment {
         // EventBus registration here is paired with the unregister in onDestroy.
         super.onViewCreated(view, savedInstanceState);
         ButterKnife.bind(this, view);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         initRefreshLayout();
         initBannerView();
         // Weather and points stay hidden until their responses arrive. The banner and market strip
@@ -251,10 +253,10 @@ public class HomeFragment2 extends BaseFragment {
     }
 
     /**
-     * Fires the same six requests as request(), but leaves requestFlag untouched. Only request()
-     * resets it to zero.
+     * Fires the same six requests as request(), and likewise resets requestFlag to zero first.
      */
     private void refreshAllData() {
+        requestFlag = 0;
         requestBanner();
 
         requestTianqi();
@@ -726,7 +728,7 @@ public class HomeFragment2 extends BaseFragment {
             baseViewHolder.setText(R.id.gp_value1, stockMarketResp.getIndex() != null ? Helper.StrUtil.getAmount(stockMarketResp.getIndex().doubleValue(), 2, "0.00") : "0.00");
             // A rate starting with "-" shows in green as is. Anything else shows in red with "+"
             // added in front.
-            if (stockMarketResp.getRata().startsWith("-")) {
+            if (stockMarketResp.getRata() != null && stockMarketResp.getRata().startsWith("-")) {
                 baseViewHolder.setTextColor(R.id.gp_value1, 0xFF4DD865);
                 baseViewHolder.setTextColor(R.id.gp_add1, 0xFF4DD865);
                 baseViewHolder.setText(R.id.gp_add1, Helper.StrUtil.getSaleString(stockMarketResp.getRata()));
