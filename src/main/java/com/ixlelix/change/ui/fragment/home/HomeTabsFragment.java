@@ -800,8 +800,8 @@ public class HomeTabsFragment extends BaseFragment implements LifecycleObserver 
         } else
             homeBanner.setCanLoop(false);
 
-        // Pages turn every 5000 ms, matching the interval used again in onLifeResume.
-        homeBanner.setPages(() -> createBannerHolder(), bannerImages).setPointViewVisible(true).startTurning(5000L);
+        // Pages turn at the row's interval, which onLifeResume reuses through bannerTime.
+        homeBanner.setPages(() -> createBannerHolder(), bannerImages).setPointViewVisible(true).startTurning(internalTime);
         homeBanner.setOnItemClickListener(position -> onBannerClick(position));
     }
     private void setVideoTags() {
@@ -1141,11 +1141,11 @@ public class HomeTabsFragment extends BaseFragment implements LifecycleObserver 
             try {
 
                 if (recommendChannelList != null && recommendChannelList.size() > 0) {
-                    if (bean.getPosition() < recommendChannelList.size() + 1)
+                    if (bean.getPosition() < recommendChannelList.size())
                         recommendChannelList.get(bean.getPosition()).setFollow(bean.isFollow());
                 }
                 if (findChannelList != null && findChannelList.size() > 0) {
-                    if (bean.getPosition() < findChannelList.size() + 1)
+                    if (bean.getPosition() < findChannelList.size())
                         findChannelList.get(bean.getPosition()).setFollow(bean.isFollow());
                 }
 
@@ -1291,7 +1291,7 @@ public class HomeTabsFragment extends BaseFragment implements LifecycleObserver 
         }
 
         if (homeBanner != null) {
-            homeBanner.startTurning(5000);
+            homeBanner.startTurning(bannerTime);
         }
     }
 
@@ -1634,9 +1634,8 @@ public class HomeTabsFragment extends BaseFragment implements LifecycleObserver 
                         RecyclerCommonAdapter<VideoHomeBean.DataBean.ItemsBean> topicAdpater = new RecyclerCommonAdapter<VideoHomeBean.DataBean.ItemsBean>(context, data.getItems(), R.layout.item_find_topic) {
                             @Override
                             public void convert(RecyclerViewHolder holder, VideoHomeBean.DataBean.ItemsBean itemsBean, int position) {
-                                // getPoster() goes straight to Uri.parse here, so it must be
-                                // non-null for every topic item.
-                                holder.setSingleImg(R.id.id_poster, Uri.parse(itemsBean.getPoster()), 332, 185);
+                                // A null poster is passed to Uri.parse as "".
+                                holder.setSingleImg(R.id.id_poster, Uri.parse(itemsBean.getPoster() != null ? itemsBean.getPoster() : ""), 332, 185);
                                 RelativeLayout view = holder.getView(R.id.id_root_view);
                                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                                 // Each page is 28dp narrower than the screen. Example: on a 360dp
@@ -1766,11 +1765,10 @@ public class HomeTabsFragment extends BaseFragment implements LifecycleObserver 
                                 holder.setText(R.id.id_related_desc1, data.getItems().get(1).getPlayedCount() + "次阅读" + " · " + DateFormat.format(data.getItems().get(1).getPublishedAt()));
                             }
                         }
-                        // Unlike items 0 and 1, item 2's poster goes to Uri.parse without a null
-                        // check.
-                        holder.setSingleImg(R.id.id_poster2, Uri.parse(data.getItems().get(2).getPoster()), 162, 91);
+                        // Like items 0 and 1, a null poster for item 2 becomes "" before Uri.parse.
+                        holder.setSingleImg(R.id.id_poster2, Uri.parse(data.getItems().get(2).getPoster() != null ? data.getItems().get(2).getPoster() : ""), 162, 91);
                         holder.setText(R.id.id_related_title2, data.getItems().get(2).getName());
-                        holder.setText(R.id.id_article_channel_name2, data.getItems().get(2).getChannelName() != null ? data.getItems().get(2).getChannelName() : "");
+                        holder.setText(R.id.id_home_rank_channel_name2, data.getItems().get(2).getChannelName() != null ? data.getItems().get(2).getChannelName() : "");
                         TextView videoDurationTv2 = holder.getView(R.id.id_related_video_duration2);
                         videoDurationTv2.setVisibility(View.VISIBLE);
                         if (data.getItems().get(2).getItemType() == 0) {
@@ -2151,11 +2149,10 @@ public class HomeTabsFragment extends BaseFragment implements LifecycleObserver 
                         // A null name is shown as the text "null" because of the "" concatenation.
                         holder.setText(R.id.id_home_topic_video_name1, "" + data.getItems().get(0).getItems().get(0).getName());
                         holder.setText(R.id.id_home_topic_channel1, data.getItems().get(0).getItems().get(0).getChannelName());
-                        // The second entry is optional. Every click listener of this section,
-                        // including the header, thumb and "more" link, is set only inside this
-                        // branch, so a one-entry topic gets none from this bind.
+                        // The second entry is optional. Only its own click listener depends on
+                        // it; a one-entry topic clears that listener.
                         if (data.getItems().get(0).getItems() != null && data.getItems().get(0).getItems().size() > 1) {
-                            holder.setSingleImg(R.id.id_home_topic_poster2, Uri.parse(data.getItems().get(0).getItems().get(1).getPoster()), 162, 91);
+                            holder.setSingleImg(R.id.id_home_topic_poster2, Uri.parse(data.getItems().get(0).getItems().get(1).getPoster() != null ? data.getItems().get(0).getItems().get(1).getPoster() : ""), 162, 91);
                             TextView topicDuration2 = holder.getView(R.id.id_topic_video_duration2);
                             if (data.getItems().get(0).getItems().get(1).getItemType() == 0) {
                                 holder.setText(R.id.id_topic_video_duration2, DateFormat.timeParse(data.getItems().get(0).getItems().get(1).getDuration()));
@@ -2181,6 +2178,7 @@ public class HomeTabsFragment extends BaseFragment implements LifecycleObserver 
                             }
                             holder.setText(R.id.id_home_topic_video_name2, "" + data.getItems().get(0).getItems().get(1).getName());
                             holder.setText(R.id.id_home_topic_channel2, data.getItems().get(0).getItems().get(1).getChannelName());
+                        }
                             holder.setOnClickListener(R.id.id_home_week_topic_top_title, view -> {
                                 startActivity(new Intent(context, TopicListActivity.class));
                             });
@@ -2197,6 +2195,7 @@ public class HomeTabsFragment extends BaseFragment implements LifecycleObserver 
                                             .putExtra("articleId", data.getItems().get(0).getItems().get(0).getId()));
                                 }
                             });
+                        if (data.getItems().get(0).getItems() != null && data.getItems().get(0).getItems().size() > 1) {
                             holder.setOnClickListener(R.id.id_home_topic_view2, view -> {
                                 if (data.getItems().get(0).getItems().get(1).getItemType() == 0) {
                                     startActivity(new Intent(context, VideoDesActivity.class)
@@ -2206,10 +2205,12 @@ public class HomeTabsFragment extends BaseFragment implements LifecycleObserver 
                                             .putExtra("articleId", data.getItems().get(0).getItems().get(1).getId()));
                                 }
                             });
-                            holder.setOnClickListener(R.id.id_home_topic, view -> {
-                                startActivity(new Intent(context, TopicListActivity.class));
-                            });
+                        } else {
+                            holder.getView(R.id.id_home_topic_view2).setOnClickListener(null);
                         }
+                        holder.setOnClickListener(R.id.id_home_topic, view -> {
+                            startActivity(new Intent(context, TopicListActivity.class));
+                        });
                         break;
                     }
 
@@ -2553,8 +2554,7 @@ public class HomeTabsFragment extends BaseFragment implements LifecycleObserver 
                     //热门文章
                     case 14: {
                         // Hot articles read items 0, 1 and 2 directly, so at least three are
-                        // required. The posters of items 1 and 2 go to Uri.parse without a null
-                        // check.
+                        // required. Null posters become "" before Uri.parse.
                         holder.getView(R.id.id_type_common_article).setVisibility(View.GONE);
                         holder.getView(R.id.id_type_video).setVisibility(View.GONE);
                         holder.getView(R.id.id_article).setVisibility(View.GONE);
@@ -2582,7 +2582,7 @@ public class HomeTabsFragment extends BaseFragment implements LifecycleObserver 
                         }
                         // The description shown belongs to item 0 only.
                         holder.setText(R.id.id_home_hot_article_desc, data.getItems().get(0).getDescribes() != null ? data.getItems().get(0).getDescribes() : "");
-                        holder.setSingleImg(R.id.id_article_poster1, Uri.parse(data.getItems().get(1).getPoster()), 162, 91);
+                        holder.setSingleImg(R.id.id_article_poster1, Uri.parse(data.getItems().get(1).getPoster() != null ? data.getItems().get(1).getPoster() : ""), 162, 91);
                         holder.setText(R.id.id_article_title1, data.getItems().get(1).getName() != null ? data.getItems().get(1).getName() : "");
                         holder.setText(R.id.id_article_channel_name1, data.getItems().get(1).getChannelName() != null ? data.getItems().get(1).getChannelName() : "");
                         if (data.getItems().get(1).getPlayedCount() > 10000) {
@@ -2590,7 +2590,7 @@ public class HomeTabsFragment extends BaseFragment implements LifecycleObserver 
                         } else {
                             holder.setText(R.id.id_article_desc1, data.getItems().get(1).getPlayedCount() + "次阅读");
                         }
-                        holder.setSingleImg(R.id.id_article_poster2, Uri.parse(data.getItems().get(2).getPoster()), 162, 91);
+                        holder.setSingleImg(R.id.id_article_poster2, Uri.parse(data.getItems().get(2).getPoster() != null ? data.getItems().get(2).getPoster() : ""), 162, 91);
                         holder.setText(R.id.id_article_title2, data.getItems().get(2).getName() != null ? data.getItems().get(2).getName() : "");
                         holder.setText(R.id.id_article_channel_name2, data.getItems().get(2).getChannelName() != null ? data.getItems().get(2).getChannelName() : "");
                         if (data.getItems().get(2).getPlayedCount() > 10000) {
@@ -2692,7 +2692,7 @@ public class HomeTabsFragment extends BaseFragment implements LifecycleObserver 
                         LinearLayoutManager layoutManagercourse2 = new LinearLayoutManager(context);
                         layoutManagercourse2.setOrientation(LinearLayoutManager.HORIZONTAL);
                         recyclerView2.setLayoutManager(layoutManagercourse2);
-                        recyclerView2.setAdapter(new RecyclerCommonAdapter<VideoHomeBean.DataBean.ItemsBean>(context, data.getItems(), R.layout.item_home_course) {
+                        recyclerView2.setAdapter(new RecyclerCommonAdapter<VideoHomeBean.DataBean.ItemsBean>(context, StringUtils.isEqual("course", tabType) ? courseList : data.getItems(), R.layout.item_home_course) {
                             @Override
                             public void convert(RecyclerViewHolder holder, VideoHomeBean.DataBean.ItemsBean itemsBean, int position) {
                                 RelativeLayout rootView = holder.getView(R.id.id_root_view);
@@ -3052,7 +3052,7 @@ public class HomeTabsFragment extends BaseFragment implements LifecycleObserver 
                                     // followChannel is called.
                                     if (UserDataManager.isLogin()) {
                                         Boolean status = itemsBeanX.isFollow();
-                                        followChannel(itemsBeanX.getId(), !status, position);
+                                        followChannel(itemsBeanX.getChannelId(), !status, position);
                                         // The bean's follow state is flipped so a rebind shows the
                                         // new button state.
                                         itemsBeanX.setFollow(!status);
