@@ -404,6 +404,7 @@ public class VideoCommentFragment extends Fragment implements SwipeRefreshLayout
                                 // answers. onSuccess in thumbsUp does nothing, so the UI is not
                                 // adjusted afterwards.
                                 item.setLike(!commentUpFlag);
+                                item.setLikesCount(likeCount[0]);
                                 setLikeorDisLikeBg(itemUpBg, !commentUpFlag);
                             } else {
                                 startActivity(new Intent(context, LoginMainActivity.class));
@@ -569,6 +570,7 @@ public class VideoCommentFragment extends Fragment implements SwipeRefreshLayout
     }
 
     private void queryHotComment(final int hotPageNum, final String itemId, int type) {
+        this.type = type;
         Map<String, String> map = new HashMap<>();
         map.put("accessToken", UserDataManager.getToken());
         map.put("itemId", itemId + "");
@@ -744,8 +746,8 @@ public class VideoCommentFragment extends Fragment implements SwipeRefreshLayout
                 }catch (Exception e){
                     e.printStackTrace();
                 }
-                // After a successful post, the list reloads with the current page counters, not
-                // from the first page.
+                // After a successful post, the normal comments reload from the first page.
+                page = 0;
                 initData(hotPage, page, videoId);
                 CommonToast.show("添加评论成功!");
                 commentReply.setText(""); // 清空评论
@@ -796,6 +798,7 @@ public class VideoCommentFragment extends Fragment implements SwipeRefreshLayout
         }
         adapter.notifyDataSetChanged();
         if(type ==1){
+            type = 0;
             // Posted 100 ms later so the scroll runs after notifyDataSetChanged has been applied.
             mHandler.sendEmptyMessageDelayed(SPLASH, 100);
         }
@@ -805,9 +808,11 @@ public class VideoCommentFragment extends Fragment implements SwipeRefreshLayout
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void helloEventBus(VideoDescBean.DataBean videoBean) {
         if (videoBean != null) {
-            // Restarts from the first hot and normal page, but the page and hotPage fields keep
-            // their old values.
+            // Restarts from the first hot and normal page, and resets the page and hotPage
+            // fields.
             videoId = videoBean.getId() + "";
+            page = 0;
+            hotPage = -1;
             initData(-1, 0, videoId);
         }
     }
