@@ -264,9 +264,10 @@ public class VideoInfoFragment extends Fragment implements SwipeRefreshLayout.On
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                // The displayed count is the loaded sharesCount plus one. For example, 41 shares
-                // loaded shows "42" after a share.
+                // The displayed count goes up by one after each share. For example, 41 shares
+                // loaded shows "42" after a share and "43" after the next.
                 int shareCount = videoBean.getSharesCount() + 1;
+                videoBean.setSharesCount(shareCount);
 
                 descShareCount.setText(shareCount + "");
             }
@@ -501,12 +502,12 @@ public class VideoInfoFragment extends Fragment implements SwipeRefreshLayout.On
 
                @Override
                public void onSuccess(String data) {
-                   CommonResponse response;
+                   CommonResponse response = null;
                    try {
                        response = new Gson().fromJson(data, CommonResponse.class);
                        // collectFlag changes only when the server reports success. The toast,
-                       // counter and icon below are updated after any reply that reaches
-                       // onSuccess.
+                       // counter and icon below are also updated only when the server reports
+                       // success.
                        if (response != null && response.isSuccess()) {
                            collectFlag = isCollection;
                        }
@@ -515,6 +516,9 @@ public class VideoInfoFragment extends Fragment implements SwipeRefreshLayout.On
                        }
                    } catch (Exception e) {
                        e.printStackTrace();
+                   }
+                   if (response == null || !response.isSuccess()) {
+                       return;
                    }
 
                    if (isCollection) {
@@ -610,6 +614,16 @@ public class VideoInfoFragment extends Fragment implements SwipeRefreshLayout.On
 
             @Override
             public void onSuccess(String data) {
+                CommonResponse response;
+                try {
+                    response = new Gson().fromJson(data, CommonResponse.class);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    return;
+                }
+                if (response == null || !response.isSuccess()) {
+                    return;
+                }
                 isFollowed = !isFollowed;
                 if (isFollowed) {
                     followedVideoText();
@@ -680,6 +694,7 @@ public class VideoInfoFragment extends Fragment implements SwipeRefreshLayout.On
                         cellBean = gson.fromJson(response.toString(), GoodsCellBean.class);
                         if (cellBean.getData() != null && cellBean.getData().size() > 0) {
                             relatedView.setVisibility(View.VISIBLE);
+                            goodsList.clear();
                             goodsList.addAll(cellBean.getData());
                             goodsAdapter.notifyDataSetChanged();
                             relativedLine.setVisibility(View.VISIBLE);
@@ -935,11 +950,11 @@ public class VideoInfoFragment extends Fragment implements SwipeRefreshLayout.On
             shareMini = videoBean.getShareMini() != null ? videoBean.getShareMini() : "";
 
 
-            // The related list is replaced only when the bean has entries. When it has none, only
-            // the section title is hidden.
+            // The related list is cleared and refilled from the bean's entries. When it has none,
+            // the section title is also hidden.
+            relatedVideos.clear();
             if (videoBean.getAbouts() != null && videoBean.getAbouts().size() > 0) {
                 relatedVideoTitle.setVisibility(View.VISIBLE);
-                relatedVideos.clear();
                 relatedVideos.addAll(videoBean.getAbouts());
             } else {
                 relatedVideoTitle.setVisibility(View.GONE);
@@ -994,7 +1009,7 @@ public class VideoInfoFragment extends Fragment implements SwipeRefreshLayout.On
     private void setVideoInfoData(VideoDescBean.DataBean videoBean) {
         try {
             // More than 12 tags are cut to the first 12.
-            if ((videoBean.getTags() != null) && (videoBean.getTags().size() < 12)) {
+            if ((videoBean.getTags() != null) && (videoBean.getTags().size() <= 12)) {
                 tags = videoBean.getTags();
             } else if (videoBean.getTags() != null && videoBean.getTags().size() > 12) {
                 tags = videoBean.getTags().subList(0, 12);
