@@ -204,7 +204,7 @@ public class TagChannelFragment extends Fragment implements SwipeRefreshLayout.O
                         // left, and the last card 7dp on the left plus 14dp on the right.
                         if (indexPostion == 0) {
                             linearParams.setMargins(DisplayUtil.dp2px(context, 14), 0, 0, 0);
-                        } else if (indexPostion == currentItems.size() - 1) {
+                        } else if (indexPostion == itemBean.getItems().size() - 1) {
                             linearParams.setMargins(DisplayUtil.dp2px(context, 7), 0, DisplayUtil.dp2px(context, 14), 0);
                         } else {
                             linearParams.setMargins(DisplayUtil.dp2px(context, 7), 0, 0, 0);
@@ -319,7 +319,7 @@ public class TagChannelFragment extends Fragment implements SwipeRefreshLayout.O
                     // isLoadFinshed is true only while the last response had data, so each idle
                     // scroll state asks for the next page. An empty page stops paging until a
                     // refresh resets it.
-                    if (isLoadFinshed) {
+                    if (isLoadFinshed && lastVisibleItem >= adapter.getItemCount() - 1) {
                         page++;
                         initData(page);
                         loadMoreView.setVisibility(View.VISIBLE);
@@ -437,6 +437,8 @@ public class TagChannelFragment extends Fragment implements SwipeRefreshLayout.O
                 public void onError(String msg) {
                     super.onError(msg);
                     L.e("onError:" + msg);
+                    channelList.get(postion).setFollow(!add);
+                    adapter.notifyItemChanged(postion);
                     // The error text is parsed as a CommonResponse JSON body so its message can be
                     // shown in a toast.
                     CommonResponse response = new Gson().fromJson(msg, CommonResponse.class);
