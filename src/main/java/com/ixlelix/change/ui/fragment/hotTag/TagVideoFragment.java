@@ -81,6 +81,7 @@ public class TagVideoFragment extends Fragment {
      */
     private int page =0;
     private int orderBy =0;
+    private boolean isLoading;
     List<TagVideoBean.DataBean> videoList = new ArrayList<>();
 
 
@@ -102,6 +103,7 @@ public class TagVideoFragment extends Fragment {
      */
     private void initData(final int curPage,int orderBy){
         if (NetWorkHelper.isNetworkAvailable(mContext.getApplicationContext())) {
+            isLoading = true;
             Map<String, String> paramsMap = new HashMap<>();
             paramsMap.put("accessToken", UserDataManager.getToken());
             paramsMap.put("orderBy", orderBy + "");
@@ -112,6 +114,8 @@ public class TagVideoFragment extends Fragment {
                 @Override
                 public void onError(String msg) {
                     super.onError(msg);
+                    isLoading = false;
+                    rollBackPage(curPage);
                     //没结果隐藏加载更多
                     loadMoreView.setVisibility(View.GONE);
 
@@ -120,6 +124,7 @@ public class TagVideoFragment extends Fragment {
                 @Override
                 public void onSuccess(String json) {
                     Gson gson = new Gson();
+                    isLoading = false;
                     loadMoreView.setVisibility(View.GONE);
                     try {
                         CommonResponse commonResponse = gson.fromJson(json,CommonResponse.class);
@@ -134,6 +139,8 @@ public class TagVideoFragment extends Fragment {
                             }
                             videoList.addAll(bean.getData());
                             adapter.notifyDataSetChanged();
+                        } else {
+                            rollBackPage(curPage);
                         }
                     }catch (Exception e){
                         e.printStackTrace();
@@ -141,8 +148,16 @@ public class TagVideoFragment extends Fragment {
 
                 }
             }, this);
+        } else {
+            rollBackPage(curPage);
         }
 
+    }
+
+    private void rollBackPage(int curPage){
+        if (curPage > 0 && page == curPage) {
+            page = curPage - 1;
+        }
     }
 
     private void initListView(){
@@ -164,7 +179,7 @@ public class TagVideoFragment extends Fragment {
                     holder.getView(R.id.id_type_common_article).setVisibility(View.GONE);
 
                     holder.getView(R.id.id_divider).setVisibility(View.GONE);
-                    holder.setSingleImg(R.id.id_video_poster, Uri.parse(itemBean.getPoster()), 332,187);
+                    holder.setSingleImg(R.id.id_video_poster, Uri.parse(itemBean.getPoster()!=null ? itemBean.getPoster():""), 332,187);
                     if(itemBean.getPro()>0){
                         holder.getView(R.id.pro_icon).setVisibility(View.VISIBLE);
                     }else {
@@ -223,7 +238,7 @@ public class TagVideoFragment extends Fragment {
                 super.onScrollStateChanged(recyclerView, newState);
                 // Fires when scrolling stops with the wrapper's last row in view. page is
                 // incremented before the request, so the request asks for the next page.
-                if(newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 ==mAdapter.getItemCount()){
+                if(newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 ==mAdapter.getItemCount() && !isLoading){
                     page ++;
                     initData(page,orderBy);
                     loadMoreView.setVisibility(View.VISIBLE);
@@ -243,8 +258,8 @@ public class TagVideoFragment extends Fragment {
 
 
     /**
-     * Sort codes: hot is 2, newest is 1, related is 0. The request reuses the current page value,
-     * so it replaces the list only while page is 0.
+     * Sort codes: hot is 2, newest is 1, related is 0. Each tap starts again from page 0,
+     * so the response replaces the list.
      */
     @SuppressLint("NonConstantResourceId")
     @OnClick({R.id.id_hot_video, R.id.id_newest_video, R.id.id_related_video})
@@ -255,6 +270,7 @@ public class TagVideoFragment extends Fragment {
                 newestTab.setTextColor(Color.parseColor("#999999"));
                 relatedTab.setTextColor(Color.parseColor("#999999"));
                 orderBy = 2;
+                page = 0;
                 initData(page,2);
                 break;
             case R.id.id_newest_video:
@@ -262,6 +278,7 @@ public class TagVideoFragment extends Fragment {
                 newestTab.setTextColor(Color.parseColor("#6292CC"));
                 relatedTab.setTextColor(Color.parseColor("#999999"));
                 orderBy = 1;
+                page = 0;
                 initData(page,1);
                 break;
             case R.id.id_related_video:
@@ -269,6 +286,7 @@ public class TagVideoFragment extends Fragment {
                 newestTab.setTextColor(Color.parseColor("#999999"));
                 relatedTab.setTextColor(Color.parseColor("#6292CC"));
                 orderBy =0;
+                page = 0;
                 initData(page,0);
                 break;
             default:
@@ -278,7 +296,7 @@ public class TagVideoFragment extends Fragment {
     }
 
     /**
-     * Each time the fragment becomes visible it requests page and orderBy again, once its views
+     * Each time the fragment becomes visible it requests page 0 for orderBy again, once its views
      * are ready.
      */
     @Override
@@ -302,6 +320,7 @@ public class TagVideoFragment extends Fragment {
     }
     protected void loadDataIfReady() {
         if (isVisible && isPrepared) {
+           page = 0;
            initData(page,orderBy);
         }
     }
@@ -369,6 +388,7 @@ public class TagVideoFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         HttpUtil.getInstance().cancel(this);
+        isLoading = false;
         EventBus.getDefault().unregister(this);
     }
 }
