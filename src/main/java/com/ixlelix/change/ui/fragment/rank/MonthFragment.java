@@ -68,6 +68,8 @@ public class MonthFragment extends Fragment implements SwipeRefreshLayout.OnRefr
     public int lastVisibleItem;
     private HeaderViewRecyclerAdapter mAdapter;
     private LinearLayoutManager layoutManager;
+    private boolean isLoadingMore;
+    private boolean hasMoreData = true;
     /* 列表数据集合 */
     List<VideoHomeBean.DataBean> dataList = new ArrayList<>();
 
@@ -121,7 +123,8 @@ public class MonthFragment extends Fragment implements SwipeRefreshLayout.OnRefr
 
     protected void loadData() {
         // Until both flags are set, the call does nothing. The other callback retries later.
-        if (!isVisible || !isPrepared) {
+        // Once rows are shown, becoming visible again does not reload them.
+        if (!isVisible || !isPrepared || !dataList.isEmpty()) {
             return;
         }
         initData(page);
@@ -135,7 +138,7 @@ public class MonthFragment extends Fragment implements SwipeRefreshLayout.OnRefr
      */
     private void createLoadMoreView() {
         // The footer is added hidden. It shows only while a next-page request is pending, and
-        // onSuccess hides it again.
+        // the response callback hides it again.
         loadMoreView = LayoutInflater.from(mContext).inflate(R.layout.layout_load_more, recyclerView, false);
         mAdapter.addFooterView(loadMoreView);
         loadMoreView.setVisibility(View.GONE);
@@ -159,6 +162,9 @@ public class MonthFragment extends Fragment implements SwipeRefreshLayout.OnRefr
                 // parse still resets them.
                 refreshLayout.setRefreshing(false);
                 loadMoreView.setVisibility(View.GONE);
+                if (pageNum > 0) {
+                    isLoadingMore = false;
+                }
                 try {
                     CommonResponse response = new Gson().fromJson(result, CommonResponse.class);
                     // This depends on CommonResponse.toString yielding JSON that VideoHomeBean can
@@ -174,6 +180,7 @@ public class MonthFragment extends Fragment implements SwipeRefreshLayout.OnRefr
                             Toast.makeText(mContext, "暂无数据~", Toast.LENGTH_SHORT).show();
                         }
                         // Later pages are appended after the rows already shown.
+                        hasMoreData = pageNum == 0 || bean.getData().size() > 0;
                         dataList.addAll(bean.getData());
                         adapter.notifyDataSetChanged();
                     }
@@ -185,6 +192,14 @@ public class MonthFragment extends Fragment implements SwipeRefreshLayout.OnRefr
             @Override
             public void onError(String e) {
                 super.onError(e);
+                refreshLayout.setRefreshing(false);
+                loadMoreView.setVisibility(View.GONE);
+                if (pageNum > 0) {
+                    isLoadingMore = false;
+                    if (page == pageNum) {
+                        page = pageNum - 1;
+                    }
+                }
                 CommonResponse response = new Gson().fromJson(e, CommonResponse.class);
                 // The error text is parsed as a CommonResponse so its message can be shown under
                 // the "月排行" prefix.
@@ -284,9 +299,11 @@ public class MonthFragment extends Fragment implements SwipeRefreshLayout.OnRefr
                 super.onScrollStateChanged(recyclerView, newState);
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     //判断RecyclerView的状态 是空闲时，同时，是最后一个可见的ITEM时才加载
-                    if (lastVisibleItem + 1 == mAdapter.getItemCount() && mAdapter.getItemCount() > 19) {
+                    if (lastVisibleItem + 1 == mAdapter.getItemCount() && mAdapter.getItemCount() > 19
+                            && !isLoadingMore && hasMoreData) {
                         // The page counter advances before the request is sent. The footer stays
-                        // visible until onSuccess hides it.
+                        // visible until the response hides it.
+                        isLoadingMore = true;
                         ++page;
                         initData(page);
                         loadMoreView.setVisibility(View.VISIBLE);
