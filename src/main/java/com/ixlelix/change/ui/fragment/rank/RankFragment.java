@@ -56,6 +56,7 @@ public class RankFragment extends Fragment implements SwipeRefreshLayout.OnRefre
     private int page = 0;
     private boolean isPrepared;
     private boolean isVisible;
+    private boolean isLoadingMore;
     private Context mContext;
     private VideoHomeBean bean;
     private RecyclerCommonAdapter<VideoHomeBean.DataBean> adapter;
@@ -116,7 +117,9 @@ public class RankFragment extends Fragment implements SwipeRefreshLayout.OnRefre
     }
 
     protected void onVisible() {
-        loadData(type);
+        if (page == 0) {
+            loadData(type);
+        }
     }
 
     protected void loadData(int type) {
@@ -159,6 +162,9 @@ public class RankFragment extends Fragment implements SwipeRefreshLayout.OnRefre
                 // parse still resets them.
                 refreshLayout.setRefreshing(false);
                 loadMoreView.setVisibility(View.GONE);
+                if (pageNum > 0) {
+                    isLoadingMore = false;
+                }
                 try {
                     CommonResponse response = new Gson().fromJson(result, CommonResponse.class);
                     // This depends on CommonResponse.toString yielding JSON that VideoHomeBean can
@@ -176,6 +182,9 @@ public class RankFragment extends Fragment implements SwipeRefreshLayout.OnRefre
                         // Later pages are appended after the rows already shown.
                         dataList.addAll(bean.getData());
                         adapter.notifyDataSetChanged();
+                        if (pageNum > 0) {
+                            page = pageNum;
+                        }
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -185,6 +194,9 @@ public class RankFragment extends Fragment implements SwipeRefreshLayout.OnRefre
             @Override
             public void onError(String e) {
                 super.onError(e);
+                if (pageNum > 0) {
+                    isLoadingMore = false;
+                }
                 // The error text is parsed as a CommonResponse so its message can be shown under
                 // the "总排行" prefix.
                 CommonResponse response = new Gson().fromJson(e, CommonResponse.class);
@@ -284,11 +296,11 @@ public class RankFragment extends Fragment implements SwipeRefreshLayout.OnRefre
                 super.onScrollStateChanged(recyclerView, newState);
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     //判断RecyclerView的状态 是空闲时，同时，是最后一个可见的ITEM时才加载
-                    if (lastVisibleItem + 1 == mAdapter.getItemCount() && mAdapter.getItemCount() > 19) {
-                        // The page counter advances before the request is sent. The footer stays
+                    if (!isLoadingMore && lastVisibleItem + 1 == mAdapter.getItemCount() && mAdapter.getItemCount() > 19) {
+                        // The page counter advances only when the next page loads. The footer stays
                         // visible until onSuccess hides it.
-                        ++page;
-                        initData(page, type);
+                        isLoadingMore = true;
+                        initData(page + 1, type);
                         loadMoreView.setVisibility(View.VISIBLE);
                     }
                 }
