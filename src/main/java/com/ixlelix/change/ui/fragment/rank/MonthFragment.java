@@ -336,6 +336,7 @@ public class MonthFragment extends Fragment implements SwipeRefreshLayout.OnRefr
         // After a one-second delay, the page resets to 0 so the response replaces the list instead
         // of appending.
         refreshLayout.postDelayed(() -> {
+            if (getView() == null) return;
             page = 0;
             initData(page);
         }, 1000);

@@ -194,6 +194,8 @@ public class RankFragment extends Fragment implements SwipeRefreshLayout.OnRefre
             @Override
             public void onError(String e) {
                 super.onError(e);
+                refreshLayout.setRefreshing(false);
+                loadMoreView.setVisibility(View.GONE);
                 if (pageNum > 0) {
                     isLoadingMore = false;
                 }
@@ -331,6 +333,7 @@ public class RankFragment extends Fragment implements SwipeRefreshLayout.OnRefre
         // After a one-second delay, the page resets to 0 so the response replaces the list instead
         // of appending.
         refreshLayout.postDelayed(() -> {
+            if (getView() == null) return;
             page = 0;
             initData(page, type);
         }, 1000);

@@ -75,6 +75,7 @@ public class WeekFragment extends Fragment implements SwipeRefreshLayout.OnRefre
      */
     private boolean isVisible;
     private boolean isPrepared;
+    private boolean isLoading;
     /**
      * Read from the "type" argument, 0 when absent, and sent as the "type" query value.
      */
@@ -107,6 +108,10 @@ public class WeekFragment extends Fragment implements SwipeRefreshLayout.OnRefre
             @Override
             public void onError(String msg) {
                 super.onError(msg);
+                isLoading = false;
+                refreshLayout.setRefreshing(false);
+                loadMoreView.setVisibility(View.GONE);
+                if (pageIndex > 0 && page == pageIndex) page--;
                 Gson gson = new Gson();
                 CommonResponse commonResponse = gson.fromJson(msg, CommonResponse.class);
                 Toast.makeText(mContext, "月排行：" + commonResponse.getMessage(), Toast.LENGTH_SHORT).show();
@@ -114,6 +119,7 @@ public class WeekFragment extends Fragment implements SwipeRefreshLayout.OnRefre
 
             @Override
             public void onSuccess(String data) {
+                isLoading = false;
                 refreshLayout.setRefreshing(false);
                 loadMoreView.setVisibility(View.GONE);
                 try {
@@ -124,6 +130,7 @@ public class WeekFragment extends Fragment implements SwipeRefreshLayout.OnRefre
                     bean = new Gson().fromJson(commonResponse.toString(), VideoHomeBean.class);
                     // A null data field leaves the list untouched.
                     if (bean.getData() != null) {
+                        if (pageIndex > 0 && bean.getData().isEmpty() && page == pageIndex) page--;
                         // Page 0 clears old rows before adding. The empty-result toast shows only
                         // when the list was already empty. A refresh that returns no rows over
                         // existing rows just clears them without a toast.
@@ -236,8 +243,9 @@ public class WeekFragment extends Fragment implements SwipeRefreshLayout.OnRefre
                     // last visible position is 20, so 20 + 1 == 21 fires. A first page of 18 rows
                     // plus the footer (19) never pages.
                     if (lastVisibleItem + 1 == mAdapter.getItemCount()
-                            && mAdapter.getItemCount() > 19) {
+                            && mAdapter.getItemCount() > 19 && !isLoading) {
                         //加载新数据
+                        isLoading = true;
                         page++;
                         initData(page);
                         loadMoreView.setVisibility(View.VISIBLE);
@@ -280,13 +288,14 @@ public class WeekFragment extends Fragment implements SwipeRefreshLayout.OnRefre
     }
 
     /**
-     * Requests the current page, not page 0.
+     * Reloads from page 0.
      */
     protected void loadData() {
         if (!isVisible || !isPrepared) {
             return;
         }
         //-----------联网获取数据-----------//
+        page = 0;
         initData(page);
     }
 
@@ -313,6 +322,7 @@ public class WeekFragment extends Fragment implements SwipeRefreshLayout.OnRefre
     public void onRefresh() {
         // Waits 1000 ms, then reloads from page 0.
         refreshLayout.postDelayed(() -> {
+            if (getView() == null) return;
             page = 0;
             initData(page);
         }, 1000);
