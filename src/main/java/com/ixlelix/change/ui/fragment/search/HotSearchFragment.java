@@ -65,6 +65,7 @@ public class HotSearchFragment extends Fragment implements SwipeRefreshLayout.On
      * Page 0 replaces the list; higher pages append.
      */
     private int page = 0;
+    private boolean isLoading;
     private boolean isVisible;
     private boolean isPrepared;
 
@@ -181,11 +182,11 @@ public class HotSearchFragment extends Fragment implements SwipeRefreshLayout.On
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                // This check runs on every scroll-state change (dragging, settling and idle), with
-                // no size threshold, so one gesture can raise page more than once. With only the
-                // footer present, the count is 1 and lastVisibleItem starts at 0, so any state
-                // change requests a page.
-                if (lastVisibleItem + 1 == mAdapter.getItemCount()) {
+                // This check runs only when scrolling comes to rest, while no request is pending
+                // and the list has rows besides the footer.
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && !isLoading
+                        && homeAdapter.getItemCount() > 0
+                        && lastVisibleItem + 1 == mAdapter.getItemCount()) {
                     //加载新数据
                     page++;
                     keywordSearch(keyword, page);
@@ -234,6 +235,7 @@ public class HotSearchFragment extends Fragment implements SwipeRefreshLayout.On
      * orderBy is always "3". The token is read from UserDataManager on each call.
      */
     private void keywordSearch(String keyword, final int pageIndex) {
+        isLoading = true;
         Map<String, String> mapParam = new HashMap<>();
         mapParam.put("page", pageIndex + "");
         mapParam.put("accessToken", UserDataManager.getToken());
@@ -244,6 +246,10 @@ public class HotSearchFragment extends Fragment implements SwipeRefreshLayout.On
             @Override
             public void onError(String msg) {
                 super.onError(msg);
+                isLoading = false;
+                if (pageIndex > 0 && page == pageIndex) {
+                    page--;
+                }
                 // Spinner and footer are reset before parsing the error body, so they stay hidden
                 // even if that parse throws.
                 refreshLayout.setRefreshing(false);
@@ -256,6 +262,7 @@ public class HotSearchFragment extends Fragment implements SwipeRefreshLayout.On
             @SuppressLint("NotifyDataSetChanged")
             @Override
             public void onSuccess(String data) {
+                isLoading = false;
                 refreshLayout.setRefreshing(false);
                 loadMoreView.setVisibility(View.GONE);
                 try {
@@ -275,6 +282,7 @@ public class HotSearchFragment extends Fragment implements SwipeRefreshLayout.On
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(mContext, "加载失败", Toast.LENGTH_SHORT).show();
                 }
 
             }
@@ -294,6 +302,7 @@ public class HotSearchFragment extends Fragment implements SwipeRefreshLayout.On
         super.onDestroyView();
         // Cancels by this fragment, the same object passed as the last argument to get.
         HttpUtil.getInstance().cancel(this);
+        isLoading = false;
     }
 
     protected void onInvisible() {
