@@ -68,6 +68,10 @@ public class RelativeFragment extends Fragment implements SwipeRefreshLayout.OnR
      */
     private int page = 0;
 
+    private boolean isLoading;
+
+    private boolean hasMore = true;
+
     @BindView(R.id.refresh_layout)
     SwipeRefreshLayout refreshLayout;
     @BindView(R.id.recycler)
@@ -228,7 +232,8 @@ public class RelativeFragment extends Fragment implements SwipeRefreshLayout.OnR
                 super.onScrollStateChanged(recyclerView, newState);
                 // Compares against the wrapping adapter's count, not homeAdapter's, and runs on
                 // every scroll state change while the last row is visible.
-                if (lastVisibleItem + 1 == mAdapter.getItemCount()) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && !isLoading && hasMore
+                        && lastVisibleItem + 1 == mAdapter.getItemCount()) {
                     page++;
                     keywordSearch(keyword, page);
                     loadMoreView.setVisibility(View.VISIBLE);
@@ -258,10 +263,12 @@ public class RelativeFragment extends Fragment implements SwipeRefreshLayout.OnR
         map.put("categoryId", "" + categoryId);
         map.put("tagId", "" + tagId);
         map.put("orderBy", "1");
+        isLoading = true;
         HttpUtil.getInstance().get(Url.getContentUrl(true), map, new HttpUtil.HttpCallback() {
             @Override
             public void onError(String error) {
                 super.onError(error);
+                isLoading = false;
                 // The spinner and footer are reset on both outcomes, so neither stays visible
                 // after a request ends.
                 refreshLayout.setRefreshing(false);
@@ -275,11 +282,13 @@ public class RelativeFragment extends Fragment implements SwipeRefreshLayout.OnR
             public void onSuccess(String content) {
                 // Reset before parsing, so a malformed body, caught below, still stops the
                 // spinner.
+                isLoading = false;
                 refreshLayout.setRefreshing(false);
                 loadMoreView.setVisibility(View.GONE);
                 try {
                     CommonResponse commonResponse = new Gson().fromJson(content, CommonResponse.class);
                     contentBean = new Gson().fromJson(commonResponse.toString(), VideoHomeBean.class);
+                    hasMore = contentBean.getData() != null && !contentBean.getData().isEmpty();
                     // A null or empty page leaves dataList unchanged, so a refresh that returns
                     // nothing keeps the earlier items.
                     if (contentBean.getData() != null && !contentBean.getData().isEmpty()) {
@@ -306,6 +315,7 @@ public class RelativeFragment extends Fragment implements SwipeRefreshLayout.OnR
         if (!isVisible || !isPrepared) {
             return;
         }
+        page = 0;
         keywordSearch(keyword,page );
     }
 
@@ -317,7 +327,7 @@ public class RelativeFragment extends Fragment implements SwipeRefreshLayout.OnR
     }
 
     /**
-     * Each time the page becomes visible it requests the current page again, but only after
+     * Each time the page becomes visible it requests the first page again, but only after
      * isPrepared is set.
      */
     @Override
@@ -343,6 +353,7 @@ public class RelativeFragment extends Fragment implements SwipeRefreshLayout.OnR
         // Requests were sent with this fragment as their tag, so they are cancelled here before
         // the bound views go away.
         HttpUtil.getInstance().cancel(this);
+        isLoading = false;
     }
 
     /**
