@@ -77,10 +77,10 @@ class SearchItemAdapter extends RecyclerCommonAdapter<HomeSearchBean.DataBeanX.D
                 break;
 
             case 2:
-                if (position == sectionAdapter.fragment.itemList.size()) {
+                if (position == dataList.size() - 1) {
                     holder.getView(R.id.id_line).setVisibility(View.GONE);
                 } else {
-                    holder.getView(R.id.id_line).setVisibility(View.GONE);
+                    holder.getView(R.id.id_line).setVisibility(View.VISIBLE);
                 }
                 break;
 
