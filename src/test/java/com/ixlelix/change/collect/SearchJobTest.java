@@ -121,6 +121,20 @@ public class SearchJobTest {
     }
 
     @Test
+    public void aNewKeywordSortsAsTheHighlightedFirstLabel() throws Exception {
+        SearchTabActivity search = openSearch();
+        showTab(search, 1); // 视频: 相关, 最新, 热门
+        searchFor(search, "燃脂");
+        CollectApp.waitFor("the 燃脂 video", () -> CollectApp.text(shownTab(search), "20 分钟燃脂跟练"));
+        shownTab(search).findViewById(R.id.id_tag2).performClick(); // 最新
+        CollectApp.waitFor("the 最新 query", () -> "1".equals(StandInApp.sent("/v4/search").params.get("orderBy")));
+
+        searchFor(search, "增肌");
+        CollectApp.waitFor("the 增肌 query", () -> "增肌".equals(StandInApp.sent("/v4/search").params.get("keyword")));
+        assertEquals("a new keyword sorts by 相关, the label initTag highlights", "0", StandInApp.sent("/v4/search").params.get("orderBy"));
+    }
+
+    @Test
     public void aTabShownAgainAfterADragToTheEndAsksItsFirstPageAndShowsEachRowOnce() throws Exception {
         // two pages of 视频 for 加练: 12 copies of a seed video in the running stand-in's data
         JSONArray videos = standInSeed().getJSONArray("videos");

@@ -220,6 +220,8 @@ public class SearchTabFragment extends BaseFragment implements SwipeRefreshLayou
     public List<HomeSearchBean.DataBeanX.DataBean> itemList = new ArrayList<>();
 
     private View loadMoreView;
+    private boolean isLoadingMore;
+    private CharSequence loadingText;
 
     /**
      * Must run after mAdapter exists, since the footer is added to it. Inflating against
@@ -230,13 +232,14 @@ public class SearchTabFragment extends BaseFragment implements SwipeRefreshLayou
         loadMoreView.setVisibility(View.GONE);
         loadProgressView = loadMoreView.findViewById(R.id.load_pro);
         loadStatusTv = loadMoreView.findViewById(R.id.load_tv);
+        loadingText = loadStatusTv.getText();
 
         mAdapter.addFooterView(loadMoreView);
     }
 
     /**
-     * 0, 1 or 2 for id_tag1 to id_tag3, sent as "orderBy". Only the sort tabs change it; initTag
-     * restyles the labels without touching it.
+     * 0, 1 or 2 for id_tag1 to id_tag3, sent as "orderBy". The sort tabs set it, and a first-page
+     * query that re-runs initTag resets it to 0; initTag restyles the labels without touching it.
      */
     private int orderBy = 0;
 
@@ -396,6 +399,10 @@ public class SearchTabFragment extends BaseFragment implements SwipeRefreshLayou
                                         hotKeywords.addAll(allHotKeywords);
                                     }
                                     hotkeyAdapter.notifyDataSetChanged();
+                                    isExpand = false;
+                                    Drawable closeDrawable = getResources().getDrawable(R.drawable.ic_search_close);
+                                    closeDrawable.setBounds(0, 0, closeDrawable.getMinimumWidth(), closeDrawable.getMinimumHeight());
+                                    closeHotSearchTv.setCompoundDrawables(null, null, closeDrawable, null);
                                 }
                             }
                             // Hidden whenever the server returned any entries, even if none
@@ -438,8 +445,9 @@ public class SearchTabFragment extends BaseFragment implements SwipeRefreshLayou
         keyword = viewBean.getKeyword();
         if (getUserVisibleHint()) {
             if (viewBean.isIsshowSearchView()) {
-                // A new keyword starts again from the first page.
+                // A new keyword starts again from the first page in the default order.
                 page = 0;
+                orderBy = 0;
                 queryKeyword(keyword);
                 scollView.setVisibility(View.GONE);
                 refreshLayout.setVisibility(View.VISIBLE);
@@ -665,6 +673,7 @@ public class SearchTabFragment extends BaseFragment implements SwipeRefreshLayou
                 refreshLayout.setVisibility(View.VISIBLE);
 
                 page = 0;
+                orderBy = 0;
                 queryKeyword(keyword);
                 initTag(tabType);
             } else {
@@ -766,11 +775,14 @@ public class SearchTabFragment extends BaseFragment implements SwipeRefreshLayou
                 // Loads more when scrolling stops with the last adapter row visible. With 4
                 // sections plus the footer, the count is 5, and index 4 triggers it.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && (lastVisibleItem + 1) == mAdapter.getItemCount()) {
-                    if (!isloadFinish) {
+                    if (!isloadFinish && !isLoadingMore) {
                         // The page is incremented before the request so the next page is asked
                         // for.
+                        isLoadingMore = true;
                         page++;
                         queryKeyword(keyword);
+                        loadStatusTv.setText(loadingText);
+                        loadProgressView.setVisibility(View.VISIBLE);
                         loadMoreView.setVisibility(View.VISIBLE);
                     }
                 }
@@ -793,11 +805,13 @@ public class SearchTabFragment extends BaseFragment implements SwipeRefreshLayou
 
         // An empty keyword sends no request; it only stops the spinner and shows a toast.
         if (StringUtils.isEmptyString(keyword)) {
+            isLoadingMore = false;
             refreshLayout.setRefreshing(false);
             showToast("搜索关键词不能为空");
         } else {
             Map<String, String> params = new HashMap<>();
             params.put("page", "" + page);
+            final int requestedPage = page;
             params.put("accessToken", UserDataManager.getToken());
             params.put("type", "" + tabType);
             params.put("keyword", "" + keyword);
@@ -809,6 +823,10 @@ public class SearchTabFragment extends BaseFragment implements SwipeRefreshLayou
                         @Override
                         public void onError(String errorStr) {
                             super.onError(errorStr);
+                            isLoadingMore = false;
+                            if (requestedPage > 0 && page == requestedPage) {
+                                page--;
+                            }
                             refreshLayout.setRefreshing(false);
                             loadMoreView.setVisibility(View.GONE);
 
@@ -818,6 +836,7 @@ public class SearchTabFragment extends BaseFragment implements SwipeRefreshLayou
 
                         @Override
                         public void onSuccess(String bodyStr) {
+                            isLoadingMore = false;
                             refreshLayout.setRefreshing(false);
                             scollView.setVisibility(View.GONE);
 
