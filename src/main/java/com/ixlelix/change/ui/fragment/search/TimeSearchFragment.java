@@ -160,7 +160,7 @@ public class TimeSearchFragment extends Fragment implements SwipeRefreshLayout.O
                 super.onScrollStateChanged(recyclerView, newState);
                 // The last visible row being the final row means the footer is on screen. page is
                 // advanced before keywordSearch so the request asks for the next page.
-                if (lastVisibleItem + 1 == mAdapter.getItemCount()) {
+                if (lastVisibleItem + 1 == mAdapter.getItemCount() && loadMoreView.getVisibility() != View.VISIBLE) {
                     page++;
                     keywordSearch();
                     loadMoreView.setVisibility(View.VISIBLE);
@@ -221,8 +221,13 @@ public class TimeSearchFragment extends Fragment implements SwipeRefreshLayout.O
                         }
                         videoItems.addAll(contentBean.getData());
                         homeAdapter.notifyDataSetChanged();
+                    } else if (page > 0) {
+                        page--;
                     }
                 } catch (Exception e) {
+                    if (page > 0) {
+                        page--;
+                    }
                     e.printStackTrace();
                 }
             }
@@ -232,6 +237,9 @@ public class TimeSearchFragment extends Fragment implements SwipeRefreshLayout.O
                 super.onError(msg);
                 refreshLayout.setRefreshing(false);
                 loadMoreView.setVisibility(View.GONE);
+                if (page > 0) {
+                    page--;
+                }
                 // msg is parsed as a CommonResponse to show its message. The spinner and footer
                 // are hidden before the parse.
                 CommonResponse response = new Gson().fromJson(msg, CommonResponse.class);
@@ -248,6 +256,7 @@ public class TimeSearchFragment extends Fragment implements SwipeRefreshLayout.O
         if (!isVisible || !isPrepared) {
             return;
         }
+        page = 0;
         keywordSearch();
     }
 
