@@ -47,7 +47,7 @@ public class StoreCategoryAdapter extends RecyclerView.Adapter<StoreCategoryVH> 
         }
         if (this.dataList == null) {
             this.dataList = new ArrayList<>(dataList);
-        } else {
+        } else if (this.dataList != dataList) {
             this.dataList.clear();
             this.dataList.addAll(dataList);
         }
