@@ -116,6 +116,7 @@ public class StoreFragment extends BaseFragment {
                 @Override
                 public void onError(String msg) {
                     super.onError(msg);
+                    refreshLayout.finishRefresh();
                     ChangeUtils.dismissLoadingDialog(getChildFragmentManager());
                 }
 
@@ -412,7 +413,9 @@ public class StoreFragment extends BaseFragment {
 
         initListener();
         // Registration here is paired with unregister in onDestroy.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
