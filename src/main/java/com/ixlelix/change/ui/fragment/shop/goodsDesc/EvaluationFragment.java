@@ -189,8 +189,9 @@ public class EvaluationFragment extends Fragment implements SwipeRefreshLayout.O
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void helloEventBus(GoodsTagBean tagBean) {
-        // Keeps the current page value while changing the tag.
+        // Starts again from the first page when the tag changes.
         tagId = tagBean.getTagId();
+        page = 0;
         loadDataIfReady();
     }
 
@@ -211,6 +212,9 @@ public class EvaluationFragment extends Fragment implements SwipeRefreshLayout.O
                 super.onError(msg);
                 refreshLayout.setRefreshing(false);
                 loadMoreView.setVisibility(View.GONE);
+                if (pag > 0 && pag == page) {
+                    page--;
+                }
                 errorResponse(msg);
             }
 
@@ -272,6 +276,9 @@ public class EvaluationFragment extends Fragment implements SwipeRefreshLayout.O
                         } else {
                             // An empty later page means the end was reached. The existing rows
                             // stay visible with the finished text.
+                            if (pag == page) {
+                                page--;
+                            }
                             loadStatusTv.setText("数据加载完毕~");
                             loadProgressView.setVisibility(View.GONE);
                             loadMoreView.setVisibility(View.VISIBLE);
@@ -451,10 +458,10 @@ public class EvaluationFragment extends Fragment implements SwipeRefreshLayout.O
                                 mLayoutView = R.layout.layout_evaluation_img;
                                 break;
                             default:
-                                LinearLayoutManager layoutManager3 = new FullyGridLayoutManager(context, 0);
+                                LinearLayoutManager layoutManager3 = new FullyGridLayoutManager(context, 3);
                                 layoutManager3.setOrientation(LinearLayoutManager.VERTICAL);
                                 imgRecycler.setLayoutManager(layoutManager3);
-                                mLayoutView = R.layout.layout_evaluation_img_one;
+                                mLayoutView = R.layout.layout_evaluation_img;
                                 break;
                         }
                         // A new adapter is made on every bind, because the picture list differs
@@ -587,6 +594,7 @@ public class EvaluationFragment extends Fragment implements SwipeRefreshLayout.O
                     // The highlight changes only when the response returns tags and
                     // setEvaluatesData runs again.
                     tagId = tagsBean.getId();
+                    page = 0;
                     initData(page, tagId);
                 }));
                 return mTags;
