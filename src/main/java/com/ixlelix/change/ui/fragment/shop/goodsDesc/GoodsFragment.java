@@ -975,8 +975,9 @@ public class GoodsFragment extends Fragment implements ObservableScrollView.Scro
         // opens at page 0 anyway.
         mViewPager.setCurrentItem(0);
         mViewPager.setAdapter(new BannerAdapter(list));
-        // A new page listener is added on every call. Leaving the video page pauses playback;
+        // The page listener is replaced on every call. Leaving the video page pauses playback;
         // returning to it starts it again.
+        mViewPager.clearOnPageChangeListeners();
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -1242,6 +1243,9 @@ public class GoodsFragment extends Fragment implements ObservableScrollView.Scro
         long seckillStartAt = goodsBean.getSeckillStartAt();
         long currentAt = System.currentTimeMillis();
         int seckill = goodsBean.getSeckill();
+        if (mSeckillCountDownUtil != null) {
+            mSeckillCountDownUtil.cancel();
+        }
         // seckill 1 means running, 0 a normal product, 2 ended and 3 not yet started. Any other
         // value leaves the section visibility as it was.
         switch (seckill) {
@@ -1665,7 +1669,7 @@ public class GoodsFragment extends Fragment implements ObservableScrollView.Scro
             // 滑动距离不超过头部高度时，按比例设置背景透明度实现渐变
             float scale = (float) y / topHeight;
             int alpha = (int) (255 * scale);
-            topTitleView.setBackgroundColor(Color.argb(alpha*2, 255, 255, 255));
+            topTitleView.setBackgroundColor(Color.argb(Math.min(alpha * 2, 255), 255, 255, 255));
             toolbarTab.setVisibility(View.VISIBLE);
             bean.setStatusBar(1);
             bean.setAlpha(alpha * 2);
