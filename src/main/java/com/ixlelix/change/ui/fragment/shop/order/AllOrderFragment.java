@@ -90,6 +90,7 @@ public class AllOrderFragment extends Fragment implements SwipeRefreshLayout.OnR
     private CircleProgressView loadProgressView;
     private TextView loadStatusTv;
     private OrderCountDown orderCountDown;
+    private final List<OrderCountDown> countDowns = new ArrayList<>();
     List<OrderStatusBean.DataBean> orderList = new ArrayList<>();
     private RecyclerCommonAdapter<OrderStatusBean.DataBean> adapter;
     private String channelPay;
@@ -148,7 +149,8 @@ public class AllOrderFragment extends Fragment implements SwipeRefreshLayout.OnR
                 // position is the one captured at bind time; the row is removed locally before the
                 // reload.
                 orderList.remove(position);
-                // Reloads the current page number.
+                // Reloads from the first page.
+                page = 0;
                 initData(page);
 
             }
@@ -173,9 +175,9 @@ public class AllOrderFragment extends Fragment implements SwipeRefreshLayout.OnR
         }
         @Override
         public void onFinish() {
-            // Cancels whichever timer the field holds at the time, which is the one started by the
-            // latest bind of an unpaid row.
-            orderCountDown.cancel();
+            // Cancels this timer itself and reloads from the first page.
+            cancel();
+            page = 0;
             initData(page);
         }
         @Override
@@ -188,9 +190,10 @@ public class AllOrderFragment extends Fragment implements SwipeRefreshLayout.OnR
                 long second = (millisUntilFinished - min * (60 * 1000)) / 1000;
                 long s = millisUntilFinished - min * 60 * 1000 - second * 1000;
                 // Once under five minutes remain and the seconds part drops below 3 (first reached
-                // at 4:02), the timer stops and the list reloads from the server.
+                // at 4:02), the timer stops and the list reloads from the server's first page.
                 if (second < 3 && min < 5){
-                    orderCountDown.cancel();
+                    cancel();
+                    page = 0;
                     initData(page);
                 }
                 String sMin;
@@ -307,6 +310,7 @@ public class AllOrderFragment extends Fragment implements SwipeRefreshLayout.OnR
                     EventBus.getDefault().post(orderEventBean);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    CommonToast.normalShow("支付信息获取失败");
                 }
             }
         }, this);
@@ -314,8 +318,8 @@ public class AllOrderFragment extends Fragment implements SwipeRefreshLayout.OnR
     }
 
     /**
-     * Requires mContext to be attached; with no network it only stops the refresh spinner and
-     * shows a toast.
+     * Requires mContext to be attached; with no network it stops the refresh spinner, hides the
+     * footer, steps a failed next page back and shows a toast.
      */
     private void initData(final int page) {
         if (NetWorkHelper.isNetworkAvailable(mContext.getApplicationContext())) {
@@ -329,9 +333,17 @@ public class AllOrderFragment extends Fragment implements SwipeRefreshLayout.OnR
             HttpUtil.getInstance().get(Url.getOrderUrl(true), params, new HttpUtil.HttpCallback() {
 
                 @Override
+                public void onFailure(String msg) {
+                    refreshLayout.setRefreshing(false);
+                    if (page > 0 && page == AllOrderFragment.this.page) AllOrderFragment.this.page = page - 1;
+                    loadMoreView.setVisibility(View.GONE);
+                }
+
+                @Override
                 public void onError(String error) {
                     super.onError(error);
                     refreshLayout.setRefreshing(false);
+                    if (page > 0 && page == AllOrderFragment.this.page) AllOrderFragment.this.page = page - 1;
                     // loadMoreView is touched in every callback, so createLoadMoreView must have
                     // run before the first request.
                     loadMoreView.setVisibility(View.GONE);
@@ -391,6 +403,8 @@ public class AllOrderFragment extends Fragment implements SwipeRefreshLayout.OnR
             }, this);
         } else {
             refreshLayout.setRefreshing(false);
+            if (page > 0 && page == AllOrderFragment.this.page) AllOrderFragment.this.page = page - 1;
+            loadMoreView.setVisibility(View.GONE);
             Toast.makeText(mContext, mContext.getString(R.string.no_net), Toast.LENGTH_SHORT).show();
         }
 
@@ -412,8 +426,10 @@ public class AllOrderFragment extends Fragment implements SwipeRefreshLayout.OnR
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Only the timer in the field is cancelled; other timers started by earlier binds are not.
+        // Cancels the field's timer and every timer still tracked from earlier binds.
         if (orderCountDown != null) orderCountDown.cancel();
+        for (OrderCountDown countDown : countDowns) countDown.cancel();
+        countDowns.clear();
     }
 
     @Override
@@ -506,6 +522,12 @@ public class AllOrderFragment extends Fragment implements SwipeRefreshLayout.OnR
                 TextView logistics = holder.getView(R.id.id_logistics);
                 ImageView deleteView = holder.getView(R.id.id_delete);
                 RelativeLayout orderOperate = holder.getView(R.id.id_order_operate);
+                Object oldCountDown = buyAgain.getTag(R.id.bt_pay);
+                if (oldCountDown instanceof OrderCountDown) {
+                    ((OrderCountDown) oldCountDown).cancel();
+                    countDowns.remove(oldCountDown);
+                    buyAgain.setTag(R.id.bt_pay, null);
+                }
 
                 // State 1 shows pay with a countdown, 2 shows logistics and the confirm button, 3
                 // and 5 to 7 show buy-again and delete, any other state hides the operate bar.
@@ -521,13 +543,17 @@ public class AllOrderFragment extends Fragment implements SwipeRefreshLayout.OnR
                         //设置订单倒计时
                         long laveTime = item.getExpireAt();
                         // expireAt is compared with System.currentTimeMillis(), so it is read as
-                        // epoch milliseconds; already-expired orders get no timer and keep the
-                        // button's previous text.
+                        // epoch milliseconds; already-expired orders get no timer and show the
+                        // plain pay label.
                         if (laveTime > System.currentTimeMillis()) {
                             // Ticks once per second; each bind of a state-1 row replaces the
                             // single orderCountDown field.
                             orderCountDown = new OrderCountDown(buyAgain, laveTime - System.currentTimeMillis(), 1000);
+                            buyAgain.setTag(R.id.bt_pay, orderCountDown);
+                            countDowns.add(orderCountDown);
                             orderCountDown.start();
+                        } else {
+                            buyAgain.setText("付款");
                         }
                         break;
                     case 2:
@@ -615,6 +641,7 @@ public class AllOrderFragment extends Fragment implements SwipeRefreshLayout.OnR
                         case 3:
                         case 5:
                         case 6:
+                        case 7:
                             //再次购买
                             buyAgain(item.getId());
                     }
@@ -679,11 +706,12 @@ public class AllOrderFragment extends Fragment implements SwipeRefreshLayout.OnR
                 // Loads the next page only when scrolling stops with the last adapter position
                 // visible; mAdapter's count includes the load-more footer, and isloadFinish blocks
                 // further requests after an empty page.
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == mAdapter.getItemCount() && !isloadFinish) {
-                    // page is advanced before the request, so an error leaves it one ahead.
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == mAdapter.getItemCount() && !isloadFinish
+                        && loadMoreView.getVisibility() != View.VISIBLE) {
+                    // page is advanced before the request and stepped back if it fails.
+                    loadMoreView.setVisibility(View.VISIBLE);
                     page++;
                     initData(page);
-                    loadMoreView.setVisibility(View.VISIBLE);
                 }
 
             }
@@ -711,15 +739,18 @@ public class AllOrderFragment extends Fragment implements SwipeRefreshLayout.OnR
      */
     protected void loadIfReady() {
         if (isVisible && isPrepared) {
+            page = 0;
             initData(page);
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void helloEventBus(OrderEventBean bean) {
-        // Only events whose state is 0 reload, and they reload the current page number.
-        if (bean.getState() == 0)
+        // Only events whose state is 0 reload, and they reload from the first page.
+        if (bean.getState() == 0) {
+            page = 0;
             initData(page);
+        }
     }
 
     private void selectPayDialog( final int orderId) {
