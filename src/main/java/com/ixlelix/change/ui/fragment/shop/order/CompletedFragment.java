@@ -159,8 +159,13 @@ public class CompletedFragment extends Fragment implements SwipeRefreshLayout.On
 
                 @Override
                 public void onSuccess(String data) {
-                    // Removes the row at the position captured when the row was bound.
-                    orders.remove(i);
+                    // Removes the row whose order id matches the deleted order.
+                    for (int k = 0; k < orders.size(); k++) {
+                        if (orders.get(k).getId() == orderId) {
+                            orders.remove(k);
+                            break;
+                        }
+                    }
                     adapter.notifyDataSetChanged();
                 }
             }, CompletedFragment.this);
@@ -169,7 +174,7 @@ public class CompletedFragment extends Fragment implements SwipeRefreshLayout.On
     }
 
     private void initData(final int page) {
-        // Without a network, the refresh spinner is stopped and no request is made.
+        // Without a network, the refresh spinner and footer are stopped and no request is made.
         if (NetWorkHelper.isNetworkAvailable(mContext.getApplicationContext())) {
 
             Map<String, String> map = new HashMap<>();
@@ -180,10 +185,20 @@ public class CompletedFragment extends Fragment implements SwipeRefreshLayout.On
             map.put("state", "3");
             HttpUtil.getInstance().get(Url.getOrderUrl(true), map, new HttpUtil.HttpCallback() {
                 @Override
+                public void onFailure(String msg) {
+                    refreshLayout.setRefreshing(false);
+                    loadMoreView.setVisibility(View.GONE);
+                    if (page > 0 && CompletedFragment.this.page == page)
+                        CompletedFragment.this.page--;
+                }
+
+                @Override
                 public void onError(String msg) {
                     super.onError(msg);
                     refreshLayout.setRefreshing(false);
                     loadMoreView.setVisibility(View.GONE);
+                    if (page > 0 && CompletedFragment.this.page == page)
+                        CompletedFragment.this.page--;
                     CommonToast.normalShow(new Gson().fromJson(msg, CommonResponse.class).getMessage());
                 }
 
@@ -236,7 +251,10 @@ public class CompletedFragment extends Fragment implements SwipeRefreshLayout.On
         }
         else {
             refreshLayout.setRefreshing(false);
+            loadMoreView.setVisibility(View.GONE);
             Toast.makeText(mContext, mContext.getString(R.string.no_net), Toast.LENGTH_SHORT).show();
+            if (page > 0 && CompletedFragment.this.page == page)
+                CompletedFragment.this.page--;
         }
     }
 
@@ -362,11 +380,11 @@ public class CompletedFragment extends Fragment implements SwipeRefreshLayout.On
                 // which is the footer. With 10 orders plus the footer there are 11 items, so the
                 // check passes when the last visible position is 10.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == mAdapter.getItemCount() && !isloadFinish) {
-                    // The page number is advanced before the request. onResume and the state event
-                    // reload whatever page this holds.
+                    // The page number is advanced before the request and stepped back if the
+                    // request fails.
                     page++;
-                    initData(page);
                     loadMoreView.setVisibility(View.VISIBLE);
+                    initData(page);
                 }
             }
 
@@ -395,8 +413,10 @@ public class CompletedFragment extends Fragment implements SwipeRefreshLayout.On
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void helloEventBus(OrderEventBean message) {
         // Only events for state 3 reload this tab, matching the state filter of its request.
-        if (message.getState() == 3)
-            initData(page);
+        if (message.getState() == 3) {
+            page = 0;
+            initData(0);
+        }
     }
 
     @Override
@@ -440,7 +460,8 @@ public class CompletedFragment extends Fragment implements SwipeRefreshLayout.On
     @Override
     public void onResume() {
         super.onResume();
-        initData(page);
+        page = 0;
+        initData(0);
     }
 
     @Override
@@ -459,6 +480,7 @@ public class CompletedFragment extends Fragment implements SwipeRefreshLayout.On
     // 判断准备工作是否完成
     protected void loadDataIfReady() {
         if (isVisible && isPrepared) {
+            page = 0;
             initData(page);
         }
     }
