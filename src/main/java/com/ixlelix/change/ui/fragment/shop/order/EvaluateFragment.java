@@ -64,6 +64,7 @@ public class EvaluateFragment extends Fragment implements SwipeRefreshLayout.OnR
     private RecyclerCommonAdapter<OrderStatusBean.DataBean> adapter;
     List<OrderStatusBean.DataBean> orders = new ArrayList<>();
     private boolean isloadFinish;
+    private boolean isLoading;
     private int page = 0;
     private HeaderViewRecyclerAdapter mAdapter;
     //创建加载更多视图,progressBar
@@ -120,6 +121,7 @@ public class EvaluateFragment extends Fragment implements SwipeRefreshLayout.OnR
         // Requests are tagged with this fragment, so pending callbacks are dropped before they can
         // touch views that are already gone.
         HttpUtil.getInstance().cancel(this);
+        isLoading = false;
         // This pairs with the register call in onViewCreated. Each view lifetime registers once
         // and unregisters once.
         EventBus.getDefault().unregister(this);
@@ -132,10 +134,21 @@ public class EvaluateFragment extends Fragment implements SwipeRefreshLayout.OnR
             params.put("page", "" + pageNum);
             // This fragment always asks for orders in state 4. Page numbers start at 0.
             params.put("state", "4");
+            isLoading = true;
             HttpUtil.getInstance().get(Url.getOrderUrl(true), params, new HttpUtil.HttpCallback() {
+                @Override
+                public void onFailure(String msg) {
+                    isLoading = false;
+                    if (pageNum > 0 && page == pageNum) page--;
+                    refreshLayout.setRefreshing(false);
+                    loadMoreView.setVisibility(View.GONE);
+                }
+
                 @Override
                 public void onError(String msg) {
                     super.onError(msg);
+                    isLoading = false;
+                    if (pageNum > 0 && page == pageNum) page--;
                     refreshLayout.setRefreshing(false);
                     loadMoreView.setVisibility(View.GONE);
                     CommonResponse commonResponse = new Gson().fromJson(msg, CommonResponse.class);
@@ -144,6 +157,7 @@ public class EvaluateFragment extends Fragment implements SwipeRefreshLayout.OnR
 
                 @Override
                 public void onSuccess(String data) {
+                    isLoading = false;
                     refreshLayout.setRefreshing(false);
                     loadMoreView.setVisibility(View.GONE);
                     try {
@@ -191,9 +205,11 @@ public class EvaluateFragment extends Fragment implements SwipeRefreshLayout.OnR
                 }
             }, this);
         } else {
-            // Without a network connection, only the spinner stops. The page counter keeps the
-            // value it already had.
+            // Without a network connection, the spinner and footer stop and a next page that
+            // was not loaded is stepped back.
+            if (pageNum > 0 && page == pageNum) page--;
             refreshLayout.setRefreshing(false);
+            loadMoreView.setVisibility(View.GONE);
             Toast.makeText(mContext, mContext.getString(R.string.no_net), Toast.LENGTH_SHORT).show();
         }
     }
@@ -361,12 +377,12 @@ public class EvaluateFragment extends Fragment implements SwipeRefreshLayout.OnR
                 //滚动停止时
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == mAdapter.getItemCount()
                 ) {
-                    if (!isloadFinish) {
-                        // The page number moves forward before the request and does not move back
-                        // if the request fails. Only onRefresh sets it back to 0.
+                    if (!isloadFinish && !isLoading) {
+                        // The page number moves forward before the request and moves back if the
+                        // request fails. Refreshes, events and loadIfReady set it back to 0.
                         page++;
-                        initData(page);
                         loadMoreView.setVisibility(View.VISIBLE);
+                        initData(page);
                     }
                 }
 
@@ -398,10 +414,10 @@ public class EvaluateFragment extends Fragment implements SwipeRefreshLayout.OnR
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void helloEventBus(OrderEventBean bean){
-        // This reloads the current page, not page 0. When page is above 0, the rows are appended
-        // to what is already shown.
+        // This reloads from page 0, so the shown rows are replaced by a fresh first page.
         if (bean.getState()==3){
-            initData(page);
+            page = 0;
+            initData(0);
         }
     }
 
@@ -428,6 +444,7 @@ public class EvaluateFragment extends Fragment implements SwipeRefreshLayout.OnR
 
     protected void loadIfReady() {
         if (isVisible && isPrepared) {
+            page = 0;
             initData(page);
         }
     }
