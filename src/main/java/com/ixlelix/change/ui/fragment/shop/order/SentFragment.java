@@ -241,9 +241,8 @@ public class SentFragment extends Fragment implements SwipeRefreshLayout.OnRefre
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == mAdapter.getItemCount() && !isloadFinish) {//是否滑动到底部
                     //加载更多数据
 
-                    page++;
-                    initData(page);
                     loadMoreView.setVisibility(View.VISIBLE);
+                    initData(page + 1);
                 }
 
             }
@@ -274,10 +273,16 @@ public class SentFragment extends Fragment implements SwipeRefreshLayout.OnRefre
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        // Position was captured when the row was bound. The row is dropped from
-                        // the list here, and the adapter only hears of it after the reload below
-                        // succeeds.
-                        orderList.remove(position);
+                        // The confirmed order is looked up by id, dropped from the list and the
+                        // adapter told at once, before the reload from page 0 below.
+                        for (int i = 0; i < orderList.size(); i++) {
+                            if (orderList.get(i).getId() == orderId) {
+                                orderList.remove(i);
+                                adapter.notifyDataSetChanged();
+                                break;
+                            }
+                        }
+                        page = 0;
                         initData(page);
                     }
 
@@ -354,6 +359,7 @@ public class SentFragment extends Fragment implements SwipeRefreshLayout.OnRefre
                                         orderList.clear();
                                     }
                                     orderList.addAll(bean.getData());
+                                    page = pageIndex;
                                     adapter.notifyDataSetChanged();
                                     isloadFinish = false;
                                     loadMoreView.setVisibility(View.GONE);
@@ -387,8 +393,9 @@ public class SentFragment extends Fragment implements SwipeRefreshLayout.OnRefre
                         }
                     }, this);
         } else {
-            // No request is made, so only the spinner is stopped.
+            // No request is made, so the spinner and footer are stopped here.
             refreshLayout.setRefreshing(false);
+            loadMoreView.setVisibility(View.GONE);
             Toast.makeText(mContext, mContext.getString(R.string.no_net), Toast.LENGTH_SHORT).show();
         }
     }
@@ -416,6 +423,7 @@ public class SentFragment extends Fragment implements SwipeRefreshLayout.OnRefre
      */
     protected void loadDataIfReady() {
         if (isVisible && isPrepared) {
+            page = 0;
             initData(page);
         }
     }
@@ -457,6 +465,7 @@ public class SentFragment extends Fragment implements SwipeRefreshLayout.OnRefre
 
         // Only events for state 2 reload, matching the state sent with every request here.
         if (bean.getState() == 2) {
+            page = 0;
             initData(page);
         }
     }
