@@ -64,6 +64,7 @@ public class UnpaidFragment extends Fragment implements SwipeRefreshLayout.OnRef
     private HeaderViewRecyclerAdapter mAdapter;
     private int page = 0;
     private boolean isloadFinish;
+    private boolean isLoading;
     private View loadMoreView;
     private CircleProgressView loadProgressView;
     private TextView loadStatusTv;
@@ -72,6 +73,7 @@ public class UnpaidFragment extends Fragment implements SwipeRefreshLayout.OnRef
     List<OrderStatusBean.DataBean> orderList = new ArrayList<>();
     private String channelPay;
     private OrderCountDown orderCountDown;
+    private List<OrderCountDown> countDowns = new ArrayList<>();
 
 
     @Override
@@ -107,8 +109,8 @@ public class UnpaidFragment extends Fragment implements SwipeRefreshLayout.OnRef
     @Override
     public void onResume() {
         super.onResume();
-        // This reloads whatever page the field holds, not always page 0, every time the fragment
-        // resumes.
+        // This reloads from page 0 every time the fragment resumes.
+        page = 0;
         initData(page);
     }
 
@@ -125,7 +127,8 @@ public class UnpaidFragment extends Fragment implements SwipeRefreshLayout.OnRef
     }
 
     private void initData(final int page1){
-        // With no network no request is sent. Only the spinner is stopped and a toast is shown.
+        // With no network no request is sent. The spinner and footer are stopped, a next page is
+        // stepped back and a toast is shown.
         if (NetWorkHelper.isNetworkAvailable(mContext.getApplicationContext())) {
             Map<String, String> params = new HashMap<>();
             params.put("accessToken", UserDataManager.getToken());
@@ -134,8 +137,22 @@ public class UnpaidFragment extends Fragment implements SwipeRefreshLayout.OnRef
             params.put("state", "1");
             HttpUtil.getInstance().get(Url.getOrderUrl(true), params, new HttpUtil.HttpCallback() {
                 @Override
+                public void onFailure(String msg) {
+                    isLoading = false;
+                    if (page1 > 0 && page1 == page) {
+                        page--;
+                    }
+                    refreshLayout.setRefreshing(false);
+                    loadMoreView.setVisibility(View.GONE);
+                }
+
+                @Override
                 public void onError(String msg) {
                     super.onError(msg);
+                    isLoading = false;
+                    if (page1 > 0 && page1 == page) {
+                        page--;
+                    }
                     refreshLayout.setRefreshing(false);
                     loadMoreView.setVisibility(View.GONE);
                     // The error text must be a JSON body with a message field, since it is parsed
@@ -146,6 +163,7 @@ public class UnpaidFragment extends Fragment implements SwipeRefreshLayout.OnRef
                 @Override
                 public void onSuccess(String data) {
                     //请求成功刷新adapter
+                    isLoading = false;
                     refreshLayout.setRefreshing(false);
                     loadMoreView.setVisibility(View.GONE);
                     try {
@@ -188,7 +206,12 @@ public class UnpaidFragment extends Fragment implements SwipeRefreshLayout.OnRef
                 }
             },this);
         }else{
+            isLoading = false;
+            if (page1 > 0 && page1 == page) {
+                page--;
+            }
             refreshLayout.setRefreshing(false);
+            loadMoreView.setVisibility(View.GONE);
             Toast.makeText(mContext,mContext.getString(R.string.no_net), Toast.LENGTH_SHORT).show();
         }
     }
@@ -226,10 +249,19 @@ public class UnpaidFragment extends Fragment implements SwipeRefreshLayout.OnRef
                 // milliseconds. The countdown starts only for orders that have not expired yet,
                 // ticking once per second.
                 long leftExpireAt = item.getExpireAt();
+                Object oldCountDown = payBt.getTag(R.id.bt_pay);
+                if (oldCountDown instanceof OrderCountDown) {
+                    ((OrderCountDown) oldCountDown).cancel();
+                    countDowns.remove(oldCountDown);
+                }
                 if (leftExpireAt > System.currentTimeMillis()){
                     //显示并设置订单时间戳
                     orderCountDown = new OrderCountDown(payBt, (leftExpireAt-System.currentTimeMillis()), 1000);
+                    payBt.setTag(R.id.bt_pay, orderCountDown);
+                    countDowns.add(orderCountDown);
                     orderCountDown.start();
+                } else {
+                    payBt.setText("付款");
                 }
                 holder.setOnClickListener(R.id.bt_pay, new View.OnClickListener() {
                     @Override
@@ -301,11 +333,12 @@ public class UnpaidFragment extends Fragment implements SwipeRefreshLayout.OnRef
                 // 10 orders plus the footer, paging starts when position 10 is the last visible
                 // one and the list is idle.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE
-                        && lastVisibleItem + 1 == mAdapter.getItemCount() && !isloadFinish) {
+                        && lastVisibleItem + 1 == mAdapter.getItemCount() && !isloadFinish && !isLoading) {
                     //判断是否滚到最后并且时数据没有加在完毕，执行加载更多
+                    isLoading = true;
                     page++;
-                    initData(page);
                     loadMoreView.setVisibility(View.VISIBLE);
+                    initData(page);
                 }
             }
 
@@ -350,6 +383,10 @@ public class UnpaidFragment extends Fragment implements SwipeRefreshLayout.OnRef
         if (orderCountDown != null) {
             orderCountDown.cancel();
         }
+        for (OrderCountDown countDown : countDowns) {
+            countDown.cancel();
+        }
+        countDowns.clear();
     }
 
     @Override
@@ -358,14 +395,16 @@ public class UnpaidFragment extends Fragment implements SwipeRefreshLayout.OnRef
         // Cancels requests tagged with this fragment, so their callbacks do not touch views that
         // are gone.
         HttpUtil.getInstance().cancel(this);
+        isLoading = false;
         EventBus.getDefault().unregister(this);
     }
 
     //eventBus主线程回调
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void helloEventBus(OrderEventBean orderInfo) {
-        if (orderInfo.getState() == 1){
+        if (orderInfo != null){
             if (orderInfo.getState() == 0){
+                page = 0;
                 initData(page);
             }
         }
@@ -452,6 +491,7 @@ public class UnpaidFragment extends Fragment implements SwipeRefreshLayout.OnRef
                     EventBus.getDefault().post(orderEventBean);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    CommonToast.normalShow("支付信息获取失败");
                 }
             }
         }, this);
@@ -472,9 +512,10 @@ public class UnpaidFragment extends Fragment implements SwipeRefreshLayout.OnRef
         @Override
         public void onFinish() {
             //倒计时结束回调
-            orderCountDown.cancel();
-            // When the countdown ends, the list is reloaded at the current page so the expired
-            // order's state is refreshed.
+            cancel();
+            // When the countdown ends, the list is reloaded from page 0 so the expired order's
+            // state is refreshed.
+            page = 0;
             initData(page);
         }
 
@@ -489,9 +530,10 @@ public class UnpaidFragment extends Fragment implements SwipeRefreshLayout.OnRef
                 long mm = (millisUntilFinished - minutes*(1000*60) - second*1000);
                 // This fires whenever the seconds part drops below 3 while less than five minutes
                 // remain, e.g. at 04:02 as well as at 00:02. It stops this timer and reloads the
-                // current page.
+                // list from page 0.
                 if (second<3 && minutes<5){
-                    orderCountDown.cancel();
+                    cancel();
+                    page = 0;
                     initData(page);
                 }
                 String strtime_minute;//分钟
