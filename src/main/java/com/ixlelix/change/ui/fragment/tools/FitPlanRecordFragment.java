@@ -77,6 +77,7 @@ public class FitPlanRecordFragment extends BaseFragment implements View.OnClickL
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_fit_plan_record, container, false);
         titleTV = binding.getRoot().findViewById(R.id.id_title_tv);
         titleTV.setOnClickListener(this);
+        binding.getRoot().findViewById(R.id.id_title_right_btn).setOnClickListener(this);
         return binding.getRoot();
     }
 
