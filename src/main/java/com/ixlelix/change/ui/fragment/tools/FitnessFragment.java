@@ -292,7 +292,7 @@ public class FitnessFragment extends BaseFragment {
     }
 
     boolean raiderIsPlanGuide(FitHomeSectionEntity sectionEntity) {
-        if (!TextUtils.isEmpty(sectionEntity.getUrl()) && sectionEntity.getUrl().toLowerCase().contains(".mp4")) {
+        if (TextUtils.isEmpty(sectionEntity.getUrl()) || sectionEntity.getUrl().toLowerCase().contains(".mp4")) {
             return false;
         }
         String url = sectionEntity.getUrl().toLowerCase();
@@ -1109,7 +1109,7 @@ public class FitnessFragment extends BaseFragment {
      * The start buttons are shown only when the plan has at least one stage.
      */
     void setStartViewStatus(FitPlanUiEntity entity) {
-        if (isDetached()) {
+        if (isDetached() || startBtn == null) {
             return;
         }
         boolean noStages = entity == null || entity.getStages() == null || entity.getStages().isEmpty();
