@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.collection.ArrayMap;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -102,11 +103,16 @@ public class FitPlanUiView {
     ArrayMap<String, Boolean> expandDataCache = new ArrayMap<>(4);
 
     /**
-     * Registers itself with EventBus for plan events. The stage list and the header view are
+     * Registers itself with EventBus for plan events until the activity is destroyed. The stage list and the header view are
      * inflated against parent without attaching.
      */
     public FitPlanUiView(FragmentActivity context, byte expand, ViewGroup parent, int module) {
         EventBus.getDefault().register(this);
+        context.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                EventBus.getDefault().unregister(FitPlanUiView.this);
+            }
+        });
         this.module = module;
         this.expand = expand;
         this.context = context;
@@ -138,9 +144,11 @@ public class FitPlanUiView {
     FitPlanItemEntity currentPlanItem;
 
     /**
-     * Sets planId from the item, falling back to 0 when the item or its planId is null.
+     * Stores the item for the sync and sets planId from it, falling back to 0 when the item or its
+     * planId is null.
      */
     public void setCurrentPlanItem(FitPlanItemEntity currentPlanItem) {
+        this.currentPlanItem = currentPlanItem;
 
         if (currentPlanItem != null && currentPlanItem.getPlanId() != null) {
             planId = currentPlanItem.getPlanId();
@@ -366,13 +374,14 @@ public class FitPlanUiView {
                     if (uiEntity.getPlanType() == 1 && resId == R.id.contentView) {
                         context.startActivity(ChangeRouter.goActionPreview(entity.getActionId(), null));
                     } else if (planId == 0) {
+                        int setPosition = helper.getLayoutPosition() - getHeaderLayoutCount();
                         showLoading();
                         syncFitPlanStatus(6, () -> {
                             hiddenLoading();
                             if (stageIndex < uiEntity.getStages().size()) {
                                 FitPlanStageCellEntity stageEntity = uiEntity.getStages().get(stageIndex);
-                                if (stageEntity.getSets().size() > position) {
-                                    FitPlanStageActionCellEntity actionEntity = stageEntity.getSets().get(position);
+                                if (stageEntity.getSets().size() > setPosition) {
+                                    FitPlanStageActionCellEntity actionEntity = stageEntity.getSets().get(setPosition);
                                     if (actionEntity.getActions().size() > position1) {
                                         FitPlanActionCellEntity actionCellEntity = actionEntity.getActions().get(position1);
                                         if (actionCellEntity != null) {
@@ -453,10 +462,11 @@ public class FitPlanUiView {
                 helper.setVisibility(R.id.optionMenuDelete, View.GONE);
             }
             helper.getView(R.id.id_status_finish).setVisibility(item.getState().intValue() == 1 ? View.VISIBLE : View.GONE);
-            if (item.getSetType().intValue() == 0 && stageIndex == 0) {
+            int position = helper.getLayoutPosition() - getHeaderLayoutCount();
+            if (item.getSetType().intValue() == 0 && position == 0) {
                 helper.getView(R.id.id_top_line).setVisibility(View.INVISIBLE);
                 helper.getView(R.id.id_bottom_line).setVisibility(View.VISIBLE);
-            } else if (item.getSetType().intValue() == 0 && stageIndex == getData().size() - 1) {
+            } else if (item.getSetType().intValue() == 0 && position == getData().size() - 1) {
                 helper.getView(R.id.id_bottom_line).setVisibility(View.INVISIBLE);
                 helper.getView(R.id.id_top_line).setVisibility(View.VISIBLE);
             }
@@ -663,8 +673,9 @@ public class FitPlanUiView {
                             // loadPlanData takes the fetch-by-id path even when the plan was just
                             // created from planId 0.
                             FitPlanUiView.this.planId = data.getId();
-                            // Nothing happens unless the activity is resumed, so in any other
-                            // state neither the reload nor the callback runs.
+                            // Nothing but hiding the loading dialog happens unless the activity is
+                            // resumed, so in any other state neither the reload nor the callback
+                            // runs.
                             if (context != null && context.getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
                                 // 1 asks before downloading the 3D resources, 2 downloads without
                                 // asking, and any other value reloads straight away. Choosing
@@ -677,6 +688,7 @@ public class FitPlanUiView {
                                             .setCancelable(false)
                                             .setMsgGravity(Gravity.CENTER)
                                             .setNegativeButton("取消", view -> {
+                                                hiddenLoading();
                                             })
                                             .setPositiveButton("确定", view -> {
                                                 FitU3dDownloadDialog.getInstance(context, finished -> {
@@ -691,13 +703,18 @@ public class FitPlanUiView {
                                     Log.e("aa", "重新加载动作");
                                     loadPlanData(callback);
                                 }
+                            } else {
+                                hiddenLoading();
                             }
+                        } else {
+                            hiddenLoading();
                         }
                     }
 
                     @Override
                     public void error(String message) {
                         Toasty.error(message);
+                        hiddenLoading();
                     }
                 });
     }
@@ -734,6 +751,7 @@ public class FitPlanUiView {
                         @Override
                         public void error(String message) {
                             Toasty.error(message);
+                            if (callback != null) hiddenLoading();
                         }
                     });
         } else if (uiEntity != null) {
@@ -755,6 +773,7 @@ public class FitPlanUiView {
                         @Override
                         public void error(String message) {
                             Toasty.error(message);
+                            if (callback != null) hiddenLoading();
                         }
                     });
         }
