@@ -111,8 +111,14 @@ public class FitnessAdapter extends BaseQuickAdapter<FitHomeSectionEntity, Chang
 
     private class RaidersHolder extends ChangeBaseViewHolder<FitHomeSectionEntity> {
 
+        private final int posterWidth;
+        private final int posterHeight;
+
         RaidersHolder(@NonNull View itemView) {
             super(itemView);
+            ViewGroup.LayoutParams params = getView(R.id.id_fit_section_poster).getLayoutParams();
+            posterWidth = params.width;
+            posterHeight = params.height;
         }
 
         @Override
@@ -138,6 +144,12 @@ public class FitnessAdapter extends BaseQuickAdapter<FitHomeSectionEntity, Chang
                     // Multiplying before dividing keeps integer precision. For example, width 996
                     // with w=690 and h=300 gives 996*300/690 = 433.
                     layoutParams.height = layoutParams.width * h / w;
+                    view.setLayoutParams(layoutParams);
+                } else {
+                    ImageView view = getView(R.id.id_fit_section_poster);
+                    RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) view.getLayoutParams();
+                    layoutParams.width = posterWidth;
+                    layoutParams.height = posterHeight;
                     view.setLayoutParams(layoutParams);
                 }
 
@@ -178,6 +190,7 @@ public class FitnessAdapter extends BaseQuickAdapter<FitHomeSectionEntity, Chang
 
                 if (item.getItems().size() > 1) {
                     entity = item.getItems().get(1);
+                    setVisible(R.id.id_fit_item, true);
                     setText(R.id.id_fit_item_desc, entity.getDescribes())
                             .setText(R.id.id_fit_goal_progress, entity.getExtras() + "%");
                     ((UIProgressBar) getView(R.id.id_fit_item_progress))
