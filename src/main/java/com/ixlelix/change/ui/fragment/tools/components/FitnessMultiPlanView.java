@@ -159,7 +159,7 @@ public class FitnessMultiPlanView extends ConstraintLayout {
             plansData = Collections.emptyList();
         }
 
-        if (index < 0 || index >= multiPlanAdapter.getItemCount()) {
+        if (index < 0 || index >= plansData.size()) {
             index = 0;
         }
         multiPlanAdapter.setSelected(index);
