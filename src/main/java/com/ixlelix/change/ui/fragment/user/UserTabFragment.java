@@ -568,7 +568,7 @@ public class UserTabFragment extends BaseFragment implements ObservableScrollVie
 
     @Override
     protected void initViews(View containerView, Bundle savedInstanceState) {
-        ButterKnife.bind(this, containerView);
+        unbinder = ButterKnife.bind(this, containerView);
     }
 
     /**
@@ -761,6 +761,10 @@ public class UserTabFragment extends BaseFragment implements ObservableScrollVie
         userAvatar.setVip(0);
         nikeNameTv.setText("");
         changeCenterBtn.setVisibility(View.GONE);
+        changeCenterBtn2.setVisibility(View.GONE);
+        changeCenterBtn3.setVisibility(View.GONE);
+        cartsDescTv.setText("");
+        shareIV.setVisibility(View.GONE);
         couponDescTv.setText("");
         orderDescTv.setText("");
         userLevelImg.setImageDrawable(null);
@@ -780,13 +784,16 @@ public class UserTabFragment extends BaseFragment implements ObservableScrollVie
     }
 
     /**
-     * Stops the teacher and card-transfer requests before the views are released.
+     * Stops the teacher, card-transfer and repair requests and removes the unread listener before
+     * the views are released.
      */
     @Override
     public void onDestroyView() {
         super.onDestroyView();
         Helper.RxUtil.stopDisposable(teacherDisposable);
         Helper.RxUtil.stopDisposable(zhuanCardDisposable);
+        Helper.RxUtil.stopDisposable(repairDisposable);
+        CustomerHelper.addUnreadCountChangeListener(unreadCountListener, false);
         HttpUtil.getInstance().cancel(this);
         if (null != unbinder) {
             unbinder.unbind();
@@ -810,7 +817,7 @@ public class UserTabFragment extends BaseFragment implements ObservableScrollVie
         super.onActivityCreated(savedInstanceState);
         initViewModel();
         getViewLifecycleOwner().getLifecycle().addObserver(this);
-        // The listener is kept in a field so onDestroy can pass the same instance with false to
+        // The listener is kept in a field so onDestroyView can pass the same instance with false to
         // remove it.
         CustomerHelper.addUnreadCountChangeListener(unreadCountListener = count -> customerBadgeView.setBadgeNumber(count), true);
     }
