@@ -89,7 +89,7 @@ public class CommNumFragment extends Fragment implements SwipeRefreshLayout.OnRe
      * 我的评论
      */
     private void initData(final int pageNum) {
-        // With no network, no request is sent and no callback runs.
+        // With no network, no request is sent and the spinner and footer are hidden.
         if (NetWorkHelper.isNetworkAvailable(mContext.getApplicationContext())) {
             Map<String, String> params = new HashMap<>();
             params.put("accessToken", UserDataManager.getToken());
@@ -160,6 +160,9 @@ public class CommNumFragment extends Fragment implements SwipeRefreshLayout.OnRe
                             }
                         }
                     }, this);
+        } else {
+            refreshLayout.setRefreshing(false);
+            loadMoreView.setVisibility(View.GONE);
         }
     }
 
@@ -211,8 +214,8 @@ public class CommNumFragment extends Fragment implements SwipeRefreshLayout.OnRe
                         // The page goes up before the request, so a failed or empty page is not
                         // requested again.
                         page++;
-                        initData(page);
                         loadMoreView.setVisibility(View.VISIBLE);
+                        initData(page);
                     }
                 }
             }
@@ -250,8 +253,9 @@ public class CommNumFragment extends Fragment implements SwipeRefreshLayout.OnRe
      */
     protected void loadDataIfReady() {
         if (isVisible && isPrepared) {
-            // Requests the current page, not always page 0.
-            initData(page);
+            // Requests page 0 again, which replaces the list when it returns data.
+            page = 0;
+            initData(0);
         }
     }
 
