@@ -84,7 +84,7 @@ public class CommTimeFragment extends Fragment implements SwipeRefreshLayout.OnR
     }
 
     private void initData(final int pageNum) {
-        // When the network is unavailable, nothing is requested and no callback fires.
+        // When the network is unavailable, nothing is requested and the spinner and footer are hidden.
         if (NetWorkHelper.isNetworkAvailable(mContext.getApplicationContext())) {
             Map<String, String> params = new HashMap<>();
             params.put("accessToken", UserDataManager.getToken());
@@ -154,6 +154,9 @@ public class CommTimeFragment extends Fragment implements SwipeRefreshLayout.OnR
                             }
                         }
                     }, this);
+        } else {
+            refreshLayout.setRefreshing(false);
+            loadMoreView.setVisibility(View.GONE);
         }
     }
 
@@ -204,8 +207,8 @@ public class CommTimeFragment extends Fragment implements SwipeRefreshLayout.OnR
                         // The page is raised before sending, and it is not rolled back on failure
                         // or an empty result.
                         page++;
-                        initData(page);
                         loadMoreView.setVisibility(View.VISIBLE);
+                        initData(page);
                     }
                 }
             }
@@ -241,7 +244,8 @@ public class CommTimeFragment extends Fragment implements SwipeRefreshLayout.OnR
 
     protected void loadDataIfReady() {
         if (isVisible && isPrepared) {
-            // Uses the current page, which may be past 0 if the list was scrolled earlier.
+            // Reloads from page 0, which replaces the list when data comes back.
+            page = 0;
             initData(page);
         }
     }
