@@ -61,8 +61,8 @@ public class ExpiredFragment extends Fragment implements SwipeRefreshLayout.OnRe
     private Context mContext;
 
     /**
-     * The footer is added hidden. It is shown when a next-page load starts and hidden again in
-     * onSuccess. This must run after mAdapter exists.
+     * The footer is added hidden. It is shown when a next-page load starts and hidden again when
+     * the load ends. This must run after mAdapter exists.
      */
     private void createLoadMoreView() {
         loadMoreView = LayoutInflater.from(mContext).inflate(R.layout.layout_load_more, recyclerView, false);
@@ -82,13 +82,26 @@ public class ExpiredFragment extends Fragment implements SwipeRefreshLayout.OnRe
             params.put("state","2");
             HttpUtil.getInstance().get(Url.getCartCouponUrls(true), params, new HttpUtil.HttpCallback() {
                 @Override
+                public void onFailure(String msg) {
+                    refreshLayout.setRefreshing(false);
+                    loadMoreView.setVisibility(View.GONE);
+                }
+
+                @Override
                 public void onError(String respond) {
                     super.onError(respond);
                     refreshLayout.setRefreshing(false);
+                    loadMoreView.setVisibility(View.GONE);
                     // The error body is parsed as a CommonResponse only to read its message for
                     // the toast.
-                    CommonResponse errorMsg = new Gson().fromJson(respond, CommonResponse.class);
-                    Toast.makeText(mContext, errorMsg.getMessage(), Toast.LENGTH_SHORT).show();
+                    try {
+                        CommonResponse errorMsg = new Gson().fromJson(respond, CommonResponse.class);
+                        if (errorMsg != null) {
+                            Toast.makeText(mContext, errorMsg.getMessage(), Toast.LENGTH_SHORT).show();
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                 }
 
                 @Override
@@ -133,6 +146,7 @@ public class ExpiredFragment extends Fragment implements SwipeRefreshLayout.OnRe
             // Without a network, the spinner is stopped here, otherwise it would keep spinning
             // with no request to end it.
             refreshLayout.setRefreshing(false);
+            loadMoreView.setVisibility(View.GONE);
             Toast.makeText(mContext, mContext.getString(R.string.no_net), Toast.LENGTH_SHORT).show();
         }
     }
@@ -203,8 +217,8 @@ public class ExpiredFragment extends Fragment implements SwipeRefreshLayout.OnRe
                 // count of 11, and the load starts once position 10 is visible.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == mAdapter.getItemCount()) {
                     page++;
-                    initData(page);
                     loadMoreView.setVisibility(View.VISIBLE);
+                    initData(page);
                 }
             }
 
@@ -238,6 +252,7 @@ public class ExpiredFragment extends Fragment implements SwipeRefreshLayout.OnRe
         // view can be created while the page is off screen. Loading waits until both have
         // happened.
         if (isVisible && isPrepared) {
+            page = 0;
             initData(page);
         }
     }
