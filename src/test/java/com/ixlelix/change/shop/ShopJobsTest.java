@@ -251,6 +251,26 @@ public class ShopJobsTest {
     }
 
     @Test
+    public void aShopCouponRedeemedOverAListedProCouponShowsItsSpendingRule() throws Exception {
+        post("/v4/coupon/code", "accessToken", token, "code", "PRO7");
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        JumpUtils.openActivity(app, "change://coupons");
+        CouponActivity coupons = Robolectric.buildActivity(CouponActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        android.view.View page = coupons.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof UnUsedFragment).findFirst().get().getView();
+        assertNotNull(debug(), waitFor(() -> rows(page.findViewById(R.id.recycler))));
+        // the Pro coupon's row has no spending rule; the shop coupon redeemed now takes the top row
+        ((android.widget.EditText) page.findViewById(R.id.id_coupon_num)).setText("CHANGE20");
+        page.findViewById(R.id.tv_charge_coupon).performClick();
+        android.view.View top = waitFor(() -> { RecyclerView r = rows(page.findViewById(R.id.recycler));
+            return r != null && "商城满减券".contentEquals(((TextView) r.getChildAt(0).findViewById(R.id.tv_coupon_name)).getText()) ? r.getChildAt(0) : null; });
+        assertNotNull(debug(), top);
+        TextView rule = top.findViewById(R.id.tv_limit_amount);
+        assertEquals("满199可用", rule.getText().toString());
+        assertEquals(android.view.View.VISIBLE, rule.getVisibility());
+    }
+
+    @Test
     public void aRedeemedProCouponIsExchangedForMembershipAndAClaimedPlanCouponOpensTheMemberPage() throws Exception {
         post("/v4/vip/coupon", "accessToken", token, "couponStr", "803");
         android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();

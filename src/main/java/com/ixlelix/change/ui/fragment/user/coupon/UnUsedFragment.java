@@ -74,7 +74,7 @@ public class UnUsedFragment extends Fragment implements SwipeRefreshLayout.OnRef
 
     /**
      * Zero-based page index. onRefresh resets it to 0 and scrolling to the end increments it.
-     * onResume and a successful redemption reload whatever page it holds.
+     * onResume and a successful redemption also reset it to 0 and reload the first page.
      */
     private int page = 0;
 
@@ -139,6 +139,7 @@ public class UnUsedFragment extends Fragment implements SwipeRefreshLayout.OnRef
     @Override
     public void onResume() {
         super.onResume();
+        page = 0;
         initData(this.page);
     }
 
@@ -223,8 +224,8 @@ public class UnUsedFragment extends Fragment implements SwipeRefreshLayout.OnRef
                         @Override
                         public void success(String couponCellEntityList) {
                             Toasty.success("\u5151\u6362\u6210\u529f");
-                            // Reloads the page index currently held. At page 0 this replaces the
-                            // whole list.
+                            // Resets to page 0 and reloads it, which replaces the whole list.
+                            page = 0;
                             initData(page);
 
                         }
@@ -284,6 +285,7 @@ public class UnUsedFragment extends Fragment implements SwipeRefreshLayout.OnRef
                         couponNameTV.setTextColor(getResources().getColor(R.color.coupon_unused_bg));
                         couponIV.setImageResource(R.drawable.bg_coupon_red);
                         limitAmountTV.setTextColor(getResources().getColor(R.color.coupon_shop_txt_color));
+                        limitAmountTV.setVisibility(View.VISIBLE);
                         holder.getView(R.id.tv_limit_kind).setVisibility(View.VISIBLE);
                     } else {
                         holder.getView(R.id.tv_limit_amount).setVisibility(View.GONE);
