@@ -74,6 +74,19 @@ public class UsedFragment extends Fragment implements SwipeRefreshLayout.OnRefre
      * it.
      */
     private int page = 0;
+    /**
+     * True while a further page is being requested, so scrolling does not start another one.
+     */
+    private boolean loadingMore;
+
+    /**
+     * Steps page back when a further page brought nothing, so the same page is asked for again.
+     */
+    private void rollBackPage(int index) {
+        if (index > 0 && index == page) {
+            page--;
+        }
+    }
 
     /**
      * Footer row shown while a further page loads. It needs mAdapter to exist, because it adds
@@ -102,12 +115,29 @@ public class UsedFragment extends Fragment implements SwipeRefreshLayout.OnRefre
             HttpUtil.getInstance().get(Url.getCartCouponUrls(true), params, new HttpUtil.HttpCallback() {
 
                 @Override
+                public void onFailure(String msg) {
+                    refreshLayout.setRefreshing(false);
+                    loadingMore = false;
+                    loadMoreView.setVisibility(View.GONE);
+                    rollBackPage(index);
+                }
+
+                @Override
                 public void onError(String msg) {
                     super.onError(msg);
                     refreshLayout.setRefreshing(false);
+                    loadingMore = false;
+                    loadMoreView.setVisibility(View.GONE);
+                    rollBackPage(index);
                     // The error body is read as a CommonResponse so its message can be shown.
-                    CommonResponse commonResponse = new Gson().fromJson(msg, CommonResponse.class);
-                    Toast.makeText(mContext, commonResponse.getMessage(), Toast.LENGTH_SHORT).show();
+                    try {
+                        CommonResponse commonResponse = new Gson().fromJson(msg, CommonResponse.class);
+                        if (commonResponse != null) {
+                            Toast.makeText(mContext, commonResponse.getMessage(), Toast.LENGTH_SHORT).show();
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                 }
 
                 @Override
@@ -119,6 +149,7 @@ public class UsedFragment extends Fragment implements SwipeRefreshLayout.OnRefre
                 public void onSuccess(String result) {
                     refreshLayout.setRefreshing(false);
                     loadMoreView.setVisibility(View.GONE);
+                    loadingMore = false;
                     try {
                         // The body is parsed twice: first as CommonResponse, then its toString()
                         // output as CouponListBean. A parse failure or a null data list throws
@@ -143,14 +174,21 @@ public class UsedFragment extends Fragment implements SwipeRefreshLayout.OnRefre
                         if (bean.getData().size() > 0) {
                             coupons.addAll(bean.getData());
                             adapter.notifyDataSetChanged();
+                        } else {
+                            rollBackPage(index);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        rollBackPage(index);
+                        Toast.makeText(mContext, "加载失败", Toast.LENGTH_SHORT).show();
                     }
                 }
             }, this);
         } else {
             refreshLayout.setRefreshing(false);
+            loadingMore = false;
+            loadMoreView.setVisibility(View.GONE);
+            rollBackPage(index);
             Toast.makeText(mContext, mContext.getString(R.string.no_net), Toast.LENGTH_SHORT).show();
         }
     }
@@ -219,10 +257,12 @@ public class UsedFragment extends Fragment implements SwipeRefreshLayout.OnRefre
                 super.onScrollStateChanged(recyclerView, newState);
                 // Fires when scrolling stops on the last row, which is the footer. Example: 10
                 // coupons plus the footer make 11 items, so lastVisibleItem 10 requests page + 1.
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == mAdapter.getItemCount()) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == mAdapter.getItemCount()
+                        && !loadingMore) {
+                    loadingMore = true;
                     page++;
-                    initData(page);
                     loadMoreView.setVisibility(View.VISIBLE);
+                    initData(page);
                 }
             }
 
@@ -254,6 +294,7 @@ public class UsedFragment extends Fragment implements SwipeRefreshLayout.OnRefre
      */
     protected void loadDataIfReady() {
         if (isVisible && isPrepared) {
+            page = 0;
             initData(page);
         }
     }
@@ -285,6 +326,7 @@ public class UsedFragment extends Fragment implements SwipeRefreshLayout.OnRefre
         // Cancels requests tagged with this fragment, so no callback touches views after they are
         // gone.
         HttpUtil.getInstance().cancel(this);
+        loadingMore = false;
     }
 
     @Override
