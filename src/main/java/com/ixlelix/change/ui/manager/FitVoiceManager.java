@@ -106,7 +106,7 @@ public class FitVoiceManager {
     /**
      * After release the field is null, so the next playVoiceResources call builds a new player.
      */
-    public void release(){
+    public synchronized void release(){
         if (mediaPlayer!=null){
             mediaPlayer.release();
             mediaPlayer=null;
@@ -175,7 +175,7 @@ public class FitVoiceManager {
      * @param currentVoice 当前要播放的语音
      * @param nextVoice 当前语音播完后是否还需要播放下一段语音，可为null
      */
-    private void playVoiceResources(String currentVoice, String nextVoice){
+    private synchronized void playVoiceResources(String currentVoice, String nextVoice){
         L.d("文件名："+currentVoice);
         if (getContext()==null){
             return;
@@ -194,6 +194,7 @@ public class FitVoiceManager {
             // reset() returns the reused player to the idle state, which setDataSource() requires.
             mediaPlayer.reset();
             mediaPlayer.setDataSource(assetFileDescriptor.getFileDescriptor(),assetFileDescriptor.getStartOffset(),assetFileDescriptor.getLength());
+            assetFileDescriptor.close();
             mediaPlayer.prepare();
             mediaPlayer.start();
 
