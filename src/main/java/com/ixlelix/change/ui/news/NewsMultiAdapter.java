@@ -66,7 +66,9 @@ public class NewsMultiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         SectionEntity sectionEntity = sections.get(position);
         //需要根据 type + itemposition 区分同一种type的不同样式
         if (sectionEntity.getItemPosition() != null || sectionEntity.getType() == null || sectionEntity.getType() == 14) {
-            if (sectionEntity.getType() == 13) {
+            if (sectionEntity.getType() == null) {
+                return 0;
+            } else if (sectionEntity.getType() == 13) {
                 if (sectionEntity.getItemPosition() == -1) {
                     return 1011;
                 } else {
@@ -80,7 +82,7 @@ public class NewsMultiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     return 1011;
                 } else {
                     ContentCellEntity contentCellEntity = (ContentCellEntity) sectionEntity.getItems();
-                    if (contentCellEntity.getItemType() == 0) {
+                    if (contentCellEntity.getItemType() != null && contentCellEntity.getItemType() == 0) {
                         return 1002;
                     }
                 }
@@ -101,7 +103,7 @@ public class NewsMultiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // The existing list instance is kept when present, so references returned by
             // getDataList stay valid.
             sections = new LinkedList<>(list);
-        } else {
+        } else if (sections != list) {
             sections.clear();
             sections.addAll(list);
         }
@@ -318,7 +320,7 @@ public class NewsMultiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         SectionEntity guessTitle = null;
         while (entityIterator.hasNext()) {
             SectionEntity next = entityIterator.next();
-            if (next.getType() == 13) {
+            if (next.getType() != null && next.getType() == 13) {
                 if (next.getItems() == null && next.getItemPosition() == -1) {
                     guessTitle = next;
                 } else {
