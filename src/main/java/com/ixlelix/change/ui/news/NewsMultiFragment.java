@@ -198,6 +198,9 @@ public class NewsMultiFragment extends BaseFragment implements LifecycleObserver
                 } else {
                     binding.refreshLayout.finishLoadMore();
                 }
+                if (!listRespEntity.isSuccess() && pageIndex > 0) {
+                    pageIndex -= 1;
+                }
             }
         });
     }
@@ -218,6 +221,9 @@ public class NewsMultiFragment extends BaseFragment implements LifecycleObserver
                     showRecommendList(respEntity.getData());
                 } else {
                     CommonToast.show(respEntity.getMessage());
+                    if (pageIndex > 0) {
+                        pageIndex -= 1;
+                    }
                 }
             }
         });
@@ -238,6 +244,9 @@ public class NewsMultiFragment extends BaseFragment implements LifecycleObserver
                     binding.refreshLayout.finishRefresh();
                 } else {
                     binding.refreshLayout.finishLoadMore();
+                }
+                if (!listRespEntity.isSuccess() && pageIndex > 0) {
+                    pageIndex -= 1;
                 }
             }
         });
@@ -438,7 +447,9 @@ public class NewsMultiFragment extends BaseFragment implements LifecycleObserver
 
         // Stays registered until onDestroy, past the view's lifetime, while handlers touch
         // binding.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         readArguments(getArguments());
         initView();
         observeCategoryData();
@@ -589,12 +600,18 @@ public class NewsMultiFragment extends BaseFragment implements LifecycleObserver
         Collections.sort(listData, new Comparator<ContentCellEntity>() {
             @Override
             public int compare(ContentCellEntity o1, ContentCellEntity o2) {
-                return Long.compare(o2.getPublishedAt(), o1.getPublishedAt());
+                Long t1 = o1.getPublishedAt();
+                Long t2 = o2.getPublishedAt();
+                if (t1 == null || t2 == null) {
+                    return t1 == null ? (t2 == null ? 0 : 1) : -1;
+                }
+                return Long.compare(t2, t1);
             }
         });
         // Whole days since epoch at 86,400,000 ms per day (24·60·60·1000). Days are counted in
-        // UTC, not local time.
-        final long stampDay = Calendar.getInstance().getTimeInMillis() / 86400000L;
+        // local time.
+        final Calendar now = Calendar.getInstance();
+        final long stampDay = (now.getTimeInMillis() + now.get(Calendar.ZONE_OFFSET) + now.get(Calendar.DST_OFFSET)) / 86400000L;
         Calendar cal = Calendar.getInstance();
         List<SectionEntity> midList = new ArrayList<>(listData.size());
         for (ContentCellEntity article : listData) {
@@ -602,7 +619,7 @@ public class NewsMultiFragment extends BaseFragment implements LifecycleObserver
                 continue;
             }
             cal.setTimeInMillis(article.getPublishedAt());
-            final int daysDiff = (int) (stampDay - (cal.getTimeInMillis() / 86400000L));
+            final int daysDiff = (int) (stampDay - ((cal.getTimeInMillis() + cal.get(Calendar.ZONE_OFFSET) + cal.get(Calendar.DST_OFFSET)) / 86400000L));
             String dateStr = "";
             // Future timestamps also count as today.
             if (daysDiff <= 0) {
