@@ -451,6 +451,7 @@ public class NewsMultiFragment extends BaseFragment implements LifecycleObserver
             EventBus.getDefault().register(this);
         }
         readArguments(getArguments());
+        pageIndex = 0;
         initView();
         observeCategoryData();
         // Hooks ON_RESUME of the view lifecycle, which fires only after initView and the observers

@@ -34,7 +34,8 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * One tab of the news feed. pageIndex holds the page last requested; a value of 0 or less means
+ * One tab of the news feed. pageIndex holds the page last requested, stepped back when a load-more
+ * fails or returns nothing; a value of 0 or less means
  * the next result replaces the list instead of extending it.
  */
 public class NewsTabFragment extends BaseFragment implements LifecycleObserver {
@@ -75,6 +76,10 @@ public class NewsTabFragment extends BaseFragment implements LifecycleObserver {
                     bindDataList(entity.getData());
                 } else {
                     CommonToast.show(entity.getMessage());
+                }
+
+                if (pageIndex > 0 && (!entity.isSuccess() || entity.getData() == null || entity.getData().isEmpty())) {
+                    pageIndex -= 1;
                 }
             }
         });
@@ -147,6 +152,7 @@ public class NewsTabFragment extends BaseFragment implements LifecycleObserver {
             readArguments(getArguments());
         }
 
+        pageIndex = 0;
         initView();
         observeTabContent();
         // observeTabContent has to run first because it assigns viewModel. The first request
