@@ -70,9 +70,8 @@ public class SectionListVH extends RecyclerView.ViewHolder {
 
         RecyclerView recyclerView = binding.sectionRecyclerview;
         CourseAdapter adapter = null;
-        // When an adapter is already attached it must be a CourseAdapter, or the cast throws
-        // ClassCastException.
-        if (recyclerView.getAdapter() == null) {
+        // An adapter of another type is replaced rather than cast.
+        if (recyclerView.getAdapter() == null || !(recyclerView.getAdapter() instanceof CourseAdapter)) {
             adapter = new CourseAdapter();
             adapter.setDataList(dataList);
         } else {
@@ -328,6 +327,7 @@ public class SectionListVH extends RecyclerView.ViewHolder {
             adapter.setDataList(dataList);
             recyclerView.setAdapter(adapter);
         } else {
+            ((ArticleListAdapter)recyclerView.getAdapter()).setTypeCode(sectionEntity.getType());
             ((ArticleListAdapter)recyclerView.getAdapter()).setDataList(dataList);
             recyclerView.getAdapter().notifyDataSetChanged();
         }
@@ -369,6 +369,10 @@ public class SectionListVH extends RecyclerView.ViewHolder {
         }
 
         List<TopicWeekEntity> dataList = (List<TopicWeekEntity>) sectionEntity.getItems();
+        if (dataList.isEmpty()) {
+            binding.sectionRecyclerview.setVisibility(View.GONE);
+            return;
+        }
 
         RecyclerView recyclerView = binding.sectionRecyclerview;
 
