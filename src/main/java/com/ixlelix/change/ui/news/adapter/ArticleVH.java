@@ -32,7 +32,7 @@ public class ArticleVH extends ChangeViewHolder {
         itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (item == null) return;
+                if (item == null || item.getItemType() == null) return;
                 Context context = v.getContext();
                 // Type 0 opens the video page with the id as a String extra, and type 1 opens the
                 // article page with the raw id. Any other type ignores the click.
@@ -82,7 +82,7 @@ public class ArticleVH extends ChangeViewHolder {
             binding.tag.setBackgroundResource(R.drawable.bg_radius_translucent);
             //时长
             if (itemData.getDuration() == null) {
-                binding.tag.setText("01:23");
+                binding.tag.setText("");
             } else {
                 //分钟
                 int mm = (int) ((itemData.getDuration().doubleValue() / 60D));

@@ -54,14 +54,14 @@ public class HotChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public int getItemViewType(int position) {
         // The default type from the superclass stays in place for typeCode 20 items whose item
-        // type is neither 0 nor 1. Those rows get a Space holder and are never bound.
+        // type is null or neither 0 nor 1. Those rows get a Space holder and are never bound.
         int type = super.getItemViewType(position);
         if (typeCode == 20) {
             // This is only called with rows present, and rows exist only once articleList is set.
             ContentCellEntity item  = articleList.get(position);
-            if (item.getItemType() == 0) {
+            if (item.getItemType() != null && item.getItemType() == 0) {
                 type = 1017;
-            } else if (item.getItemType() == 1) {
+            } else if (item.getItemType() != null && item.getItemType() == 1) {
                 type = 1006;
             }
         } else if (typeCode == 18) {

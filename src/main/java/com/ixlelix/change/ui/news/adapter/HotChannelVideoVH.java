@@ -133,9 +133,9 @@ public class HotChannelVideoVH extends RecyclerView.ViewHolder implements  View.
            binding.count.setText(article.getPlayedCount()+"次播放");
         }
 
-        // A null duration shows a fixed placeholder.
+        // A null duration shows no time.
         if(article.getDuration() == null){
-            binding.duration.setText("01:23");
+            binding.duration.setText("");
         }else{
             // Treats the duration as seconds, e.g. 125.7 gives "02:05". Minutes are not capped, so
             // 3725 gives "62:05".

@@ -59,9 +59,9 @@ public class VideoCardVH extends ChangeViewHolder {
             binding.proTag.setVisibility(visibility);
         }
 
-        // A null duration shows a fixed placeholder.
+        // A null duration shows no time.
         if(itemData.getDuration() == null){
-            binding.duration.setText("01:23");
+            binding.duration.setText("");
         }else{
             // Duration in seconds as mm:ss, e.g. 61 gives "01:01". Minutes can pass 59.
             String duration = String.format("%02d:%02d",(int)(itemData.getDuration().doubleValue()/60.0),(int)(itemData.getDuration().doubleValue()%60.0));
