@@ -59,9 +59,15 @@ public class CourseAdapter extends RecyclerView.Adapter<CourseItemVH> {
 
     @Override
     public void onBindViewHolder(@NonNull CourseItemVH vh, int pos) {
-        // The callback re-binds the row at the position captured here after a successful join, so
+        // The callback re-binds the row currently holding this course after a successful join, so
         // it switches to the start-study state.
-        vh.bind(items.get(pos), pos, isPro,() -> notifyItemChanged(pos));
+        CourseEntity item = items.get(pos);
+        vh.bind(item, pos, isPro,() -> {
+            int current = items.indexOf(item);
+            if (current >= 0) {
+                notifyItemChanged(current);
+            }
+        });
     }
 
     @NonNull
