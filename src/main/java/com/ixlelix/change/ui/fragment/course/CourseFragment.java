@@ -373,7 +373,8 @@ public class CourseFragment extends BaseFragment {
                     });
                     // Any earlier join is stopped first, so at most one runs at a time.
                     Helper.RxUtil.stopDisposable(mJoinDisposable);
-                    ApiRetrofit.execute(INutritionalDataService.class).joinCourse("" + courseItems.get(position).getId())
+                    final CourseBean.DataBean.ItemsBean joined = courseItems.get(position);
+                    ApiRetrofit.execute(INutritionalDataService.class).joinCourse("" + joined.getId())
                             .subscribeOn(Schedulers.newThread())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new ChangeObserver<String>() {
@@ -399,12 +400,14 @@ public class CourseFragment extends BaseFragment {
                                 @Override
                                 public void success(String resp) {
                                     //修改购买标签
-                                    courseItems.get(position).setBought(true);
-                                    adapter.notifyItemChanged(position);
+                                    joined.setBought(true);
+                                    if (courseItems.indexOf(joined) >= 0) {
+                                        adapter.notifyItemChanged(courseItems.indexOf(joined));
+                                    }
                                     //跳入课程详情页
                                     startActivity(new Intent(mContext, CourseDesActivity.class)
                                             .putExtra("current", 1)
-                                            .putExtra("courseId", courseItems.get(position).getId())
+                                            .putExtra("courseId", joined.getId())
                                     );
                                 }
                             });

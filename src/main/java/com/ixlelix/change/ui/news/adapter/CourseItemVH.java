@@ -120,6 +120,7 @@ public class CourseItemVH extends RecyclerView.ViewHolder {
         // Stops any join still running from an earlier click on this holder before starting a new
         // one.
         Helper.RxUtil.stopDisposable(disposable);
+        final CourseEntity joinedItem = item;
         ApiRetrofit.execute(INutritionalDataService.class)
                 .joinCourse(courseId + "")
                 .subscribeOn(Schedulers.newThread())
@@ -147,7 +148,7 @@ public class CourseItemVH extends RecyclerView.ViewHolder {
                     public void success(String s) {
                         // Marked bought locally so the re-bind shows "start study" and the next
                         // click opens the course directly.
-                        item.setBought(true);
+                        joinedItem.setBought(true);
                         if (callback != null) {
                             callback.onBindChange();
                         }
