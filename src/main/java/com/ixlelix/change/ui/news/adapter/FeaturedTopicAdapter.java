@@ -81,9 +81,9 @@ public class FeaturedTopicAdapter extends RecyclerView.Adapter<FeaturedTopicVH> 
             width = width - layoutParams.topMargin - layoutParams.bottomMargin;
             int height = width * 16 / 9;
 
-            // Stored as {1160, 653} in that example. Entry 0 goes to width and entry 1 goes to
+            // Stored as {653, 1160} in that example. Entry 0 goes to width and entry 1 goes to
             // height below.
-            posterSize = new int[]{height, width};
+            posterSize = new int[]{width, height};
         }
 
         // Params are only written when they differ from the cached size.
