@@ -27,6 +27,7 @@ public class ChangeImageView extends AppCompatImageView {
      */
     public void setUrl(String url) {
         if (TextUtils.isEmpty(url)) {
+            Glide.with(this).clear(this);
             setImageDrawable(null);
         } else {
             Glide.with(this).load(url).into(this);

@@ -28,6 +28,7 @@ public class RadiusImageView extends RoundedImageView {
     /** A null or empty URL clears the image; otherwise Glide loads it into this view. */
     public void setImageUrl(String url) {
         if (TextUtils.isEmpty(url)) {
+            Glide.with(this).clear(this);
             setImageDrawable(null);
         } else {
             Glide.with(this).load(url).into(this);

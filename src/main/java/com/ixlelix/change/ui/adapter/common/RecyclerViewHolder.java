@@ -149,6 +149,7 @@ public class RecyclerViewHolder extends RecyclerView.ViewHolder {
         ImageView imageView = getView(viewId);
         // A null uri clears the image so a reused row does not show the previous picture.
         if (uri == null) {
+            getGlide().clear(imageView);
             imageView.setImageDrawable(null);
         } else {
             RequestManager requestManager = getGlide();
@@ -165,6 +166,7 @@ public class RecyclerViewHolder extends RecyclerView.ViewHolder {
         }
         ImageView imageView = getView(viewId);
         if (TextUtils.isEmpty(imageUrl)) {
+            getGlide().clear(imageView);
             imageView.setImageDrawable(null);
         } else {
             RequestManager requestManager = getGlide();
@@ -292,6 +294,7 @@ public class RecyclerViewHolder extends RecyclerView.ViewHolder {
 
         // A null uri clears the image instead of loading anything.
         if (uri == null) {
+            getGlide().clear(imge);
             imge.setImageDrawable(null);
         } else {
             RequestManager requestManager = getGlide();

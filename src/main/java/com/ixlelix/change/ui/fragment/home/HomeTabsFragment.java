@@ -1926,6 +1926,7 @@ public class HomeTabsFragment extends BaseFragment implements LifecycleObserver 
                                 // An empty level image clears the view so a recycled row does not
                                 // keep the previous user's level.
                                 if (TextUtils.isEmpty(commentBean.getLevelImage())) {
+                                    Glide.with(userLevel).clear(userLevel);
                                     userLevel.setImageDrawable(null);
                                 } else {
                                     // Glide.with(view) ties the load to that view, and a new load

@@ -65,6 +65,7 @@ public class CourseItemVH extends RecyclerView.ViewHolder {
         Resources resources = this.itemView.getResources();
 
         if (TextUtils.isEmpty(item.getPoster())) {
+            Glide.with(itemView.getContext()).clear(binding.coursePoster);
             binding.coursePoster.setImageDrawable(null);
         } else {
             //封面

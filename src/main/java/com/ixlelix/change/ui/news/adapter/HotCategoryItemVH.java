@@ -39,6 +39,7 @@ public class HotCategoryItemVH extends RecyclerView.ViewHolder {
         // An empty poster clears the image, so a reused row never keeps the previous item's
         // picture.
         if (TextUtils.isEmpty(item.getPoster()) ) {
+            Glide.with(itemView).clear(binding.newsHotCategoryIv);
             binding.newsHotCategoryIv.setImageDrawable(null);
         } else {
             Glide.with(itemView).load(item.getPoster()).into(binding.newsHotCategoryIv);
