@@ -43,7 +43,7 @@ public class SectionTitleVH extends RecyclerView.ViewHolder{
      * differ only in tracking labels. Unlisted types do nothing visible.
      */
     public static void openActivity(Context context,SectionEntity section){
-        if(context == null ||section == null){
+        if(context == null ||section == null || section.getType() == null){
             return;
         }
         int sectionType = section.getType();
