@@ -260,6 +260,18 @@ public class ShopTabJobsTest {
     }
 
     @Test
+    public void theGoodsFoundForAHotKeyKeepTheKeyAsTheirTitle() throws Exception {
+        tab(1).findViewById(R.id.btn_shop_search).performClick(); idle();
+        SearchGoodsActivity search = build(SearchGoodsActivity.class, started(SearchGoodsActivity.class));
+        RecyclerView hot = waitFor(() -> rows(search.findViewById(R.id.recycler)));
+        assertNotNull(debug(), hot);
+        hot.getChildAt(0).findViewById(R.id.id_hotkey_view).performClick(); idle();
+        StoreActivity goods = build(StoreActivity.class, shadowOf(search).getNextStartedActivity());
+        assertNotNull(debug(), waitFor(() -> rows(goods.findViewById(R.id.recyclerview))));
+        assertEquals("哑铃", ((TextView) goods.findViewById(R.id.title)).getText().toString());
+    }
+
+    @Test
     public void theShopTabsCategoriesAndBrandsListTheirSeededGoods() throws Exception {
         View store = tab(1);
         store.findViewById(R.id.store_all_more).performClick(); idle();

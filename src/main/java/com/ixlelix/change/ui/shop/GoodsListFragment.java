@@ -228,8 +228,8 @@ public class GoodsListFragment extends BaseFragment {
         // 实现无下拉刷新，有上拉加载
         binding.smartRefresh.setEnableRefresh(false);
         binding.smartRefresh.setEnableLoadMore(true);
-        // Load-more only moves forward from the current page. Tab callbacks are the only place
-        // page goes back to 0.
+        // Load-more moves forward from the current page; a failed load steps back one page. Tab
+        // callbacks reset page to 0.
         binding.smartRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
@@ -299,6 +299,9 @@ public class GoodsListFragment extends BaseFragment {
         if (response.isSuccess() && response.getData() != null) {
             bindStoreData(response.getData());
         } else {
+            if (page > 0) {
+                page--;
+            }
             Toasty.show(response.getMessage());
         }
 
@@ -307,7 +310,7 @@ public class GoodsListFragment extends BaseFragment {
     }
 
     void bindStoreData(StoreListEntity model) {
-        if (model.getInfo() != null && !TextUtils.isEmpty(model.getInfo().getImageUrl())) {
+        if (TextUtils.isEmpty(keyword) && model.getInfo() != null && !TextUtils.isEmpty(model.getInfo().getImageUrl())) {
             binding.topicBg.setVisibility(View.VISIBLE);
             StoreListCellEntity entity = model.getInfo();
             Glide.with(GoodsListFragment.this)
@@ -317,10 +320,10 @@ public class GoodsListFragment extends BaseFragment {
             binding.topicBg.setVisibility(View.GONE);
         }
 
-        if (model.getInfo() != null && !TextUtils.isEmpty(model.getInfo().getTitle())) {
+        if (TextUtils.isEmpty(keyword) && model.getInfo() != null && !TextUtils.isEmpty(model.getInfo().getTitle())) {
             binding.title.setText(model.getInfo().getTitle());
         } else {
-            binding.title.setText("");
+            binding.title.setText(TextUtils.isEmpty(keyword) ? "" : keyword);
         }
 
         // Null and empty item lists both count as 0.
