@@ -95,6 +95,7 @@ public class ActionSheetDialog {
      * Builds one row per choice, in the order added.
      */
     private void setSheetItems() {
+        lLayout_content.removeAllViews();
         if (sheetItemList == null || sheetItemList.size() <= 0) {
             return;
         }
