@@ -156,7 +156,10 @@ public class CommentDesDialog implements SwipeRefreshLayout.OnRefreshListener {
                 case R.id.id_comment_up:
                     if (UserDataManager.isLogin()) {
                         // commentUpFlag is a Boolean that is only assigned in setData. This toggle
-                        // therefore depends on the first page having loaded.
+                        // therefore does nothing until the first page has loaded.
+                        if (commentUpFlag == null) {
+                            break;
+                        }
                         if (!commentUpFlag) {
                             commentLikeCount++;
                             likeTv.setText(String.valueOf(commentLikeCount));
@@ -350,6 +353,9 @@ public class CommentDesDialog implements SwipeRefreshLayout.OnRefreshListener {
                     L.e("onError:" + error);
                     refreshLayout.setRefreshing(false);
                     loadMoreView.setVisibility(View.GONE);
+                    if (page > 0 && CommentDesDialog.this.page == page) {
+                        CommentDesDialog.this.page--;
+                    }
                     errorResponse(error);
                 }
 
@@ -411,6 +417,9 @@ public class CommentDesDialog implements SwipeRefreshLayout.OnRefreshListener {
             // No request is made while offline. The spinner still has to be stopped here, because
             // initListView started it.
             refreshLayout.setRefreshing(false);
+            if (page > 0 && this.page == page) {
+                this.page--;
+            }
             CommonToast.normalShow(ResUtil.getString(R.string.no_net));
         }
 
@@ -720,8 +729,9 @@ public class CommentDesDialog implements SwipeRefreshLayout.OnRefreshListener {
             @Override
             public void onSuccess(String data) {
                 CommonToast.normalShow("添加评论成功!");
-                // After a successful send, the current page is reloaded so the new comment
-                // appears. Only page 0 also refreshes the header.
+                // After a successful send, the first page is reloaded so the new comment
+                // appears. Page 0 also refreshes the header.
+                page = 0;
                 initData(commentId, page);
 
             }
@@ -964,8 +974,8 @@ public class CommentDesDialog implements SwipeRefreshLayout.OnRefreshListener {
         closeView.setOnClickListener(clickListener);
         topOffsetView.setOnClickListener(clickListener);
 
-        // This requires commentType 0 or 1. Any other value leaves drawableClose unassigned, so
-        // the setBounds call below cannot run.
+        // This themes commentType 0 or 1. Any other value leaves drawableClose unassigned, so
+        // no close icon is set.
         setDialogBg();
         return this;
     }
@@ -996,8 +1006,10 @@ public class CommentDesDialog implements SwipeRefreshLayout.OnRefreshListener {
                 break;
         }
 
-        drawableClose.setBounds(0, 0, drawableClose.getMinimumWidth(), drawableClose.getMinimumHeight());
-        closeView.setCompoundDrawablesWithIntrinsicBounds(null, null, drawableClose, null);
+        if (drawableClose != null) {
+            drawableClose.setBounds(0, 0, drawableClose.getMinimumWidth(), drawableClose.getMinimumHeight());
+            closeView.setCompoundDrawablesWithIntrinsicBounds(null, null, drawableClose, null);
+        }
     }
 
     public RecyclerView getRecyclerView() {
