@@ -145,6 +145,7 @@ public class CommentDialog {
                     public void run() {
                         InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
                         imm.showSoftInput(commentEditText, 1);
+                        timer.cancel();
                     }
                 }, 200);
             }
