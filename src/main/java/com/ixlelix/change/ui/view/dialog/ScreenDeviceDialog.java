@@ -117,6 +117,7 @@ public class ScreenDeviceDialog {
      * The caller's listener runs first and the dialog then closes.
      */
     public ScreenDeviceDialog setScreenInfo(String info, final View.OnClickListener listener) {
+        screenInfoTv.setText(info);
         screenInfoTv.setOnClickListener(v -> {
             listener.onClick(v);
             dialog.dismiss();
