@@ -102,6 +102,7 @@ public class ScreenDeviceLandDialog {
      * The caller's listener runs first and the dialog then closes.
      */
     public ScreenDeviceLandDialog setScreenInfo(String info, final View.OnClickListener listener) {
+        screenInfoTv.setText(info);
         screenInfoTv.setOnClickListener(v -> {
             listener.onClick(v);
             dialog.dismiss();
