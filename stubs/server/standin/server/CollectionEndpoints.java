@@ -185,7 +185,7 @@ final class CollectionEndpoints {
 
     private Store.Reply choose(Store.Request request) {
         JSONObject user = request.user();
-        return user == null ? notLoggedIn() : Store.Reply.ok(cells(dirsOf(user.getIntValue("id")), 0, user.getIntValue("id")));
+        return user == null ? notLoggedIn() : Store.Reply.ok(cells(dirsOf(user.getIntValue("id")), request.intParam("page", 0), user.getIntValue("id")));
     }
 
     private Store.Reply delete(Store.Request request) {

@@ -287,6 +287,7 @@ public class SelectFileDialog {
         if (NetWorkHelper.isNetworkAvailable(context)) {
             Map<String, Object> params = new HashMap<>();
             params.put("accessToken", UserDataManager.getToken());
+            params.put("page", page);
 
             HttpUtil.getInstance().get(Url.getCollectionUrl(true) + "choose", params, new HttpUtil.HttpCallback() {
                 @Override
