@@ -59,7 +59,7 @@ public class UserPopDialog extends Dialog {
                 mMediaPlayer.prepareAsync();//异步准备音频
                 mMediaPlayer.setOnPreparedListener(mp -> {
                     //音频准备完毕，开始播放。
-                    mMediaPlayer.start();
+                    mp.start();
                 });
             } catch (IOException e) {
                 e.printStackTrace();
@@ -81,8 +81,8 @@ public class UserPopDialog extends Dialog {
         // the main button or the back key.
         cancelBtn.setVisibility(data.isClose() ? View.GONE : View.VISIBLE);
 
-        // Returning false lets the key keep its normal effect, so back still dismisses. Audio is
-        // stopped and released only while it is playing.
+        // Returning false lets the key keep its normal effect, so back still dismisses. A key stops
+        // and releases audio only while it is playing; any remaining player is released on dismiss.
         dialog.setOnKeyListener((dialog, keyCode, event) -> {
             //按键时停止并释放正在播放的音频，按键事件继续传递
             if(mMediaPlayer != null && mMediaPlayer.isPlaying()){
@@ -91,6 +91,12 @@ public class UserPopDialog extends Dialog {
                 mMediaPlayer = null;
             }
             return false;
+        });
+        dialog.setOnDismissListener(d -> {
+            if (mMediaPlayer != null) {
+                mMediaPlayer.release();
+                mMediaPlayer = null;
+            }
         });
 
         // The 64 ms delay gives the image a chance to be measured before it is resized and loaded.
