@@ -213,8 +213,8 @@ public class FitU3dDownloadDialog extends AlertDialog {
     }
 
     /**
-     * Reports false whether or not the dialog was still showing. A caller may therefore get false
-     * after already seeing the dialog gone.
+     * Reports false whether or not the dialog was still showing. The server check's callbacks call
+     * it only while the dialog shows, so a reply after the dialog closed reports nothing.
      */
     private void closeDlg() {
         if (isShowing()) {
@@ -231,6 +231,9 @@ public class FitU3dDownloadDialog extends AlertDialog {
                 .subscribe(new ChangeObserver<U3dDeltaEntity>() {
                     @Override
                     public void success(U3dDeltaEntity data) {
+                        if (!isShowing()) {
+                            return;
+                        }
                         // An empty URL means there is nothing to download. The dialog closes and
                         // reports false.
                         if (!StringUtils.isEmpty(data.getUrl())) {
@@ -243,6 +246,9 @@ public class FitU3dDownloadDialog extends AlertDialog {
 
                     @Override
                     public void error(String msg) {
+                        if (!isShowing()) {
+                            return;
+                        }
                         Toasty.error(msg);
                         closeDlg();
                     }
