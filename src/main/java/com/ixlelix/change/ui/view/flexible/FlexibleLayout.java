@@ -74,6 +74,7 @@ public class FlexibleLayout extends FrameLayout implements Flexible {
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         if (!mEnable || !isHeaderReady() || !isReady()) {
+            mDownY = ev.getY();
             return super.onInterceptTouchEvent(ev);
         }
         switch (ev.getActionMasked()) {
