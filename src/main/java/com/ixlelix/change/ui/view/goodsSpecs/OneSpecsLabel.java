@@ -58,7 +58,6 @@ public class OneSpecsLabel extends SpecsFactory<SpecView> {
     public ClickStatus onColorTagClick(int position) {
         SpecView tagView = mAllChildViews.get(position);
         if (!tagView.getEnabled()) {
-            clickPos = -2;
             return ClickStatus.BAN;
         }
         tagView.playSoundEffect(SoundEffectConstants.CLICK);

@@ -41,8 +41,8 @@ public class TwoSpecsLabel extends SpecsFactory<SpecView> {
     //选中的位置,默认值为-2
     private int colorPos = -2;
     /**
-     * -2 means nothing chosen yet or the last click hit a banned tag, and -1 means deselected.
-     * Neither matches an index, so no tag draws as clicked.
+     * -2 means nothing chosen yet, and -1 means deselected. A click on a banned tag keeps the
+     * choice. Neither value matches an index, so no tag draws as clicked.
      */
     private int sizePos = -2;
 
@@ -221,7 +221,7 @@ public class TwoSpecsLabel extends SpecsFactory<SpecView> {
     @Override
     public ClickStatus onColorTagClick(int position) {
         SpecView tagView = mColorAllChildViews.get(position);
-        // A click on a banned tag only resets colorPos below. No view is redrawn.
+        // A click on a banned tag changes nothing. No view is redrawn.
         if (tagView.getEnabled()) {
             tagView.playSoundEffect(SoundEffectConstants.CLICK);
             if (!tagView.getIsClick()) {
@@ -250,8 +250,6 @@ public class TwoSpecsLabel extends SpecsFactory<SpecView> {
                 return ClickStatus.UNCLICK;
             }
         } else {
-            //标志位
-            colorPos = -2;
             return ClickStatus.BAN;
         }
     }
@@ -293,9 +291,6 @@ public class TwoSpecsLabel extends SpecsFactory<SpecView> {
                 return ClickStatus.UNCLICK;
             }
         } else {
-            //标志位
-            sizePos = -2;
-
             return ClickStatus.BAN;
         }
     }
