@@ -173,6 +173,25 @@ public class ShopJobsTest {
     }
 
     @Test
+    public void aSpecChosenThenUnchosenAddsNothingToTheCart() throws Exception {
+        Intent intent = new Intent().setClassName("com.ixlelix.change", GoodsDetailActivity.class.getName()).putExtra("goodsId", 201);
+        org.robolectric.android.controller.ActivityController<GoodsDetailActivity> screen = Robolectric.buildActivity(GoodsDetailActivity.class, intent).setup();
+        GoodsDetailActivity activity = screen.get();
+        assertNotNull(debug(), waitFor(() -> activity.findViewById(R.id.tv_goods_title) != null
+                && "可调节哑铃".contentEquals(((TextView) activity.findViewById(R.id.tv_goods_title)).getText()) ? true : null));
+        activity.findViewById(R.id.tv_add_cart).performClick(); idle();
+        android.app.Dialog specs = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.view.View weight = ((android.view.ViewGroup) specs.findViewById(R.id.color_tag_container)).getChildAt(0);
+        weight.performClick(); idle();
+        weight.performClick(); idle();
+        specs.findViewById(R.id.tv_add_cart).performClick(); idle();
+        assertTrue(debug(), toastShown("请选择: 重量"));
+        Thread.sleep(500); idle(); // a cart request, had one gone out, has reached the server by now
+        assertTrue(debug(), StandInServer.received().stream().noneMatch(r -> r.path.equals("/v4/store/cart") && r.method.equals("POST")));
+        screen.pause().stop().destroy();
+    }
+
+    @Test
     public void goodsOutOfStockTakeAnArrivalNotice() throws Exception {
         Intent intent = new Intent().setClassName("com.ixlelix.change", GoodsDetailActivity.class.getName()).putExtra("goodsId", 203);
         org.robolectric.android.controller.ActivityController<GoodsDetailActivity> screen = Robolectric.buildActivity(GoodsDetailActivity.class, intent).setup();

@@ -136,7 +136,7 @@ public class ShopSpecsDiglog extends Dialog {
 
         // Both specs lists and the tag lists from setTagBean are read by index 0 and 1 below, so
         // each is expected to list the specs in the same order.
-        if (goodsBean.getData() != null && goodsBean.getData().getSpecs() == null && goodsBean.getData().getSpecs().size() == 0) return;
+        if (goodsBean.getData() == null || goodsBean.getData().getSpecs() == null) return;
         int size = goodsBean.getData().getSpecs().size();
         if (size == 1) {
             colorLabel.setVisibility(View.VISIBLE);
@@ -346,6 +346,7 @@ public class ShopSpecsDiglog extends Dialog {
                     }
                 } else if (clickStatus == SpecsFactory.ClickStatus.UNCLICK) {
                     goodsDescTv.setText("请选择 颜色分类");
+                    goodsId = -1;
                     addCartTv.setVisibility(View.VISIBLE);
                     tvGoPay.setVisibility(View.VISIBLE);
                     remindTv.setVisibility(View.GONE);
@@ -411,6 +412,7 @@ public class ShopSpecsDiglog extends Dialog {
                         // the chosen size's item list. For example, colour items [11, 12, 13] and
                         // size items [12, 14] give goodsId 12. If several ids are shared, the last
                         // match in loop order wins.
+                        goodsId = -1;
                         if (mTagBean.get(0).getVars().get(colorPosition).getItems().size() > 0 && mTagBean.get(1).getVars().get(sizePosition).getItems().size() > 0) {
                             // selectId0 and selectId1 may still hold lists from an earlier pick,
                             // but this loop only runs when both current lists are non-empty, and
@@ -431,15 +433,16 @@ public class ShopSpecsDiglog extends Dialog {
                     }
                 } else if (clickStatus == SpecsFactory.ClickStatus.UNCLICK) {
                     colorPosition = -1;
+                    goodsId = -1;
                     tvGoodsRemind.setVisibility(View.GONE);
                     if (sizePosition == -1) {
                         goodsDescTv.setText("请选择" + mTagBean.get(0).getName() + "和" + mTagBean.get(1).getName());
                     } else {
                         goodsDescTv.setText("");
                     }
-                    addCartTv.setVisibility(View.GONE);
-                    tvGoPay.setVisibility(View.GONE);
-                    remindTv.setVisibility(View.VISIBLE);
+                    addCartTv.setVisibility(View.VISIBLE);
+                    tvGoPay.setVisibility(View.VISIBLE);
+                    remindTv.setVisibility(View.GONE);
                     isSeckill = false;
                 }
             }
@@ -476,6 +479,7 @@ public class ShopSpecsDiglog extends Dialog {
                         }
                         // Same intersection as in the colour listener, but using the size position
                         // just clicked.
+                        goodsId = -1;
                         if (mTagBean.get(0).getVars().get(colorPosition).getItems().size() > 0 && mTagBean.get(1).getVars().get(position).getItems().size() > 0) {
                             for (Integer integer : selectId0) {
                                 for (Integer integer2 : selectId1) {
@@ -495,6 +499,7 @@ public class ShopSpecsDiglog extends Dialog {
                     // Deselecting a size clears sizePosition and isSeckill. The desc text prompts
                     // for both specs only when no colour is chosen either.
                     sizePosition = -1;
+                    goodsId = -1;
                     tvGoodsRemind.setVisibility(View.GONE);
                     if (colorPosition == -1) {
                         goodsDescTv.setText("请选择" + mTagBean.get(0).getName() + "和" + mTagBean.get(1).getName());
@@ -527,6 +532,10 @@ public class ShopSpecsDiglog extends Dialog {
     private void setSelectGoodsSpecs(GoodsDescBean.DataBean.ItemsBean itemsBean) {
         buyModel = itemsBean.getBuyModel();
         maxQuantity = itemsBean.getQuantity();
+        if (num > maxQuantity) {
+            num = Math.max(1, maxQuantity);
+            goodsNum.setText(num + "");
+        }
         if (itemsBean.getBuyModel() == 1) { // 秒杀 商品
             proTag.setImageResource(R.drawable.icon_skill_price_tag);
             originalPriceTv.setText("会员价：￥" + itemsBean.getPrice());
