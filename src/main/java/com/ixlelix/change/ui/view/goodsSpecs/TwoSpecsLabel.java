@@ -126,7 +126,7 @@ public class TwoSpecsLabel extends SpecsFactory<SpecView> {
         //显示所有， 重置其它
         if (sizePosition == -1) {
             for (int i = 0; i < mColorAllChildViews.size(); i++) {
-                if (!mColorAllChildViews.get(i).getEnabled()) {
+                if (!mColorAllChildViews.get(i).getEnabled() && mTwoTagBean.get(0).getVars().get(i).getItems().size() > 0) {
                     mColorAllChildViews.get(i).setTagViewColor(mDefaultViewColor);
                     mColorAllChildViews.get(i).setEnabled(true);
                 }
@@ -136,7 +136,7 @@ public class TwoSpecsLabel extends SpecsFactory<SpecView> {
         //取出选中标签对应的颜色数据集并集合,没有货号的不加入数据集
         if (mTwoTagBean.get(1).getVars().get(sizePosition).getItems().size() >0) colorList = mTwoTagBean.get(1).getVars().get(sizePosition).getItems();
         //遍历集合,判断集合是否有相同的值，有则有对应货号,执行改变颜色标志
-        for (int i = 0; i < mTwoTagBean.get(0).getVars().size(); i++) {
+        for (int i = 0; i < mColorAllChildViews.size(); i++) {
             sizeList.clear();
             if (mTwoTagBean.get(0).getVars().get(i).getItems()!=null&&mTwoTagBean.get(0).getVars().get(i).getItems().size() > 0) sizeList.addAll(mTwoTagBean.get(0).getVars().get(i).getItems());
             // Example: size items [3,7] and color items [7,9] share 7, so that color stays
@@ -170,7 +170,7 @@ public class TwoSpecsLabel extends SpecsFactory<SpecView> {
         //显示所有， 重置其它
         if (colorPosition == -1) {
             for (int i = 0; i < mSizeAllChildViews.size(); i++) {
-                if (!mSizeAllChildViews.get(i).getEnabled()) {
+                if (!mSizeAllChildViews.get(i).getEnabled() && mTwoTagBean.get(1).getVars().get(i).getItems().size() > 0) {
                     mSizeAllChildViews.get(i).setTagViewColor(mDefaultViewColor);
                     mSizeAllChildViews.get(i).setEnabled(true);
                 }
@@ -180,7 +180,7 @@ public class TwoSpecsLabel extends SpecsFactory<SpecView> {
         //取出选中标签对应的颜色数据集并集合
         if (mTwoTagBean.get(0).getVars().get(colorPosition).getItems().size() >0) colorList = mTwoTagBean.get(0).getVars().get(colorPosition).getItems();
         //遍历集合,判断集合是否有相同的值，有则有对应货号,执行改变颜色标志
-        for (int i = 0; i < mTwoTagBean.get(1).getVars().size(); i++) {
+        for (int i = 0; i < mSizeAllChildViews.size(); i++) {
             sizeList.clear();
             if (mTwoTagBean.get(1).getVars().get(i).getItems() !=null&& mTwoTagBean.get(1).getVars().get(i).getItems().size() > 0)sizeList.addAll(mTwoTagBean.get(1).getVars().get(i).getItems());
             if (!Collections.disjoint(colorList, sizeList)) {
