@@ -178,7 +178,7 @@ public class LandLayoutVideoWeiget extends StandardGSYVideoPlayer {
         if (isIfCurrentIsFullscreen()) {
             enterFullScreen();
         } else {
-            onBackFullscreen();
+            onQuitFullscreen();
         }
 
 
