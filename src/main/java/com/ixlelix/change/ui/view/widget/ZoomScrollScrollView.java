@@ -109,6 +109,7 @@ public class ZoomScrollScrollView extends NestedScrollView implements View.OnTou
                 return true;
             }
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 mScaling = false;
                 replyImage();
                 break;
