@@ -514,9 +514,14 @@ public class AccectZhuanCardActivity extends BaseActivity {
                                 HttpUtil.getInstance().postImage(Url.BASE_URL + "vip/uploadImgFile", params, file, new HttpUtil.HttpCallback() {
                                     @Override
                                     public void onSuccess(String result) {
-                                        UploadPicResult uploadPicResult = new Gson().fromJson(result, UploadPicResult.class);
-                                        PicUrl picUrl = new Gson().fromJson(uploadPicResult.getData(), PicUrl.class);
-                                        String picPath = picUrl.getKey();
+                                        String picPath = null;
+                                        try {
+                                            UploadPicResult uploadPicResult = new Gson().fromJson(result, UploadPicResult.class);
+                                            PicUrl picUrl = uploadPicResult == null ? null : new Gson().fromJson(uploadPicResult.getData(), PicUrl.class);
+                                            picPath = picUrl == null ? null : picUrl.getKey();
+                                        } catch (RuntimeException e) {
+                                            Log.d(TAG, "in parse error：" + e.getMessage());
+                                        }
                                         // A response without a key counts as failure, so
                                         // handReceiveCard is never called with an empty picture.
                                         if (!TextUtils.isEmpty(picPath)) {

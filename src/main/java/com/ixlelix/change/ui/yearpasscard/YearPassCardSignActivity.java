@@ -909,15 +909,21 @@ public class YearPassCardSignActivity extends BaseActivity implements
                                             public void onSuccess(String response) {
                                                 // The upload response is parsed twice. The outer
                                                 // "data" field is itself a JSON string holding the
-                                                // key. If either parse yields null, the upload is
-                                                // treated as failed.
-                                                UploadPicResult uploadPicResult = new Gson().fromJson(response, UploadPicResult.class);
-                                                PicUrl picUrl = uploadPicResult == null ? null : new Gson().fromJson(uploadPicResult.getData(), PicUrl.class);
+                                                // key. A response that does not parse counts as no
+                                                // key.
+                                                String picKey = null;
+                                                try {
+                                                    UploadPicResult uploadPicResult = new Gson().fromJson(response, UploadPicResult.class);
+                                                    PicUrl picUrl = uploadPicResult == null ? null : new Gson().fromJson(uploadPicResult.getData(), PicUrl.class);
+                                                    picKey = picUrl == null ? null : picUrl.getKey();
+                                                } catch (RuntimeException e) {
+                                                    e.printStackTrace();
+                                                }
                                                 // An empty key is turned into an error, so
                                                 // createChangeApply is never called without an
                                                 // avatar key.
-                                                if (picUrl != null && !TextUtils.isEmpty(picUrl.getKey())) {
-                                                    emitter.onNext(picUrl.getKey());
+                                                if (!TextUtils.isEmpty(picKey)) {
+                                                    emitter.onNext(picKey);
                                                     emitter.onComplete();
                                                 } else {
                                                     emitter.onError(new Exception("图片上传失败"));

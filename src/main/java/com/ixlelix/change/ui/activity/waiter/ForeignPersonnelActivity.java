@@ -908,9 +908,14 @@ public class ForeignPersonnelActivity extends BaseActivity  {
                                 // The response's data field is itself a JSON string and is parsed
                                 // a second time into PicUrl. The uploaded image is identified by
                                 // its key.
-                                UploadPicResult result = new Gson().fromJson(data, UploadPicResult.class);
-                                PicUrl picUrl = result == null ? null : new Gson().fromJson(result.getData(), PicUrl.class);
-                                String url = picUrl == null ? null : picUrl.getKey();
+                                String url = null;
+                                try {
+                                    UploadPicResult result = new Gson().fromJson(data, UploadPicResult.class);
+                                    PicUrl picUrl = result == null ? null : new Gson().fromJson(result.getData(), PicUrl.class);
+                                    url = picUrl == null ? null : picUrl.getKey();
+                                } catch (RuntimeException e) {
+                                    Log.d(TAG, "in parse error：" + e.getMessage());
+                                }
                                 // An empty or missing key is reported as an upload failure, so the
                                 // application is never submitted with a blank new image.
                                 if (!TextUtils.isEmpty(url)) {
