@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TabHost;
 import android.widget.TextView;
 
@@ -155,5 +156,25 @@ public class CardHolderTest {
         Server.waitFor("the records", () -> StandInApp.shows(StandInApp.layout(records), "PC0039"));
         assertTrue(StandInApp.shows(records.getWindow().getDecorView(), "待支付"));
         assertTrue(StandInApp.shows(records.getWindow().getDecorView(), "已生效"));
+    }
+
+    @Test
+    public void passCardTransferConfirmsTheUserFoundWhenTheSearchIsClearedWhileTheCardLoads() throws Exception {
+        MainActivity main = meTab(R.id.change_center2);
+        main.findViewById(R.id.change_center2).performClick();
+        YearPassCardDetailActivity detail = Server.follow(main, YearPassCardDetailActivity.class);
+        Server.waitFor("the pass card", () -> "会员编号:PC0039".equals(((TextView) detail.findViewById(R.id.vip_num)).getText().toString()));
+        detail.findViewById(R.id.zhuan_layout).performClick();
+        YearPassCardTransferActivity transfer = Server.follow(detail, YearPassCardTransferActivity.class);
+        TextView input = transfer.findViewById(R.id.input_et);
+        input.setText("13800000001");
+        Server.waitFor("the user found", () -> StandInApp.shows(StandInApp.layout(transfer), "小变"));
+
+        transfer.findViewById(R.id.invite_btn).performClick();
+        input.setText("1380000000"); // a digit erased and searched before the card info comes back
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Dialog confirm = Server.waitFor("the confirmation", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_title) != null ? ShadowDialog.getLatestDialog() : null);
+        assertEquals("确认转卡给:小变", ((TextView) confirm.findViewById(R.id.dialog_title)).getText().toString());
     }
 }

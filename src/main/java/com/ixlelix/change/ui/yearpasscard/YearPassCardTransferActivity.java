@@ -89,6 +89,7 @@ public class YearPassCardTransferActivity extends BaseActivity {
             }
         }
 
+        final UsersEntity targetUser = selectedUser;
         // Cancels any earlier request so repeated taps cannot stack two confirmation dialogs.
         // Dismissing the loading dialog also cancels the request.
         Helper.RxUtil.stopDisposable(inviteDisposable);
@@ -118,12 +119,12 @@ public class YearPassCardTransferActivity extends BaseActivity {
                     @Override
                     public void success(TransferCardInfoResp data) {
                         LoadingDialog.dis();
-                        // selectedUser is read when the response arrives, not when the button was
-                        // tapped.
-                        String dialogContent = "确认转卡给:" + selectedUser.getNickname();
+                        // The user selected when the button was tapped is used, not the current
+                        // selection.
+                        String dialogContent = "确认转卡给:" + targetUser.getNickname();
                         new ChangeVipTransferDialog(YearPassCardTransferActivity.this)
                                 .show(dialogContent, data, () -> {
-                                    doTransfer(selectedUser.getId());
+                                    doTransfer(targetUser.getId());
                                 });
                     }
                 });
@@ -210,7 +211,7 @@ public class YearPassCardTransferActivity extends BaseActivity {
 
                     @Override
                     public void finished() {
-                        Helper.RxUtil.stopDisposable(inviteDisposable);
+                        Helper.RxUtil.stopDisposable(transferDisposable);
                     }
 
                     @Override

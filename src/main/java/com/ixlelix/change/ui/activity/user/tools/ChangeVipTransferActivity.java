@@ -237,6 +237,7 @@ public class ChangeVipTransferActivity extends BaseActivity {
             CommonToast.show("请搜索需要转卡的对象");
             return;
         }
+        final UsersEntity targetUser = selectedUser;
         Helper.RxUtil.stopDisposable(inviteDisposable);
         LoadingDialog.build(this).show("", dialog -> {
             Helper.RxUtil.stopDisposable(inviteDisposable);
@@ -266,11 +267,11 @@ public class ChangeVipTransferActivity extends BaseActivity {
                     @Override
                     public void success(TransferCardInfoResp data) {
                         LoadingDialog.dis();
-                        String title = "确认转卡给:" + selectedUser.getNickname();
+                        String title = "确认转卡给:" + targetUser.getNickname();
                         ChangeVipTransferDialog dialog = new ChangeVipTransferDialog(ChangeVipTransferActivity.this);
                         dialog.show(title, data, () -> {
-                            // selectedUser is read when OK is tapped, not when the dialog opens.
-                            doTransfer(selectedUser.getId());
+                            // The user selected when the button was tapped is the one confirmed.
+                            doTransfer(targetUser.getId());
                         });
                     }
                 });
