@@ -336,6 +336,7 @@ public class AppUtils {
             videoUri = Uri.fromFile(targetFile);
         } catch (Exception e) {
             e.printStackTrace();
+            targetFile.delete();
         } finally {
             if (in != null) {
                 try {
