@@ -14,6 +14,7 @@ import android.text.style.StyleSpan;
 import android.text.style.TextAppearanceSpan;
 
 import java.lang.reflect.Field;
+import java.util.ArrayDeque;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -31,6 +32,10 @@ public class CustomTagHandler implements Html.TagHandler {
 
     // 保存标签属性
     private final HashMap<String, String> attributes = new HashMap<>();
+
+    // 嵌套标签各自的起始位置和属性
+    private final ArrayDeque<Integer> startIndexStack = new ArrayDeque<>();
+    private final ArrayDeque<HashMap<String, String>> attributesStack = new ArrayDeque<>();
 
     private ColorStateList mOriginColors;
 
@@ -57,8 +62,8 @@ public class CustomTagHandler implements Html.TagHandler {
         String color = attrMap.get("color");
         String fontSize = attrMap.get("font-size");
         if (!TextUtils.isEmpty(fontSize)) {
-            // For example, "14px" becomes "14". A non-integer value such as "14.5" makes the
-            // parseInt below throw out of handleTag.
+            // For example, "14px" becomes "14". A value that is not a number, such as one with
+            // another unit, adds no size span.
             fontSize = fontSize.split("px")[0]; // fixme 这里写死了字体大小只能是px
         }
         if (!TextUtils.isEmpty(color)) {
@@ -82,8 +87,12 @@ public class CustomTagHandler implements Html.TagHandler {
         }
 
         if (!TextUtils.isEmpty(fontSize)) {
-            int sp = DisplayUtil.dp2px(Integer.parseInt(fontSize));
-            editable.setSpan(new AbsoluteSizeSpan(sp), startIndex, stopIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            try {
+                int sp = DisplayUtil.dp2px(Math.round(Float.parseFloat(fontSize)));
+                editable.setSpan(new AbsoluteSizeSpan(sp), startIndex, stopIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
+            }
         }
 
         String fontWeight = attrMap.get("font-weight");
@@ -142,6 +151,11 @@ public class CustomTagHandler implements Html.TagHandler {
      * later over the same range.
      */
     public void endSpan(Editable output) {
+        if (!startIndexStack.isEmpty()) {
+            startIndex = startIndexStack.pop();
+            attributes.clear();
+            attributes.putAll(attributesStack.pop());
+        }
         // 获取当前标签的结尾索引
         int endIndex = output.length();
         // 处理标签的color、size和style属性
@@ -175,8 +189,12 @@ public class CustomTagHandler implements Html.TagHandler {
             }
         }
         if (!TextUtils.isEmpty(fontSize)) {
-            int sp = DisplayUtil.dp2px(Integer.parseInt(fontSize));
-            output.setSpan(new AbsoluteSizeSpan(sp), startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            try {
+                int sp = DisplayUtil.dp2px(Math.round(Float.parseFloat(fontSize)));
+                output.setSpan(new AbsoluteSizeSpan(sp), startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
+            }
         }
     }
 
@@ -198,8 +216,11 @@ public class CustomTagHandler implements Html.TagHandler {
     }
 
     public void startSpan(Editable output) {
-        // This is a single field, so it always holds the position of the most recent opening
-        // custom tag.
+        // The position and attributes of each opening custom tag are kept on a stack, so a
+        // nested tag does not overwrite those of the tag around it.
         startIndex = output.length(); // 记录标签的起始位置
+        startIndexStack.push(startIndex);
+        attributesStack.push(new HashMap<>(attributes));
+        attributes.clear();
     }
 }
