@@ -45,6 +45,7 @@ public class CustomerUtil {
      */
     public static void openConversation(final Context context, String serverId, String title, ProductDetail productDetail) {
         UserHomeUiEntity userHomeUiEntity = UserDataManager.getUserData();
+        CustomerUtil.userHomeUiEntity = userHomeUiEntity;
         if (userHomeUiEntity != null) {
             userId = userHomeUiEntity.getId() + "";
         }
