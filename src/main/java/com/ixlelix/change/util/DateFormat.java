@@ -25,7 +25,7 @@ public class DateFormat {
 
 	public static void main(String[] args) throws ParseException {
 
-		java.text.DateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:m:s");
+		java.text.DateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
         format.setTimeZone(TimeZone.getTimeZone("GMT"));
 		Date date = format.parse("2017-05-01T03:27:19.000Z");
 		System.out.println(DateFormat.format(date));
