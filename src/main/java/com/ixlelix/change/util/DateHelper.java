@@ -244,9 +244,9 @@ public class DateHelper {
             return -1;
         }
 
-        // "H.m" is not zero-padded and the minutes sit after the point as digits, not as a
-        // fraction of the hour. 14:30 formats as "14.30" and parses to 14.3.
-        String date = millToTime(mill, timeZone, "H.m");
+        // "H.mm" pads the minutes to two digits, and they sit after the point as digits, not as a
+        // fraction of the hour. 14:05 formats as "14.05"; 14:30 formats as "14.30" and parses to 14.3.
+        String date = millToTime(mill, timeZone, "H.mm");
         if (TextUtils.isEmpty(date)) {
             return defaultValue;
         }
@@ -722,7 +722,7 @@ public class DateHelper {
         // 计划时间换算为对应时区当天0点
         int timeZone = (int) tZone;
         Calendar depCal = Calendar.getInstance(getTimeZone(timeZone));
-        depCal.setTimeInMillis(toLocalTimestamp(planMill, timeZone));
+        depCal.setTimeInMillis(planMill);
         depCal = DateHelper.clearHHmmss(depCal);
 
         // 按同一时区解析日期字符串
