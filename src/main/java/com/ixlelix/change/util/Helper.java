@@ -62,7 +62,7 @@ public class Helper {
                 }
                 List<String> biggerStringCopy = new ArrayList<>(biggerStrings);
                 biggerStringCopy.removeAll(smallerStrings);
-                return biggerStringCopy.size() != biggerStrings.size() - smallerStrings.size();
+                return biggerStringCopy.size() == biggerStrings.size() - smallerStrings.size();
             }
             return false;
         }
@@ -104,21 +104,27 @@ public class Helper {
 
         @SuppressLint("UseCompatTextViewDrawableApis")
         public static void setTextTint(TextView textView, int direction, int color) {
+            Drawable[] drawables = textView.getCompoundDrawables();
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
                 textView.setCompoundDrawableTintList(ColorStateList.valueOf(color));
             } else if (direction == 0) {
-                textView.setCompoundDrawables(tintListDrawable(textView.getCompoundDrawables()[0], ColorStateList.valueOf(color)), null, null, null);
+                textView.setCompoundDrawables(tintListDrawable(drawables[0], ColorStateList.valueOf(color)), drawables[1], drawables[2], drawables[3]);
             } else if (direction == 1) {
-                textView.setCompoundDrawables(null, tintListDrawable(textView.getCompoundDrawables()[1], ColorStateList.valueOf(color)), null, null);
+                textView.setCompoundDrawables(drawables[0], tintListDrawable(drawables[1], ColorStateList.valueOf(color)), drawables[2], drawables[3]);
             } else if (direction == 2) {
-                textView.setCompoundDrawables(null, null, tintListDrawable(textView.getCompoundDrawables()[2], ColorStateList.valueOf(color)), null);
+                textView.setCompoundDrawables(drawables[0], drawables[1], tintListDrawable(drawables[2], ColorStateList.valueOf(color)), drawables[3]);
             } else {
-                textView.setCompoundDrawables(null, null, null, tintListDrawable(textView.getCompoundDrawables()[3], ColorStateList.valueOf(color)));
+                textView.setCompoundDrawables(drawables[0], drawables[1], drawables[2], tintListDrawable(drawables[3], ColorStateList.valueOf(color)));
             }
         }
 
-        private static Drawable tintListDrawable(@NonNull Drawable drawable, ColorStateList tints) {
+        private static Drawable tintListDrawable(Drawable drawable, ColorStateList tints) {
+            if (drawable == null) {
+                return null;
+            }
+            Rect bounds = drawable.copyBounds();
             drawable = getTintDrawable(drawable);
+            drawable.setBounds(bounds);
             DrawableCompat.setTintList(drawable, tints);
             return drawable;
         }
@@ -301,7 +307,8 @@ public class Helper {
                 final View view) {
             // The work runs on the Timer's own thread 300 ms after the call, not on the caller's
             // thread. Each call creates a new Timer.
-            new Timer().schedule(new TimerTask() {
+            final Timer timer = new Timer();
+            timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     try {
@@ -313,6 +320,7 @@ public class Helper {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
+                    timer.cancel();
                 }
             }, 300);
         }
