@@ -418,8 +418,8 @@ public class JumpUtils {
                 L.d("jump : tb");
                 break;
             case "wb":
-                Intent intent2 = new Intent(Intent.ACTION_VIEW, Uri.parse(url.getQueryParameter("wb"))).addFlags(flag);
-                intent2.setFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
+                Intent intent2 = new Intent(Intent.ACTION_VIEW, Uri.parse(url.getQueryParameter("wb")));
+                intent2.setFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT).addFlags(flag);
                 intent2.addCategory(Intent.CATEGORY_BROWSABLE);
                 ThirdPartyLaunchGate.confirmJump(mContext, "微博",
                         () -> startAppOrWeb(mContext, intent2, str, flag));
