@@ -47,6 +47,7 @@ public class SeckillCountDownUtil extends CountDownTimer {
         long h;
         try {
             L.e("millisUntilFinished: " + millisUntilFinished);
+            millisUntilFinished = (millisUntilFinished + 500) / 1000 * 1000;
             long days = millisUntilFinished / 86400000;
             h = millisUntilFinished / (60 * 60 * 1000);//小时
         } catch (Exception e) {
@@ -59,8 +60,8 @@ public class SeckillCountDownUtil extends CountDownTimer {
             String minutesStr = "";
             String secondsStr = "";
 
-            // Example: 3,725,400 ms gives h=1 and m=(3,725,400-3,600,000)/60,000=2. s1=5,400, so
-            // s=5 and the display is 01:02:05.
+            // Example: 3,725,400 ms is rounded to 3,725,000 ms, giving h=1 and
+            // m=(3,725,000-3,600,000)/60,000=2. s1=5,000, so s=5 and the display is 01:02:05.
             long m = (millisUntilFinished -  h * 60 * 60 * 1000) / (60 * 1000);
             float s1 = millisUntilFinished % (60 * 1000);
             float s2 = s1 / 1000;
