@@ -106,6 +106,7 @@ public class SyncCacheUtil {
         // this point.
         CacheDao.deleteAll(CacheDao.queryAll());
         DownloadService.downloadManager = DownloadService.getDownloadManager(ChangeApplication.getInstance().getApplicationContext());
+        downloadInfoSource.clear();
         downloadInfoSource.addAll(DownloadService.downloadManager.findAllDownloading());
         downloadInfoSource.addAll(DownloadService.downloadManager.findAllDownloaded());
         downloadInfoList.clear();
