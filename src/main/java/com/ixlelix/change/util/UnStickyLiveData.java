@@ -30,7 +30,7 @@ public class UnStickyLiveData<T> extends MutableLiveData<T> {
 
     @Override
     public void postValue(T value) {
-        version++;
+        // The posted value reaches setValue on the main thread, which counts the new version.
         super.postValue(value);
     }
 
@@ -75,6 +75,12 @@ public class UnStickyLiveData<T> extends MutableLiveData<T> {
             }
             mLastVersion = liveData.version;
             observer.onChanged(t);
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            // Lets removeObserver find this wrapper when given the wrapped observer.
+            return this == o || observer == o;
         }
     }
 
