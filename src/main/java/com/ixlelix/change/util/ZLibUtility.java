@@ -58,7 +58,8 @@ public class ZLibUtility {
      * @return byte[] 解压缩后的数据
      */
     public static byte[] decompress(InputStream is) {
-        InflaterInputStream iis = new InflaterInputStream(is);
+        Inflater inflater = new Inflater();
+        InflaterInputStream iis = new InflaterInputStream(is, inflater);
         ByteArrayOutputStream o = new ByteArrayOutputStream(1024);
         try {
             int i = 1024;
@@ -71,6 +72,8 @@ public class ZLibUtility {
 
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            inflater.end();
         }
         return o.toByteArray();
     }
@@ -91,6 +94,10 @@ public class ZLibUtility {
             byte[] buf = new byte[1024];
             while (!decompresser.finished()) {
                 int i = decompresser.inflate(buf);
+                if (i == 0 && !decompresser.finished()
+                        && (decompresser.needsInput() || decompresser.needsDictionary())) {
+                    throw new IOException("Unexpected end of zlib data");
+                }
                 o.write(buf, 0, i);
             }
             output = o.toByteArray();
@@ -134,7 +141,8 @@ public class ZLibUtility {
     }
 
     public static void compress(byte[] bytes, OutputStream os) {
-        DeflaterOutputStream dos = new DeflaterOutputStream(os);
+        Deflater def = new Deflater();
+        DeflaterOutputStream dos = new DeflaterOutputStream(os, def);
         try {
             dos.write(bytes, 0, bytes.length);
             // finish writes the trailer without closing os, which stays open and remains the
@@ -143,6 +151,8 @@ public class ZLibUtility {
             dos.flush();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            def.end();
         };
     }
 

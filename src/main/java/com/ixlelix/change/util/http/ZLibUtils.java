@@ -100,7 +100,8 @@ public class ZLibUtils {
      * Writes deflated data to os without closing it; the caller owns and closes the stream.
      */
     public static void compress(byte[] data, OutputStream os) {
-        DeflaterOutputStream dos = new DeflaterOutputStream(os);
+        Deflater def = new Deflater();
+        DeflaterOutputStream dos = new DeflaterOutputStream(os, def);
         try {
             dos.write(data, 0, data.length);
             // finish() writes the remaining compressed data and the trailer but leaves os open.
@@ -108,6 +109,8 @@ public class ZLibUtils {
             dos.flush();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            def.end();
         }
     }
 
