@@ -40,7 +40,7 @@ public class AesUtil {
             cipher.init(Cipher.ENCRYPT_MODE, key, new IvParameterSpec(ivByte));
             result = cipher.doFinal(data);
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new IllegalStateException(e);
         }
         return result;
     }
