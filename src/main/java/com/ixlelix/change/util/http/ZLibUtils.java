@@ -67,6 +67,8 @@ public class ZLibUtils {
             byte[] buf = new byte[1024];
             while (!decompresser.finished()) {
                 int i = decompresser.inflate(buf);
+                if (i == 0 && (decompresser.needsInput() || decompresser.needsDictionary()))
+                    break;
                 o.write(buf, 0, i);
             }
             output = o.toByteArray();
@@ -120,7 +122,8 @@ public class ZLibUtils {
      * stream is not closed here.
      */
     public static byte[] decompress(InputStream is) {
-        InflaterInputStream iis = new InflaterInputStream(is);
+        Inflater inf = new Inflater();
+        InflaterInputStream iis = new InflaterInputStream(is, inf);
         ByteArrayOutputStream o = new ByteArrayOutputStream(1024);
         try {
             int i=1024;
@@ -133,6 +136,7 @@ public class ZLibUtils {
         } catch (IOException e) {
             e.printStackTrace();
         }
+        inf.end();
         return o.toByteArray();
     }
 
@@ -145,14 +149,22 @@ public class ZLibUtils {
         byte[] input = gzipStr.getBytes();
         Inflater inf = new Inflater();
         inf.setInput(input, 0, input.length);
-        byte[] result = new byte[input.length];
+        ByteArrayOutputStream o = new ByteArrayOutputStream(input.length);
+        byte[] result = new byte[1024];
         try {
-            inf.inflate(result);
+            while (!inf.finished()) {
+                int i = inf.inflate(result);
+                if (i == 0 && (inf.needsInput() || inf.needsDictionary()))
+                    break;
+                o.write(result, 0, i);
+            }
         } catch (DataFormatException e){
             e.printStackTrace();
+            inf.end();
+            return null;
         }
         inf.end();
-        String outputString = new String(result);
+        String outputString = new String(o.toByteArray());
         return outputString;
     }
 }
