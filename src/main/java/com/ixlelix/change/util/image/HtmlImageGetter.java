@@ -31,9 +31,14 @@ public class HtmlImageGetter implements Html.ImageGetter {
 
     private Drawable fromEmbed(String src){
 
-        // src must be a decimal integer; otherwise NumberFormatException propagates to the Html
-        // parser.
-        int imgId = Integer.parseInt(src);
+        // src must be a decimal integer; otherwise null is returned and the Html parser shows its
+        // default image.
+        int imgId;
+        try {
+            imgId = Integer.parseInt(src);
+        } catch (NumberFormatException e) {
+            return null;
+        }
 
         Drawable drawable = ChangeApplication.getContext()
                 .getResources().getDrawable(imgId);
