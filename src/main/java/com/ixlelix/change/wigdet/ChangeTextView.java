@@ -45,6 +45,7 @@ public class ChangeTextView extends AppCompatTextView {
         bottomLineHeight = attr.getDimensionPixelSize(R.styleable.ChangeTextView_bottomLineHeight, 0);
         linePaddingStart = attr.getDimensionPixelOffset(R.styleable.ChangeTextView_linePaddingStart, 0);
         linePaddingEnd = attr.getDimensionPixelOffset(R.styleable.ChangeTextView_linePaddingEnd, 0);
+        attr.recycle();
     }
 
     @Override
