@@ -37,6 +37,9 @@ public class UIProgressBar extends RelativeLayout {
 
     public UIProgressBar(Context context) {
         super(context);
+        progressPaint.setAntiAlias(true);
+        backgroundPaint.setColor(Color.TRANSPARENT);
+        this.setBackground(new ColorDrawable(0x00000000));
     }
 
     public UIProgressBar(Context context, AttributeSet attrs) {
