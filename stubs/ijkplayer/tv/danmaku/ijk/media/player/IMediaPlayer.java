@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.view.Surface;
 import android.view.SurfaceHolder;
 
+import java.io.IOException;
 import java.util.Map;
 
 public interface IMediaPlayer {
@@ -15,9 +16,9 @@ public interface IMediaPlayer {
     int MEDIA_INFO_BUFFERING_END = 702;
     int MEDIA_ERROR_UNKNOWN = 1;
 
-    void setDataSource(Context context, Uri uri);
+    void setDataSource(Context context, Uri uri) throws IOException;
 
-    void setDataSource(Context context, Uri uri, Map<String, String> headers);
+    void setDataSource(Context context, Uri uri, Map<String, String> headers) throws IOException;
 
     void setDataSource(String path);
 

@@ -9,6 +9,8 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.widget.FrameLayout;
 
+import java.io.IOException;
+
 import tv.danmaku.ijk.media.player.IMediaPlayer;
 import tv.danmaku.ijk.media.player.IjkMediaPlayer;
 
@@ -107,7 +109,16 @@ public class IjkVideoView extends FrameLayout {
         });
         player.setOnInfoListener((mp, what, extra) ->
                 mOnInfoListener != null && mOnInfoListener.onInfo(mp, what, extra));
-        player.setDataSource(getContext(), mUri);
+        try {
+            player.setDataSource(getContext(), mUri);
+        } catch (IOException e) {
+            mTargetPlaying = false;
+            release();
+            if (mOnErrorListener != null) {
+                mOnErrorListener.onError(player, IMediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
+            }
+            return;
+        }
         if (mSurfaceHolder != null) {
             player.setDisplay(mSurfaceHolder);
         }
