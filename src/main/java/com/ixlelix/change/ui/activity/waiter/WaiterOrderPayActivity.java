@@ -156,11 +156,14 @@ public class WaiterOrderPayActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Stops the cart, quantity-change and earned-points requests, so their callbacks do not
-        // touch views after destroy.
+        // Stops the cart, quantity-change, earned-points, coupon, points balance and payment
+        // requests, so their callbacks do not touch views after destroy.
         Helper.RxUtil.stopDisposable(carInfoDisposable);
         Helper.RxUtil.stopDisposable(changeGoodNumDisposable);
         Helper.RxUtil.stopDisposable(integralDisposable);
+        Helper.RxUtil.stopDisposable(couponsDisposable);
+        Helper.RxUtil.stopDisposable(pointsDisposable);
+        Helper.RxUtil.stopDisposable(payDisposable);
     }
 
     private void request() {
