@@ -98,8 +98,7 @@ public class H5Activity extends H5BaseActivity implements View.OnClickListener,
         canvas.drawBitmap(scaleWMBitmap, bitmap.getWidth() - scaleWMBitmap.getWidth(), bitmap.getHeight() - scaleWMBitmap.getHeight(), new Paint());
         wmBitmap.recycle();
         //压缩图片
-        final int targetLong = 1080;
-        Bitmap shareBitmap = scaleByLongSide(mBitmap, targetLong);
+        Bitmap shareBitmap = compressForShare(mBitmap);
         UMImage umImage = new UMImage(this, shareBitmap);
         umImage.compressStyle = UMImage.CompressStyle.QUALITY;
         

@@ -44,8 +44,7 @@ public class CustomerUtil {
      * set before the screen opens.
      */
     public static void openConversation(final Context context, String serverId, String title, ProductDetail productDetail) {
-        UserHomeUiEntity userHomeUiEntity = UserDataManager.getUserData();
-        CustomerUtil.userHomeUiEntity = userHomeUiEntity;
+        userHomeUiEntity = UserDataManager.getUserData();
         if (userHomeUiEntity != null) {
             userId = userHomeUiEntity.getId() + "";
         }

@@ -11,12 +11,6 @@ import java.util.TimeZone;
 
 public class DateHelper {
     /**
-     * 8 h × 3,600,000 ms = 28,800,000. toLocalTimestamp subtracts a zone offset and adds this
-     * value, so it shifts a timestamp between that zone and UTC+8.
-     */
-    public static final int PEK_TIMEZONE_OFFSET = 28800000;         //北京时区偏移量（毫秒）
-
-    /**
      * 日历转换为制定日期字符串
      *
      * @param cal          日历
@@ -1014,24 +1008,6 @@ public class DateHelper {
             e.printStackTrace();
         }
         return result;
-    }
-
-    /**
-     * 得到本地起飞时间的时间戳
-     *
-     * @param depPlanTime 起飞时间
-     * @param timeZone    起飞时间对应的时区
-     * @return
-     */
-    public static long toLocalTimestamp(long depPlanTime, int timeZone) {
-        if (depPlanTime == 0) {
-            return 0;
-        } else {
-            // Shifts the instant by (UTC+8 offset minus the given offset). For example, with
-            // timeZone = 3,600,000 (UTC+1), the result is depPlanTime + 25,200,000 (7 h). A zero
-            // input means "no time" and is returned unchanged.
-            return (depPlanTime - timeZone + PEK_TIMEZONE_OFFSET);
-        }
     }
 
     /**

@@ -14,7 +14,8 @@ import com.ixlelix.change.AppInstance;
 public class UnStickyLiveData<T> extends MutableLiveData<T> {
 
     /**
-     * -1 means nothing was set yet. The count goes up on every setValue and postValue.
+     * -1 means nothing was set yet. The count goes up on every setValue. postValue does not count
+     * by itself: a posted value counts when it reaches setValue on the main thread.
      */
     int version = -1;
 

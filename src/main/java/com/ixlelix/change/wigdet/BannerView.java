@@ -52,10 +52,8 @@ public class BannerView extends FrameLayout {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        removeCallbacks(mTurn);
-        if (mInterval > 0) {
-            postDelayed(mTurn, mInterval);
-        }
+        // mInterval is only ever set by start(int), so the cast keeps its value.
+        start((int) mInterval);
     }
 
     @Override

@@ -42,13 +42,17 @@ public class BitmapSaveUtil {
      * @param fileName 文件名
      */
     public static void saveBitmapToAlbum(Context context, Bitmap bitmap, String fileName) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            doSaveBitmapToAlbum(context, bitmap, fileName);
+            return;
+        }
         if (context instanceof FragmentActivity) {
             PermissionRequester.with((FragmentActivity) context)
                     .scene(PermissionScene.SAVE_MEDIA)
                     .onGranted(() -> doSaveBitmapToAlbum(context, bitmap, fileName))
                     .request();
         } else {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || checkStoragePermission(context)) {
+            if (checkStoragePermission(context)) {
                 doSaveBitmapToAlbum(context, bitmap, fileName);
             }
         }

@@ -41,11 +41,7 @@ public class RespEntity<T> {
             if (isSuccess()) {
                 message = "Success";
             } else {
-                Integer c = code;
-                if (c == null) {
-                    c = new Integer(0);
-                }
-                if (c <0) {
+                if (code != null && code < 0) {
                     message = "Response Error";
                 }
             }

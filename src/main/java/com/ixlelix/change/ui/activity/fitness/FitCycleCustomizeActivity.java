@@ -516,7 +516,7 @@ public class FitCycleCustomizeActivity extends BaseActivity {
             freq.getSelected().add(freqs[0]);
         }
 
-        // Needs a selected frequency; get(0) on an empty selection would throw.
+        // The guard above ensures a selected frequency, so get(0) cannot throw here.
         Integer[] dayCounts = getDays((int) freq.getSelected().get(0));
 
         for (int i = 0; i != dayCounts.length; ++i) {

@@ -263,8 +263,6 @@ public class VenueDoBookActivity extends BaseActivity {
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChangeObserver<SiteUseInfoResp>() {
-                    private Disposable own;
-
                     @Override
                     public void error(String msg) {
                         super.error(msg);
@@ -280,14 +278,11 @@ public class VenueDoBookActivity extends BaseActivity {
                     @Override
                     public void finished() {
                         super.finished();
-                        if (disposable == own) {
-                            Helper.RxUtil.stopDisposable(disposable);
-                        }
+                        Helper.RxUtil.stopDisposable(disposable);
                     }
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        own = d;
                         disposable = d;
                     }
 

@@ -1086,8 +1086,8 @@ public class CartActivity extends BaseActivity implements SwipeRefreshLayout.OnR
         }
 
         totalDialogPriceTv.setText(totalPrice);
-        // cartsBean is set only by a successful queryCartsData, so this dialog needs one to have
-        // finished.
+        // cartsBean is set only by a successful queryCartsData or delete, so this dialog needs one
+        // of them to have finished.
         selectCouponPriceTv.setText("已优惠" + cartsBean.getData().getEventCheapPrice());
         goPayBtn.setOnClickListener(clickListener);
         cbSelectAll.setOnClickListener(clickListener);

@@ -737,7 +737,6 @@ public class PreOrderActivity extends BaseActivity {
         }
         couponDisPriceTv.setText("-￥" + confirmOrderBean.getCouponPrice());
         postagePriceTv.setText("￥" + confirmOrderBean.getPostagePrice());
-        totalPriceTv.setText("实付: ￥" + String.format("%.2f", confirmOrderBean.getTotalPrice()));
         // Every confirm response resets the base total, so setDiscount is rerun here to keep
         // finalTotalPrice and the displayed total current.
         totalPrice = confirmOrderBean.getTotalPrice();

@@ -127,7 +127,7 @@ public class FollowedActivity extends BaseActivity implements SwipeRefreshLayout
                         // The request carries the flipped state. The bean and the button switch
                         // before the server replies.
                         Boolean fol = channelList.get(position).isFollow();
-                        followChannel(bean.getId(), !fol, position);
+                        followChannel(bean.getId(), !fol);
                         bean.setFollow(!fol);
                         setFollowedBg(view, !fol);
                     } catch (Exception e) {
@@ -219,7 +219,7 @@ public class FollowedActivity extends BaseActivity implements SwipeRefreshLayout
     /**
      * 关注或取消关注频道
      */
-    private void followChannel(int id, boolean followState, final int position) {
+    private void followChannel(int id, boolean followState) {
         Map<String, Object> map = new HashMap<>();
         map.put("accessToken", UserDataManager.getToken());
         map.put("add", followState);//true:关注；false：取消关注

@@ -89,13 +89,11 @@ public class YouthCourseBookActivity extends BaseActivity {
     private void request() {
         // siteInfo must already be set. Each call stops the previous request and stores its own
         // Disposable in the field, so onDestroy stops the one still pending.
-        if (disposable != null) disposable.dispose();
+        Helper.RxUtil.stopDisposable(disposable);
         ApiRetrofit.execute(YouthCourseApi.class).getTrainClassList(dateType, siteInfo.getId())
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChangeObserver<TrainClassDetailResp>() {
-                    private Disposable own;
-
                     @Override
                     public void error(String message) {
                         super.error(message);
@@ -109,12 +107,11 @@ public class YouthCourseBookActivity extends BaseActivity {
                     @Override
                     public void finished() {
                         super.finished();
-                        if (disposable == own) Helper.RxUtil.stopDisposable(disposable);
+                        Helper.RxUtil.stopDisposable(disposable);
                     }
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        own = d;
                         disposable = d;
                     }
 

@@ -64,9 +64,6 @@ public class RecyclerViewHolder extends RecyclerView.ViewHolder {
      * @return
      */
     public RecyclerViewHolder loadFile(int viewId, String url, int width, int height) {
-        int padding = DisplayUtil.dp2px(mContext.getApplicationContext(), width);
-        int radius = DisplayUtil.dp2px(mContext.getApplicationContext(), height);
-
         // url is treated as a file path and wrapped in a file scheme Uri.
         Uri uri = (new Uri.Builder())
                 .scheme("file")

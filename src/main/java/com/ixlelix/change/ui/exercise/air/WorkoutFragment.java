@@ -33,6 +33,7 @@ import com.ixlelix.change.ui.exercise.ExerciseVM;
 import com.ixlelix.change.util.AppUtils;
 import com.ixlelix.change.util.ChangeRouter;
 import com.ixlelix.change.util.ChangeUtils;
+import com.ixlelix.change.util.Helper;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -241,9 +242,7 @@ public class WorkoutFragment extends  BaseFragment  implements View.OnClickListe
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if(planDisposable!=null){
-            planDisposable.dispose();
-        }
+        Helper.RxUtil.stopDisposable(planDisposable);
         exerciseVM.destroyTTS();
     }
 

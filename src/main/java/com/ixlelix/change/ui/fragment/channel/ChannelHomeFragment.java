@@ -90,7 +90,6 @@ public class ChannelHomeFragment extends Fragment implements SwipeRefreshLayout.
     private boolean isVisible;
     private boolean isPrepared;
     ViewPager viewPager;
-    List<CommChannelListBean.DataBean.ItemsBean> relatedList = new ArrayList<>();
     boolean isPro;
 
     public ChannelHomeFragment() {
@@ -294,10 +293,7 @@ public class ChannelHomeFragment extends Fragment implements SwipeRefreshLayout.
                       LinearLayoutManager layoutAllManager = new LinearLayoutManager(context);
                       layoutAllManager.setOrientation(LinearLayoutManager.VERTICAL);
                       relatedListRecyclerView.setLayoutManager(layoutAllManager);
-                      // This field is replaced each time a type 8 row binds. The nested adapter
-                      // reads its own list, not this field.
-                      ChannelHomeFragment.this.relatedList = item.getItems();
-                      relatedListRecyclerView.setAdapter(new RecyclerCommonAdapter<CommChannelListBean.DataBean.ItemsBean>(context, ChannelHomeFragment.this.relatedList, R.layout.item_related_channel) {
+                      relatedListRecyclerView.setAdapter(new RecyclerCommonAdapter<CommChannelListBean.DataBean.ItemsBean>(context, item.getItems(), R.layout.item_related_channel) {
                           @Override
                           public void convert(RecyclerViewHolder holder, CommChannelListBean.DataBean.ItemsBean itemBean, final int position) {
                               // The divider is hidden under the last channel only.

@@ -401,8 +401,9 @@ public class CourseFragment extends BaseFragment {
                                 public void success(String resp) {
                                     //修改购买标签
                                     joined.setBought(true);
-                                    if (courseItems.indexOf(joined) >= 0) {
-                                        adapter.notifyItemChanged(courseItems.indexOf(joined));
+                                    int index = courseItems.indexOf(joined);
+                                    if (index >= 0) {
+                                        adapter.notifyItemChanged(index);
                                     }
                                     //跳入课程详情页
                                     startActivity(new Intent(mContext, CourseDesActivity.class)

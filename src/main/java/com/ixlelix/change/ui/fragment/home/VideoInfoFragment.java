@@ -502,12 +502,12 @@ public class VideoInfoFragment extends Fragment implements SwipeRefreshLayout.On
 
                @Override
                public void onSuccess(String data) {
-                   CommonResponse response = null;
+                   CommonResponse response;
                    try {
                        response = new Gson().fromJson(data, CommonResponse.class);
                        // collectFlag changes only when the server reports success. The toast,
-                       // counter and icon below are also updated only when the server reports
-                       // success.
+                       // counter and icon below are updated after any reply that reaches
+                       // onSuccess, and HttpUtil calls onSuccess only for code 0.
                        if (response != null && response.isSuccess()) {
                            collectFlag = isCollection;
                        }
@@ -516,9 +516,6 @@ public class VideoInfoFragment extends Fragment implements SwipeRefreshLayout.On
                        }
                    } catch (Exception e) {
                        e.printStackTrace();
-                   }
-                   if (response == null || !response.isSuccess()) {
-                       return;
                    }
 
                    if (isCollection) {
@@ -614,16 +611,6 @@ public class VideoInfoFragment extends Fragment implements SwipeRefreshLayout.On
 
             @Override
             public void onSuccess(String data) {
-                CommonResponse response;
-                try {
-                    response = new Gson().fromJson(data, CommonResponse.class);
-                } catch (Exception e) {
-                    e.printStackTrace();
-                    return;
-                }
-                if (response == null || !response.isSuccess()) {
-                    return;
-                }
                 isFollowed = !isFollowed;
                 if (isFollowed) {
                     followedVideoText();

@@ -189,9 +189,7 @@ public class TagChannelFragment extends Fragment implements SwipeRefreshLayout.O
                 PagerSnapHelper pageSnapHelper = new PagerSnapHelper();
                 pageSnapHelper.attachToRecyclerView(recyclerView);
 
-                // This is a shared field, reassigned each time a channel row is bound.
-                currentItems = itemBean.getItems();
-                RecyclerCommonAdapter sonAdapter = new RecyclerCommonAdapter<TagChannelBean.DataBean.ItemsBean>(context, currentItems, R.layout.item_find_topic) {
+                RecyclerCommonAdapter sonAdapter = new RecyclerCommonAdapter<TagChannelBean.DataBean.ItemsBean>(context, itemBean.getItems(), R.layout.item_find_topic) {
                     @Override
                     public void convert(RecyclerViewHolder holder, TagChannelBean.DataBean.ItemsBean itemsBean, int indexPostion) {
                         RelativeLayout item_root_view = (RelativeLayout) holder.getView(R.id.id_root_view);
@@ -316,9 +314,9 @@ public class TagChannelFragment extends Fragment implements SwipeRefreshLayout.O
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    // isLoadFinshed is true only while the last response had data, so each idle
-                    // scroll state asks for the next page. An empty page stops paging until a
-                    // refresh resets it.
+                    // isLoadFinshed is true only while the last response had data, so an idle
+                    // scroll state with the last row in view asks for the next page. An empty
+                    // page stops paging until a refresh resets it.
                     if (isLoadFinshed && lastVisibleItem >= adapter.getItemCount() - 1) {
                         page++;
                         initData(page);
@@ -337,8 +335,6 @@ public class TagChannelFragment extends Fragment implements SwipeRefreshLayout.O
         });
         createLoadMoreView();
     }
-
-    List<TagChannelBean.DataBean.ItemsBean> currentItems = new ArrayList<>();
 
     List<TagChannelBean.DataBean> channelList = new ArrayList<>();
 

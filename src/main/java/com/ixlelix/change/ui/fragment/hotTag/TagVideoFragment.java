@@ -264,13 +264,13 @@ public class TagVideoFragment extends Fragment {
     @SuppressLint("NonConstantResourceId")
     @OnClick({R.id.id_hot_video, R.id.id_newest_video, R.id.id_related_video})
     public void onViewClicked(View view) {
+        page = 0;
         switch (view.getId()) {
             case R.id.id_hot_video:
                 hotTab.setTextColor(Color.parseColor("#6292CC"));
                 newestTab.setTextColor(Color.parseColor("#999999"));
                 relatedTab.setTextColor(Color.parseColor("#999999"));
                 orderBy = 2;
-                page = 0;
                 initData(page,2);
                 break;
             case R.id.id_newest_video:
@@ -278,7 +278,6 @@ public class TagVideoFragment extends Fragment {
                 newestTab.setTextColor(Color.parseColor("#6292CC"));
                 relatedTab.setTextColor(Color.parseColor("#999999"));
                 orderBy = 1;
-                page = 0;
                 initData(page,1);
                 break;
             case R.id.id_related_video:
@@ -286,7 +285,6 @@ public class TagVideoFragment extends Fragment {
                 newestTab.setTextColor(Color.parseColor("#999999"));
                 relatedTab.setTextColor(Color.parseColor("#6292CC"));
                 orderBy =0;
-                page = 0;
                 initData(page,0);
                 break;
             default:

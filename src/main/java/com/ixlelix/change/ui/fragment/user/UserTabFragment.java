@@ -840,7 +840,6 @@ public class UserTabFragment extends BaseFragment implements ObservableScrollVie
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
-        CustomerHelper.addUnreadCountChangeListener(unreadCountListener, false);
     }
 
     /**

@@ -154,13 +154,6 @@ public class UserPopDialog extends Dialog {
         cancelBtn.setOnClickListener(v -> {
             listener.onClick(v);
             dialog.dismiss();
-            // The dialog is dismissed first, then audio is stopped and released only if it is
-            // still playing.
-            if(mMediaPlayer != null && mMediaPlayer.isPlaying()){
-                mMediaPlayer.stop();
-                mMediaPlayer.release();
-                mMediaPlayer = null;
-            }
         });
         return this;
     }
@@ -169,11 +162,6 @@ public class UserPopDialog extends Dialog {
         popBtn.setOnClickListener(v -> {
             listener.onClick(v);
             dialog.dismiss();
-            if(mMediaPlayer != null && mMediaPlayer.isPlaying()){
-                mMediaPlayer.stop();
-                mMediaPlayer.release();
-                mMediaPlayer = null;
-            }
         });
         return this;
     }

@@ -242,8 +242,10 @@ public class ArticleListActivity extends BaseActivity implements SwipeRefreshLay
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                // The next page loads only when scrolling stops on the last wrapped item and the
-                // wrapped count exceeds 19. lastVisibleItem is kept current by onScrolled.
+                // The next page loads only when scrolling stops on the last wrapped item, the
+                // wrapped count exceeds 19, no empty page has come back (isloadFinish), no page is
+                // loading (the footer is hidden) and the network is available. lastVisibleItem is
+                // kept current by onScrolled.
                 if (newState==RecyclerView.SCROLL_STATE_IDLE && !isloadFinish && loadMoreView.getVisibility()!=View.VISIBLE &&
                         (lastVisibleItem + 1) == mAdapter.getItemCount() && mAdapter.getItemCount()>19
                         && NetWorkHelper.isNetworkAvailable(mContext.getApplicationContext())) {

@@ -507,8 +507,10 @@ public class CommentDescActivity extends BaseActivity implements SwipeRefreshLay
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 // Loads the next page only when scrolling stops with the last adapter row visible
-                // and no empty page has come back yet. With one header, 10 replies and the footer
-                // the count is 12, so lastVisibleItem must be 11.
+                // and isloadFinish is false: no page request is in flight and no empty page has
+                // come back yet. The flag is set here before the request, and a non-empty or failed
+                // response clears it. With one header, 10 replies and the footer the count is 12,
+                // so lastVisibleItem must be 11.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && (lastVisibleItem + 1 == mAdapter.getItemCount()) && !isloadFinish) {
                     isloadFinish = true;
                     page++;

@@ -160,19 +160,7 @@ public class OrderEvaluateActivity extends BaseActivity {
             @Override
             public void convert(RecyclerViewHolder holder, final LocalMedia mediaBean, final int position) {
                 L.d("本地图片：" + mediaBean);
-                String imgStr;
-                // A compressed path wins whenever compression ran, even after cropping. The crop
-                // path is used only for crop-only items. Otherwise the original path is used.
-                if (mediaBean.isCut() && !mediaBean.isCompressed()) {
-                    // 裁剪过
-                    imgStr = mediaBean.getCutPath();
-                } else if (mediaBean.isCompressed() || (mediaBean.isCut() && mediaBean.isCompressed())) {
-                    // 压缩过,或者裁剪同时压缩过,以最终压缩过图片为准
-                    imgStr = mediaBean.getCompressPath();
-                } else {
-                    // 原图
-                    imgStr = mediaBean.getPath();
-                }
+                String imgStr = picPath(mediaBean);
 
                 L.d("imgStr:" + imagePaths);
                 // Position 0 is drawn as the add tile only while a placeholder exists, i.e. when
@@ -226,13 +214,19 @@ public class OrderEvaluateActivity extends BaseActivity {
         imagePaths.setLength(0);
         mSelected.clear();
         for (LocalMedia media : selectList) {
-            String path = media.isCompressed() ? media.getCompressPath() : (media.isCut() ? media.getCutPath() : media.getPath());
+            String path = picPath(media);
             if (path != null) {
                 fileList.add(new File(path));
                 imagePaths.append(media.getPath()).append(";");
                 mSelected.add(media.getPath());
             }
         }
+    }
+
+    private static String picPath(LocalMedia media) {
+        // A compressed path wins whenever compression ran, even after cropping. The crop path is
+        // used only for crop-only items. Otherwise the original path is used.
+        return media.isCompressed() ? media.getCompressPath() : (media.isCut() ? media.getCutPath() : media.getPath());
     }
 
     private void initView() {

@@ -262,15 +262,10 @@ public class BindPhoneActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (s.toString().trim().length() == 0) {
-                    clearPhoneImg.setVisibility(View.GONE);
-                    phoneNumberValid();
-                } else {
-                    clearPhoneImg.setVisibility(View.VISIBLE);
-                    // Phone validity is rechecked on every edit. The clear button resets
-                    // it separately.
-                    phoneNumberValid();
-                }
+                clearPhoneImg.setVisibility(s.toString().trim().length() == 0 ? View.GONE : View.VISIBLE);
+                // Phone validity is rechecked on every edit. The clear button resets
+                // it separately.
+                phoneNumberValid();
             }
         });
 

@@ -177,8 +177,7 @@ public class ForgetPassActivity extends BaseActivity {
             public void afterTextChanged(Editable s) {
                 if (s.toString().trim().length() == 0) {
                     clearPhoneImg.setVisibility(View.GONE);
-                    isPhoneNumberValid = false;
-                    phoneCodeBtn.setTextColor(Color.parseColor("#B6B6B6"));
+                    phoneNumberValid();
                 } else {
                     clearPhoneImg.setVisibility(View.VISIBLE);
                     // Validity is re-checked on every non-empty edit of the number.
@@ -242,11 +241,10 @@ public class ForgetPassActivity extends BaseActivity {
             case R.id.id_clear_phone:
                 mobilePhoneEtv.setText("");
                 clearPhoneImg.setVisibility(View.GONE);
-                // Reset by hand as well, although setText("") reaches afterTextChanged with empty
-                // text, which also clears isPhoneNumberValid.
-                isPhoneNumberValid = false;
+                // setText("") reaches afterTextChanged with empty text, which clears
+                // isPhoneNumberValid and greys the get-code button; the watcher does not touch the
+                // next button, so its background is reset here.
                 nextBtnView.setBackground(ResUtil.getDrawable(R.drawable.bg_login_normal));
-                phoneCodeBtn.setTextColor(Color.parseColor("#B6B6B6"));
                 break;
             case R.id.id_code_no:
                 alertDialog();

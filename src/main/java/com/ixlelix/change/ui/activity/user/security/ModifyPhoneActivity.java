@@ -112,11 +112,9 @@ public class ModifyPhoneActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.id_clear_code:
-                // setText("") also fires the watcher, whose empty branch greys nextBtn; the grey
-                // is set here as well.
+                // setText("") fires the watcher, whose empty branch hides clearCodeBtn and greys
+                // nextBtn.
                 codeEtv.setText("");
-                clearCodeBtn.setVisibility(View.GONE);
-                nextBtn.setTextColor(Color.parseColor("#B6B6B6"));
                 break;
             case R.id.id_get_code:
 

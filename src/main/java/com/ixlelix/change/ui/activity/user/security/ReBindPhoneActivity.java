@@ -100,9 +100,6 @@ public class ReBindPhoneActivity extends BaseActivity {
             case R.id.id_clear_phone:
                 mobilePhoneEtv.setText("");
                 clearPhoneBtn.setVisibility(View.GONE);
-                // The watcher's empty branch does not run phoneNumberValid, so the flag is cleared
-                // here.
-                isPhoneNumberValid=false;
 
                 break;
             case R.id.id_get_code:

@@ -137,10 +137,8 @@ public class NutritionalDataActivity extends BaseActivity {
     XLabelsAdapter yLabelsAdapter;
 
     /**
-     * Chart scales: the bar peak is reset before each bar request, and the line peak feeds the
-     * y-axis rounding.
+     * Line chart scale: the line peak feeds the y-axis rounding.
      */
-    float barMaxValue;
     float lineMaxValue;
 
     /**
@@ -341,10 +339,9 @@ public class NutritionalDataActivity extends BaseActivity {
             params.put("day", Helper.StrUtil.getSaleString(weekDate));
         }
 
-        // The maximum is reset and the chart emptied before the request. This way the new scale
-        // starts from zero and the old bars are not shown while the chart loads or after a
-        // failure.
-        barMaxValue = 0;
+        // The chart is emptied before the request and each request finds its peak from zero. This
+        // way the new scale starts from zero and the old bars are not shown while the chart loads
+        // or after a failure.
         mChart1.setData(new ArrayList<>(), 0, false);
         final float[] peak = new float[1];
 
@@ -392,8 +389,7 @@ public class NutritionalDataActivity extends BaseActivity {
                     public void success(List<FoodIntakeBarItem> intakeBarItems) {
                         mChart1StatusView.dis();
                         if (SetUtil.isListValid(intakeBarItems)) {
-                            barMaxValue = peak[0];
-                            mChart1.setData(intakeBarItems, barMaxValue, true);
+                            mChart1.setData(intakeBarItems, peak[0], true);
                         } else {
                             mChart1EmptyTv.setVisibility(View.VISIBLE);
                             mChart1EmptyTv.setText("暂无统计数据");

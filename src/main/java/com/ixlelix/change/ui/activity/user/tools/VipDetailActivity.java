@@ -687,14 +687,16 @@ public class VipDetailActivity extends BaseActivity {
                 int len = orderList.size();
                 boolean hasExpire = false;
                 for (int i = 0; i < len; i++) {
-                    // Every card is checked, so an expired card does not stop the others.
+                    // Every card is checked for expiry. The refresh below covers all cards
+                    // whether or not one has expired.
                     if (orderList.get(i).getExpireAt() - (System.currentTimeMillis() / 1000) * 1000 <= 0) {
                         hasExpire = true;
                     }
                 }
                 if (bannerAdapter != null) {
-                    // Notifies every adapter position, with a payload so only the payload
-                    // overload of onBindViewHolder runs and maps each back to its card.
+                    // Notifies every adapter position with a payload. The payload overload of
+                    // onBindViewHolder calls super, which runs the full bind, then refreshes the
+                    // countdown of the card each position maps back to.
                     bannerAdapter.notifyItemRangeChanged(0, bannerAdapter.getItemCount(), "obj");
                 }
                 if (hasExpire) {

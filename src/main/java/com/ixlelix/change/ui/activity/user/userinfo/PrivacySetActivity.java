@@ -125,10 +125,6 @@ public class PrivacySetActivity extends BaseUserInfoActivity {
     saved_body_figures = isShow_body_figures;
   }
 
-  public void onClick() {
-    finish();
-  }
-
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);

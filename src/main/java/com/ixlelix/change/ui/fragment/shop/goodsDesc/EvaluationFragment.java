@@ -452,15 +452,10 @@ public class EvaluationFragment extends Fragment implements SwipeRefreshLayout.O
                             case 7:
                             case 8:
                             case 9:
+                            default:
                                 LinearLayoutManager layoutManager2 = new FullyGridLayoutManager(context, 3);
                                 layoutManager2.setOrientation(LinearLayoutManager.VERTICAL);
                                 imgRecycler.setLayoutManager(layoutManager2);
-                                mLayoutView = R.layout.layout_evaluation_img;
-                                break;
-                            default:
-                                LinearLayoutManager layoutManager3 = new FullyGridLayoutManager(context, 3);
-                                layoutManager3.setOrientation(LinearLayoutManager.VERTICAL);
-                                imgRecycler.setLayoutManager(layoutManager3);
                                 mLayoutView = R.layout.layout_evaluation_img;
                                 break;
                         }

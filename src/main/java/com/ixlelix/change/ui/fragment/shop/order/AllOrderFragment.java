@@ -89,7 +89,6 @@ public class AllOrderFragment extends Fragment implements SwipeRefreshLayout.OnR
     private View loadMoreView;
     private CircleProgressView loadProgressView;
     private TextView loadStatusTv;
-    private OrderCountDown orderCountDown;
     private final List<OrderCountDown> countDowns = new ArrayList<>();
     List<OrderStatusBean.DataBean> orderList = new ArrayList<>();
     private RecyclerCommonAdapter<OrderStatusBean.DataBean> adapter;
@@ -426,8 +425,7 @@ public class AllOrderFragment extends Fragment implements SwipeRefreshLayout.OnR
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Cancels the field's timer and every timer still tracked from earlier binds.
-        if (orderCountDown != null) orderCountDown.cancel();
+        // Cancels every timer still tracked from binds.
         for (OrderCountDown countDown : countDowns) countDown.cancel();
         countDowns.clear();
     }
@@ -546,9 +544,9 @@ public class AllOrderFragment extends Fragment implements SwipeRefreshLayout.OnR
                         // epoch milliseconds; already-expired orders get no timer and show the
                         // plain pay label.
                         if (laveTime > System.currentTimeMillis()) {
-                            // Ticks once per second; each bind of a state-1 row replaces the
-                            // single orderCountDown field.
-                            orderCountDown = new OrderCountDown(buyAgain, laveTime - System.currentTimeMillis(), 1000);
+                            // Ticks once per second; each bind of a state-1 row starts its own
+                            // timer, tracked in countDowns and in the button's tag.
+                            OrderCountDown orderCountDown = new OrderCountDown(buyAgain, laveTime - System.currentTimeMillis(), 1000);
                             buyAgain.setTag(R.id.bt_pay, orderCountDown);
                             countDowns.add(orderCountDown);
                             orderCountDown.start();

@@ -142,10 +142,8 @@ public class CompletedFragment extends Fragment implements SwipeRefreshLayout.On
 
     /**
      * 删除订单
-     *
-     * @param i 订单在列表中的位置
      */
-    private void deleteOrder(int orderId, int i) {
+    private void deleteOrder(int orderId) {
         // The delete request is sent only after confirmation. The negative button just closes the
         // dialog.
         new AlertDialog(mContext).builder().setMsg("确定删除订单？").setPositiveButton("删除", v -> {
@@ -297,7 +295,7 @@ public class CompletedFragment extends Fragment implements SwipeRefreshLayout.On
                 idDelete.setVisibility(View.VISIBLE);
                 btLogistics.setVisibility(View.GONE);
 
-                holder.setOnClickListener(R.id.id_delete, view -> deleteOrder(dataBean.getId(), position));
+                holder.setOnClickListener(R.id.id_delete, view -> deleteOrder(dataBean.getId()));
 
                 holder.setOnClickListener(R.id.id_logistics, view -> {
                     // If evaluate is 0, the reviews list opens. Otherwise orders with more than

@@ -170,7 +170,7 @@ public class SentFragment extends Fragment implements SwipeRefreshLayout.OnRefre
                 // here.
                 holder.setOnClickListener(R.id.bt_pay, v -> {
                     if (item.getState() == 2) {
-                        confirmOrder(item.getId(), position);
+                        confirmOrder(item.getId());
                     }
                 });
                 // The nested list gets a new layout manager and adapter on every bind, built from
@@ -258,7 +258,7 @@ public class SentFragment extends Fragment implements SwipeRefreshLayout.OnRefre
         });
     }
 
-    private void confirmOrder(int orderId, final int position) {
+    private void confirmOrder(int orderId) {
         Map<String, String> map = new HashMap<>();
         map.put("accessToken", UserDataManager.getToken());
         HttpUtil.getInstance().post(Url.getOrderUrl(true) + "/confirm/" + orderId,

@@ -72,7 +72,6 @@ public class UnpaidFragment extends Fragment implements SwipeRefreshLayout.OnRef
     private RecyclerCommonAdapter<OrderStatusBean.DataBean> adapter;
     List<OrderStatusBean.DataBean> orderList = new ArrayList<>();
     private String channelPay;
-    private OrderCountDown orderCountDown;
     private List<OrderCountDown> countDowns = new ArrayList<>();
 
 
@@ -256,7 +255,7 @@ public class UnpaidFragment extends Fragment implements SwipeRefreshLayout.OnRef
                 }
                 if (leftExpireAt > System.currentTimeMillis()){
                     //显示并设置订单时间戳
-                    orderCountDown = new OrderCountDown(payBt, (leftExpireAt-System.currentTimeMillis()), 1000);
+                    OrderCountDown orderCountDown = new OrderCountDown(payBt, (leftExpireAt-System.currentTimeMillis()), 1000);
                     payBt.setTag(R.id.bt_pay, orderCountDown);
                     countDowns.add(orderCountDown);
                     orderCountDown.start();
@@ -380,9 +379,6 @@ public class UnpaidFragment extends Fragment implements SwipeRefreshLayout.OnRef
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (orderCountDown != null) {
-            orderCountDown.cancel();
-        }
         for (OrderCountDown countDown : countDowns) {
             countDown.cancel();
         }

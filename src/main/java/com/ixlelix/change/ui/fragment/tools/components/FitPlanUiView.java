@@ -348,7 +348,6 @@ public class FitPlanUiView {
 
         @Override
         protected void convert(ChangeBaseViewHolder helper, FitPlanStageActionCellEntity item) {
-            int position = helper.getLayoutPosition() - getHeaderLayoutCount();
             RecyclerView recyclerView = helper.getView(R.id.id_recyclerView);
             // setType 0 marks a super set and shows its marker.
             if (item.getSetType().intValue() == 0) {
