@@ -1,4 +1,4 @@
-// Stand-in server part: the home feed's content (jobs 15-17, 21, 23): weather by place (/v4/unit/getTodayWeatherLat,
+// Stand-in server part: the home feed's content: weather by place (/v4/unit/getTodayWeatherLat,
 // getWeatherList, seed "weather"), content lists by category (category 1 is the app's articles, CategoryType.ARTICLE_ID:
 // the seed puts only articles in it), channel and page (/v4/content, /v4/content/channel,
 // /v4/home/recommend/4.3, /v4/home/find/guess/page, /v4/channel/content, /v4/channel/{id}/home), a video and an

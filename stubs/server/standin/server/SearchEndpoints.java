@@ -1,7 +1,7 @@
 // Stand-in server part: search over the seed's videos, courses and goods (/v4/search, /v4/search/channel), the
 // alliance questionnaires (/v4/questionnaireRecord/page, seed "questionnaires"; each one's page, /questionnaire/{id})
 // and the intake statistics by period (/v4/food/intake/record/getAll*), computed from Store's intake records, and
-// each member's cached videos (/v4/content/{id}/cache, /v4/content/cache/*, /v4/content/urls) (jobs 19, 25, 26, 28).
+// each member's cached videos (/v4/content/{id}/cache, /v4/content/cache/*, /v4/content/urls).
 // The seeded videos' media files (a small MP4 each) are served on a port of their own, which the seed's video urls
 // are pointed at.
 package standin.server;

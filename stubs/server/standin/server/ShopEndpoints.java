@@ -1,6 +1,6 @@
 // Stand-in server part: shop home page and seckill reminders, search hot keys (the search itself is SearchEndpoints'),
 // goods by brand, tag, goods type or 好价 list, brand lists and a coupon's goods, related goods and arrival notices, order
-// detail/cancel/confirm/refund and goods evaluations, listed or one found (jobs 29, 30, 31, 33, 34). Orders are Store's list plus the seed's "shopOrders" (paid earlier).
+// detail/cancel/confirm/refund and goods evaluations, listed or one found. Orders are Store's list plus the seed's "shopOrders" (paid earlier).
 package standin.server;
 
 import com.alibaba.fastjson.JSON;

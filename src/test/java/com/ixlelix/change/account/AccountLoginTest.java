@@ -32,7 +32,7 @@ import standin.server.StandInServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 2 (log in by SMS code) and job 7 (account security) against the stand-in server. */
+/** Log in by SMS code, and account security, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountLoginTest {
 

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Jobs 9 (feedback, contribution), 11 (customer service) and 13 (messages: likes, my comments) from the Me tab. */
+/** Feedback and contribution, customer service, and messages (likes, my comments) from the Me tab. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {RealTabHostShadow.class, RealTabHostShadow.RealTabSpec.class})
 public class AccountMeTabTest {

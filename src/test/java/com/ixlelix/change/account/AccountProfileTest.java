@@ -44,8 +44,8 @@ import java.util.Calendar;
 import standin.server.StandInServer;
 
 /**
- * Job 3: a forgotten password is reset from the login screen. Job 6: from the Me tab's avatar, change the nickname, sex
- * and birthday; the server keeps them and the screens show them. Job 7: rebind the phone. A guest's Me tab stays a guest's.
+ * A forgotten password is reset from the login screen. From the Me tab's avatar, change the nickname, sex
+ * and birthday; the server keeps them and the screens show them. The phone is rebound. A guest's Me tab stays a guest's.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {RealTabHostShadow.class, RealTabHostShadow.RealTabSpec.class})

@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 8 (settings: clear cache, log off, revoke consent), 10 (Alipay payout account) and 12 (app update). */
+/** Settings (clear cache, log off, revoke consent), the Alipay payout account and the app update. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {RealTabHostShadow.class, RealTabHostShadow.RealTabSpec.class})
 public class AccountSetTest {

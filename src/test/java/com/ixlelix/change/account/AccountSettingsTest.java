@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 8: permission management lists the 7-day usage from Room and opens the per-permission detail. */
+/** Permission management lists the 7-day usage from Room and opens the per-permission detail. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSettingsTest {
 

@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 18: the video screen's cast button lists the TVs found (none: the dialog says so, also after a refresh); the TV chosen plays the video. */
+/** The video screen's cast button lists the TVs found (none: the dialog says so, also after a refresh); the TV chosen plays the video. */
 @RunWith(RobolectricTestRunner.class)
 public class CastJobTest {
 

@@ -44,7 +44,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Job 24: from the Me tab's collections make a folder (an empty name gets the screen's own message), collect two videos into
+ * From the Me tab's collections make a folder (an empty name gets the screen's own message), collect two videos into
  * it, see them in the folder, reopen one as a video, sort the folder by plays, play all of it in that order, find one with
  * the folder's search, rename the folder and see the new name in the list, and find a video with the list's search (all folders);
  * another user sees the folder to follow and copy from, not to edit, also from the followed folders.

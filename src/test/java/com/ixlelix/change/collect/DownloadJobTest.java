@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import q.rorbin.badgeview.Badge;
 
 /**
- * Job 19: only a member caches a video from its screen (a non-member gets the membership prompt); the download of its media
+ * Only a member caches a video from its screen (a non-member gets the membership prompt); the download of its media
  * file finishes, and the Me tab's cache lists it as done with its size.
  */
 @RunWith(RobolectricTestRunner.class)

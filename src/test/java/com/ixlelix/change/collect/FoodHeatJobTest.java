@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 27: the Me tab's calorie query finds a food, keeps the keyword in the Room search history and opens the food. */
+/** The Me tab's calorie query finds a food, keeps the keyword in the Room search history and opens the food. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {RealTabHostShadow.class, RealTabHostShadow.RealTabSpec.class})
 public class FoodHeatJobTest {

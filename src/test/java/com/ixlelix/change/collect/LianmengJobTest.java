@@ -29,7 +29,7 @@ import java.time.Duration;
 
 import standin.server.StandInServer;
 
-/** Job 26: the home tab's alliance entry lists the activities by time state and opens one's page. */
+/** The home tab's alliance entry lists the activities by time state and opens one's page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {RealTabHostShadow.class, RealTabHostShadow.RealTabSpec.class})
 public class LianmengJobTest {

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 28: from the Me tab's nutrition data, log an intake; the day's totals and the day list show it. */
+/** From the Me tab's nutrition data, log an intake; the day's totals and the day list show it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {RealTabHostShadow.class, RealTabHostShadow.RealTabSpec.class})
 public class NutritionJobTest {

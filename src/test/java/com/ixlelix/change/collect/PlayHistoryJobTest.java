@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 20: the Me tab's play history (greenDAO) lists a watched video and opens it again. */
+/** The Me tab's play history (greenDAO) lists a watched video and opens it again. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {RealTabHostShadow.class, RealTabHostShadow.RealTabSpec.class})
 public class PlayHistoryJobTest {

@@ -42,7 +42,7 @@ import androidx.viewpager.widget.ViewPager;
 import standin.server.StandInServer;
 
 /**
- * Job 25: the home tab's search box searches everything: the "all" tab offers its hot keywords, then lists the videos,
+ * The home tab's search box searches everything: the "all" tab offers its hot keywords, then lists the videos,
  * courses and goods found (a tall screen shows them all).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -44,7 +44,7 @@ import java.util.List;
 
 import standin.server.StandInServer;
 
-/** Jobs 39 and 40 for a card holder (seed user 1039: pro 5 with membership card 3901 at store 501, and pass card PC0039): invites, month cards (unpaid), transfer search, card records. */
+/** The membership and pass cards for a card holder (seed user 1039: pro 5 with membership card 3901 at store 501, and pass card PC0039): invites, month cards (unpaid), transfer search, card records. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {RealTabHostShadow.class, RealTabHostShadow.RealTabSpec.class})
 public class CardHolderTest {

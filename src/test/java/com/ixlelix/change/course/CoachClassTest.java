@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.server.StandInServer;
 
-/** Job 36: the buy-class H5 page of the Me tab hands a coach class to the native cashier; the payment stays unpaid; a coach's Me tab leads to the coach page. */
+/** The buy-class H5 page of the Me tab hands a coach class to the native cashier; the payment stays unpaid; a coach's Me tab leads to the coach page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {RealTabHostShadow.class, RealTabHostShadow.RealTabSpec.class})
 public class CoachClassTest {

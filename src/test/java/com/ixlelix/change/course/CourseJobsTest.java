@@ -36,7 +36,7 @@ import org.robolectric.annotation.Config;
 
 import standin.server.StandInServer;
 
-/** Job 35: the Course tab lists the server's courses under its banner; a non-member buys one with points that pay it all and orders another (payment unpaid, a course coupon off), a member joins free, sees its comment count and opens its demo video; a course page's channel row names its channel and follows it. */
+/** The Course tab lists the server's courses under its banner; a non-member buys one with points that pay it all and orders another (payment unpaid, a course coupon off), a member joins free, sees its comment count and opens its demo video; a course page's channel row names its channel and follows it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {RealTabHostShadow.class, RealTabHostShadow.RealTabSpec.class})
 public class CourseJobsTest {

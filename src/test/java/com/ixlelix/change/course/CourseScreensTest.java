@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Youth card sign form (job 41) and the course lesson menu tab of CourseDesActivity (job 35). */
+/** Youth card sign form and the course lesson menu tab of CourseDesActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseScreensTest {
 

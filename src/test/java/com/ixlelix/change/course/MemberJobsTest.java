@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.server.StandInServer;
 
-/** Jobs 37 (buy Pro from the Me tab, payment unpaid; points paying part (Ping++ asked the rest) or all (Pro at once); the page's gift and coupon, the order's coupons), 38 (a store's membership (its invite) for one whose contract is signed), 39 (the membership card entry is for Change members only; the Me tab's member card offers Pro, then shows it once a Pro coupon is exchanged) and 40 (the pass card needs its contract first). */
+/** Buying Pro from the Me tab (payment unpaid; points paying part (Ping++ asked the rest) or all (Pro at once); the page's gift and coupon, the order's coupons), a store's membership (its invite) for one whose contract is signed, the membership card (its entry is for Change members only; the Me tab's member card offers Pro, then shows it once a Pro coupon is exchanged) and the pass card (it needs its contract first). */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {RealTabHostShadow.class, RealTabHostShadow.RealTabSpec.class})
 public class MemberJobsTest {

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandInServer;
 
-/** Job 38: the venue membership form, opened as the store list opens it with the user's apply detail from the server. */
+/** The venue membership form, opened as the store list opens it with the user's apply detail from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class MemberSignTest {
 

@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandInServer;
 
-/** Jobs 42 (from the Me tab a youth card holder signs a child up for a class, listed once, with who signed up) and 41 (the holder's card and its
+/** From the Me tab a youth card holder signs a child up for a class, listed once, with who signed up; the holder's card and its
  * unpaid renewal; without a youth card, even for a member, the class leads to the card). */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {RealTabHostShadow.class, RealTabHostShadow.RealTabSpec.class})

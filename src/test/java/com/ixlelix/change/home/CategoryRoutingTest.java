@@ -42,7 +42,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 16: a home category opens CategoryDetailActivity, which picks the feed page by category id; the home row's 发现
+ * A home category opens CategoryDetailActivity, which picks the feed page by category id; the home row's 发现
  * shows each kind of section, whose rows and headings open their screens.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import standin.server.StandInServer;
 
 /**
- * Job 23: from 我的关注's empty page to the channel list, open a channel, see its content and follow it; it shows followed
+ * From 我的关注's empty page to the channel list, open a channel, see its content and follow it; it shows followed
  * from then on, 我的关注 lists it and the channel list leads with it and its video. A channel's home also shows its 热门
  * (更多 turns to its videos' 最热 list, whose 最新 leads with the newest), its courses and its related channels to follow.
  */

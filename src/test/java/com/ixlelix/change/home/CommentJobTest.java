@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.server.StandInServer;
 
 /**
- * Job 22: the comments of an article, opened as ArticleDesActivity opens them; post one and see it listed. A video's
+ * The comments of an article, opened as ArticleDesActivity opens them; post one and see it listed. A video's
  * comment tab: its hot comments, one posted, a like the server counts and a report it takes. A comment's replies page:
  * the video it is on, its replies page by page. A video's replies dialog: 回复 only before a reply to a reply.
  */

@@ -55,9 +55,9 @@ import androidx.viewpager.widget.ViewPager;
 import standin.server.StandInServer;
 
 /**
- * Jobs 16 (a home category lists its content), 17 (watch a video from it: a guest for 30 s; a members' video ends on the
- * membership offer for a non-member; its counts and date as sent) and 21 (read an article from it, collect it into a
- * folder); the sub-lists its sections and links open: rank, hot tags, topics and the article list with its tags.
+ * A home category lists its content; a video from it is watched (a guest for 30 s; a members' video ends on the
+ * membership offer for a non-member; its counts and date as sent) and an article read and collected into a
+ * folder; the sub-lists its sections and links open: rank, hot tags, topics and the article list with its tags.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {RealTabHostShadow.class, RealTabHostShadow.RealTabSpec.class})

@@ -36,7 +36,7 @@ import org.robolectric.annotation.Config;
 import standin.server.StandInServer;
 
 /**
- * Job 14: the home dashboard; a guest has no points row, a user's balance opens the points, a top goods item its details;
+ * The home dashboard; a guest has no points row, a user's balance opens the points, a top goods item its details;
  * each kind of banner opens what its tap names.
  */
 @RunWith(RobolectricTestRunner.class)

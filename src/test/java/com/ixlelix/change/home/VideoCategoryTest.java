@@ -27,7 +27,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-/** Job 16: the home category "视频" opens its feed page (HomeTabsFragment), which lists its videos and topic; the topic, a video, its tag page (相关/最新/最热) and its channel open. */
+/** The home category "视频" opens its feed page (HomeTabsFragment), which lists its videos and topic; the topic, a video, its tag page (相关/最新/最热) and its channel open. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {RealTabHostShadow.class, RealTabHostShadow.RealTabSpec.class})
 public class VideoCategoryTest {

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Job 15: the home tab's weather card; a tap on the city locates the user (GPS), a tap on the card opens the forecast. */
+/** The home tab's weather card; a tap on the city locates the user (GPS), a tap on the card opens the forecast. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {RealTabHostShadow.class, RealTabHostShadow.RealTabSpec.class})
 public class WeatherJobTest {

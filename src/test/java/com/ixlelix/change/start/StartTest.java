@@ -40,7 +40,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The start (issue 7): launcher, privacy consent, MainActivity with its five tabs, deep links. */
+/** The start: launcher, privacy consent, MainActivity with its five tabs, deep links. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {RealTabHostShadow.class, RealTabHostShadow.RealTabSpec.class})
 public class StartTest {

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.server.StandInServer;
 
-/** Job 47: the foreign personnel form from the Me tab, after the consent to collect passport and face data. */
+/** The foreign personnel form from the Me tab, after the consent to collect passport and face data. */
 @RunWith(RobolectricTestRunner.class)
 public class ForeignPersonnelTest {
 

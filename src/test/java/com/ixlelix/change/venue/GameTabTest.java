@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 
 import standin.server.StandInServer;
 
-/** Job 50 (community game tab): MainActivity's tab 2 follows the server's game config. */
+/** The community game tab: MainActivity's tab 2 follows the server's game config. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {RealTabHostShadow.class, RealTabHostShadow.RealTabSpec.class})
 public class GameTabTest {

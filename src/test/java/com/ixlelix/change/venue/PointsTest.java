@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.server.StandInServer;
 
-/** Job 48 (my points): the balance from the server, the give-away rule that rests on it, and a gift to another user. */
+/** My points: the balance from the server, the give-away rule that rests on it, and a gift to another user. */
 @RunWith(RobolectricTestRunner.class)
 public class PointsTest {
 

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.server.StandInServer;
 
 /**
- * Job 51: share a collection folder to WeChat from its page; only a share that went out is recorded by the server. The
+ * Share a collection folder to WeChat from its page; only a share that went out is recorded by the server. The
  * share banner of the Me tab leads to the tasks (a share earns C币); those of a video and a goods page open their share sheet,
  * whose 微信 shares the item's link (answering its page) and text.
  */

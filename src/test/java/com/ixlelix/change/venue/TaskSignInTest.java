@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.server.StandInServer;
 
-/** Job 49: sign in for C币 from the Me tab; a second sign-in the same day is refused, by the screen and by the server;
+/** Sign in for C币 from the Me tab; a second sign-in the same day is refused, by the screen and by the server;
  *  the new-user tasks show what the user has done. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskSignInTest {

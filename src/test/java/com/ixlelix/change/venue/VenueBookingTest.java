@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandInServer;
 
-/** Jobs 43-44 (book a venue slot, free for members, and see it once in my bookings; a non-member pays to join a booking by its code) against the stand-in server. */
+/** Book a venue slot, free for members, and see it once in my bookings; a non-member pays to join a booking by its code. All against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class VenueBookingTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandInServer;
 
-/** Job 46 (equipment repair report, from the Me tab's entry): venue, area and text are checked in that order, then the report reaches the server. */
+/** The equipment repair report, from the Me tab's entry: venue, area and text are checked in that order, then the report reaches the server. */
 @RunWith(RobolectricTestRunner.class)
 public class VenueRepairTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.server.StandInServer;
 
-/** Job 45: order at the venue's water bar from the Me tab, with a venue coupon or points; Ping++ answers unpaid and the orders are listed. */
+/** Order at the venue's water bar from the Me tab, with a venue coupon or points; Ping++ answers unpaid and the orders are listed. */
 @RunWith(RobolectricTestRunner.class)
 public class WaiterOrderTest {
 
