@@ -104,7 +104,7 @@ public class WaiterGoodDetailView extends LinearLayout implements View.OnClickLi
             Glide.with(WaiterGoodDetailView.this.getContext()).load(waterCarDetailResponse.getCover()).into((RoundImageView)baseViewHolder.getView(R.id.g_pic));
             baseViewHolder.setText(R.id.g_name, Helper.StrUtil.getSaleString(waterCarDetailResponse.getGoodsName()));
             baseViewHolder.setText(R.id.g_size, Helper.StrUtil.getSaleString(waterCarDetailResponse.getGoodsDetail()));
-            baseViewHolder.setText(R.id.g_price, "¥"+ Helper.StrUtil.getAmount((float) waterCarDetailResponse.getUnitPrice()));
+            baseViewHolder.setText(R.id.g_price, "¥"+ Helper.StrUtil.getAmount(waterCarDetailResponse.getUnitPrice()));
             baseViewHolder.setText(R.id.g_num, waterCarDetailResponse.getQuantity()+"");
             // At zero quantity only the tint changes, and the minus button keeps its click
             // listener.

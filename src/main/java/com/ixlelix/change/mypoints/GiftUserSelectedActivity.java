@@ -336,7 +336,7 @@ public class GiftUserSelectedActivity extends BaseActivity {
             helper.setText(R.id.name, Helper.StrUtil.getSaleString(item.getNickname()));
             // createdAt is treated as epoch milliseconds; any fractional part is dropped by the
             // cast to long.
-            helper.setText(R.id.date, "注册时间:" + DateHelper.millToDate((long) item.getCreatedAt(), "yyyy.MM.dd"));
+            helper.setText(R.id.date, "注册时间:" + DateHelper.millToDate(item.getCreatedAt(), "yyyy.MM.dd"));
         }
     }
 }

@@ -350,7 +350,7 @@ public class YearPassCardTransferActivity extends BaseActivity {
             baseViewHolder.setText(R.id.name, Helper.StrUtil.getSaleString(s.getNickname()));
             // createdAt is treated as epoch milliseconds.
             baseViewHolder.setText(R.id.date, "注册时间:" +
-                    DateHelper.millToDate((long) s.getCreatedAt(), "yyyy.MM.dd"));
+                    DateHelper.millToDate(s.getCreatedAt(), "yyyy.MM.dd"));
 
         }
     }

@@ -331,7 +331,7 @@ public class GoodsCommentDesActivity extends BaseActivity implements SwipeRefres
                             // example, 1080 px gives 1080/3 - 20 = 340 px per side, with a 15 px
                             // bottom margin.
                             params.width = imgRecycler.getMeasuredWidth() / 3 - 20;
-                            params.height = (int) (params.width);
+                            params.height = params.width;
                             params.setMargins(0, 0, 0, 15);
                             imageView.setLayoutParams(params);
                             holder.setSingleImg(R.id.id_goods_comment_img, Uri.parse(s), 80, 80);
@@ -342,7 +342,7 @@ public class GoodsCommentDesActivity extends BaseActivity implements SwipeRefres
                             // For two columns, a width of 1080 px gives 1080/2 - 15 = 525 px per
                             // side.
                             params.width = imgRecycler.getMeasuredWidth() / 2 - 15;
-                            params.height = (int) (params.width);
+                            params.height = params.width;
                             params.setMargins(0, 0, 0, 15);
                             imageView.setLayoutParams(params);
                             holder.setSingleImg(R.id.id_goods_comment_img, Uri.parse(s), 123, 123);
@@ -353,7 +353,7 @@ public class GoodsCommentDesActivity extends BaseActivity implements SwipeRefres
                         default:
                             params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                             params.width = imgRecycler.getMeasuredWidth() / 3 - 20;
-                            params.height = (int) (params.width);
+                            params.height = params.width;
                             params.setMargins(0, 0, 0, 15);
                             imageView.setLayoutParams(params);
                             holder.setSingleImg(R.id.id_goods_comment_img, Uri.parse(s), 77, 77);
@@ -564,7 +564,7 @@ public class GoodsCommentDesActivity extends BaseActivity implements SwipeRefres
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 if (layoutManager instanceof LinearLayoutManager) {
-                    LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
+                    LinearLayoutManager linearLayoutManager = layoutManager;
                     lastVisibleItem = linearLayoutManager.findLastVisibleItemPosition();
                 }
             }

@@ -508,7 +508,7 @@ public class WaiterHomeActivity extends BaseActivity {
                 Glide.with(WaiterHomeActivity.this).load(s.getCover()).into((ImageView) baseViewHolder.getView(R.id.good_pic));
                 baseViewHolder.setText(R.id.good_name, Helper.StrUtil.getSaleString(s.getTitle()));
                 baseViewHolder.setText(R.id.good_desc, Helper.StrUtil.getSaleString(s.getEnglishTitle()));
-                baseViewHolder.setText(R.id.good_price, "¥" + Helper.StrUtil.getAmount((float)s.getPrice()));
+                baseViewHolder.setText(R.id.good_price, "¥" + Helper.StrUtil.getAmount(s.getPrice()));
                 baseViewHolder.getView(R.id.good_add).setOnClickListener(v -> {
                     if(selectedVenue != null) {
                         // The current cart goes with the good, so the add screen starts from the

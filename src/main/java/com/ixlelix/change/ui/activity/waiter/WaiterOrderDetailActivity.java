@@ -132,12 +132,12 @@ public class WaiterOrderDetailActivity extends BaseActivity {
         mSnTv.setText(order.getOrderSn() + "");
         mVenueNameTv.setText(Helper.StrUtil.getSaleString(order.getVenueName()));
         goodsAdapter.setNewData(order.getVenueGoodsOrdersDetailEntityList());
-        mCouponFinalTv.setText("-" + "¥" + Helper.StrUtil.getAmount((float) order.getDyCouponAmount()));
-        mPointFinalTv.setText("-" + "¥" + Helper.StrUtil.getAmount((float) order.getPayIntegral()));
-        mFinalPriceTv.setText("¥" + Helper.StrUtil.getAmount((float) order.getTotalAmount()));
+        mCouponFinalTv.setText("-" + "¥" + Helper.StrUtil.getAmount(order.getDyCouponAmount()));
+        mPointFinalTv.setText("-" + "¥" + Helper.StrUtil.getAmount(order.getPayIntegral()));
+        mFinalPriceTv.setText("¥" + Helper.StrUtil.getAmount(order.getTotalAmount()));
         mOrderNumTv.setText(String.valueOf(order.getId()));
         // createdAt is read as epoch milliseconds and shown to the second.
-        mTimeTv.setText(DateHelper.millToTime((long) order.getCreatedAt(), "yyyy-MM-dd HH:mm:ss"));
+        mTimeTv.setText(DateHelper.millToTime(order.getCreatedAt(), "yyyy-MM-dd HH:mm:ss"));
     }
 
     @OnClick(R.id.id_title_back)
@@ -208,7 +208,7 @@ public class WaiterOrderDetailActivity extends BaseActivity {
                     .into((RoundImageView) baseViewHolder.getView(R.id.g_pic));
             baseViewHolder.setText(R.id.g_name, Helper.StrUtil.getSaleString(goodInfo.getGoodsName()));
             baseViewHolder.setText(R.id.g_size, Helper.StrUtil.getSaleString(goodInfo.getGoodsDetail()));
-            baseViewHolder.setText(R.id.g_price, "¥" + Helper.StrUtil.getAmount((float) goodInfo.getUnitPrice()));
+            baseViewHolder.setText(R.id.g_price, "¥" + Helper.StrUtil.getAmount(goodInfo.getUnitPrice()));
             baseViewHolder.setText(R.id.g_num, "x" + goodInfo.getQuantity());
         }
     }

@@ -200,7 +200,7 @@ public class WaiterOrderListActivity extends BaseActivity {
         @Override
         protected void convert(@NonNull BaseViewHolder baseViewHolder, VenueGoodsOrdersResp order) {
             baseViewHolder.setText(R.id.venue_name, Helper.StrUtil.getSaleString(order.getVenueName()));
-            baseViewHolder.setText(R.id.total_price, "共" + order.getQuantity() + "件商品合计:" + "¥" + Helper.StrUtil.getAmount((float) order.getTotalAmount()));
+            baseViewHolder.setText(R.id.total_price, "共" + order.getQuantity() + "件商品合计:" + "¥" + Helper.StrUtil.getAmount(order.getTotalAmount()));
             baseViewHolder.setText(R.id.time, Helper.StrUtil.getSaleString(order.getDeliveredAt()));
 
             // produceStatus 2 replaces the pickup number with a completed label; any other value

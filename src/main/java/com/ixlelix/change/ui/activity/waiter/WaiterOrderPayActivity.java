@@ -458,7 +458,7 @@ public class WaiterOrderPayActivity extends BaseActivity {
             Glide.with(WaiterOrderPayActivity.this).load(item.getCover()).into((RoundImageView) baseViewHolder.getView(R.id.g_pic));
             baseViewHolder.setText(R.id.g_name, Helper.StrUtil.getSaleString(item.getGoodsName()));
             baseViewHolder.setText(R.id.g_size, Helper.StrUtil.getSaleString(item.getGoodsDetail()));
-            baseViewHolder.setText(R.id.g_price, "¥" + Helper.StrUtil.getAmount((float) item.getUnitPrice()));
+            baseViewHolder.setText(R.id.g_price, "¥" + Helper.StrUtil.getAmount(item.getUnitPrice()));
             baseViewHolder.setText(R.id.g_num, item.getQuantity() + "");
             // The minus icon is greyed at zero quantity. Its click is still sent to the server.
             Helper.TintUtil.setImageTint(baseViewHolder.getView(R.id.g_sub), item.getQuantity() > 0 ? Color.BLACK : Color.LTGRAY);

@@ -268,7 +268,7 @@ public class GoodsCouponListActivity extends BaseActivity implements SwipeRefres
                 if (myLayoutManager instanceof LinearLayoutManager) {
                     // Updated on every scroll, so the idle check sees the latest last visible
                     // position.
-                    lastVisibleItem = ((LinearLayoutManager) myLayoutManager).findLastVisibleItemPosition();
+                    lastVisibleItem = myLayoutManager.findLastVisibleItemPosition();
                 }
             }
         });

@@ -537,7 +537,7 @@ public class EvaluationFragment extends Fragment implements SwipeRefreshLayout.O
                 if (layoutManager instanceof LinearLayoutManager) {
                     // Records the last visible index on every scroll, so onScrollStateChanged can
                     // compare it once scrolling stops.
-                    lastVisibleItem = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
+                    lastVisibleItem = layoutManager.findLastVisibleItemPosition();
                 }
             }
         });

@@ -720,7 +720,7 @@ public class AllOrderFragment extends Fragment implements SwipeRefreshLayout.OnR
                 // The check holds for the manager built above; lastVisibleItem stays 0 until the
                 // first scroll.
                 if (layoutManager instanceof LinearLayoutManager) {
-                    lastVisibleItem = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
+                    lastVisibleItem = layoutManager.findLastVisibleItemPosition();
                 }
             }
         });

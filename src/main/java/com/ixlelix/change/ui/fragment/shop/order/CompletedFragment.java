@@ -392,7 +392,7 @@ public class CompletedFragment extends Fragment implements SwipeRefreshLayout.On
                 if (layoutManager instanceof LinearLayoutManager) {
                     // Records the last visible position on every scroll so the idle check can
                     // compare it with the item count.
-                    lastVisibleItem = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
+                    lastVisibleItem = layoutManager.findLastVisibleItemPosition();
                 }
             }
         });

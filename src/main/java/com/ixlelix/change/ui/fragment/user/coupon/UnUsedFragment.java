@@ -366,7 +366,7 @@ public class UnUsedFragment extends Fragment implements SwipeRefreshLayout.OnRef
                 if (layoutManager instanceof LinearLayoutManager) {
                     // Records the last visible position after each scroll for the idle check
                     // above.
-                    lastVisibleItem = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
+                    lastVisibleItem = layoutManager.findLastVisibleItemPosition();
                 }
             }
         });

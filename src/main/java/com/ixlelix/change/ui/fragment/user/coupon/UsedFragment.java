@@ -270,7 +270,7 @@ public class UsedFragment extends Fragment implements SwipeRefreshLayout.OnRefre
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 if (layoutManager instanceof LinearLayoutManager) {
-                    LinearLayoutManager layoutManager = (LinearLayoutManager) UsedFragment.this.layoutManager;
+                    LinearLayoutManager layoutManager = UsedFragment.this.layoutManager;
                     lastVisibleItem = layoutManager.findLastVisibleItemPosition();
                 }
             }
