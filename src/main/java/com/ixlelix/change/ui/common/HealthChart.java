@@ -167,7 +167,7 @@ public class HealthChart extends View {
         // Example: max 100, value 50, phase 1 gives 85 − 42.5 = 42.5dp. Values above max are
         // clamped to the chart top.
         y = this.CHART_HEIGHT - (this.CHART_HEIGHT * y / this.mMax * this.mAnimator.getPhaseY());
-        return (float) Math.max(0, y);
+        return Math.max(0, y);
     }
 
     /**

@@ -217,7 +217,7 @@ public class HotChart extends View {
         // Example: max 2000, value 500, phase 1 gives 100 − 25 = 75dp. Values above max are
         // clamped to the top.
         y = this.CHART_HEIGHT - (this.CHART_HEIGHT * y / this.mYMax * this.mAnimator.getPhaseY());
-        return (float) Math.max(0, y);
+        return Math.max(0, y);
     }
 
     public void reload() {

@@ -158,7 +158,7 @@ public class ActionPreviewFragment extends BaseFragment{
         if(data == null || data.getActions() == null || data.getActions().isEmpty()){
             return;
         }
-        FitActionInfoEntity info = (FitActionInfoEntity) data.getActions().get(0);
+        FitActionInfoEntity info = data.getActions().get(0);
         // The server's code replaces any code passed in the arguments.
         actionCode = info.getActionCode();
         if(!TextUtils.isEmpty(info.getActionName())){

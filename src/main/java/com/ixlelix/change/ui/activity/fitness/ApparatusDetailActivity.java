@@ -382,7 +382,7 @@ public class ApparatusDetailActivity extends BaseActivity implements LifecycleOb
                 } else {
                     // 所有任务都结束
                     // 将动作设置为最后一个动作
-                    List<FitPlanActionDetailCellEntity> list = (List<FitPlanActionDetailCellEntity>) ((FitPlanActionSectionEntity) adapter.getData().get(adapter.getData().size() - 1)).getItems();
+                    List<FitPlanActionDetailCellEntity> list = adapter.getData().get(adapter.getData().size() - 1).getItems();
                     // Reached when no cell is current. The last section is treated as the final
                     // action, and this line throws if that section has no items.
                     FitPlanActionDetailCellEntity planEntity = list.get(list.size() - 1);

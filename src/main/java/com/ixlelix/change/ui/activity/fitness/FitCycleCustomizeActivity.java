@@ -200,7 +200,7 @@ public class FitCycleCustomizeActivity extends BaseActivity {
     private void submitData() {
         int difficulty = (int) uiArrayEntity.get(0).getSelected().get(0);
         int frequency = (int) uiArrayEntity.get(1).getSelected().get(0);
-        Integer days = (Integer) uiArrayEntity.get(2).getSelected().get(0);
+        Integer days = uiArrayEntity.get(2).getSelected().get(0);
         String trainingTime = StringUtils.join(uiArrayEntity.get(3).getSelected(), ",");
         ChangeUtils.showLoadingDialog(getSupportFragmentManager(), null);
 

@@ -126,7 +126,7 @@ public class FitDataActivity extends BaseActivity {
             // X values are list indexes (see setCalChartData), so the index selects the matching
             // label. A null list or an index past its end gives an empty label.
             if (xArray != null && xArray.size() > index) {
-                return xArray.get((int) index);
+                return xArray.get(index);
             } else {
                 return "";
             }
@@ -209,9 +209,9 @@ public class FitDataActivity extends BaseActivity {
 
         // Fractions are cut off, not rounded: 0.335 shows as 33%. So the three labels can add up
         // to less than 100%.
-        strengthPerText.setText(String.format(Locale.CHINESE, "%d%%", (int) (dataUiEntity.getStrengthPer() * 100)));
-        aerobicPerText.setText(String.format(Locale.CHINESE, "%d%%", (int) (dataUiEntity.getAerobicPer() * 100)));
-        flexibilityPerText.setText(String.format(Locale.CHINESE, "%d%%", (int) (dataUiEntity.getFlexibilityPer() * 100)));
+        strengthPerText.setText(String.format(Locale.CHINESE, "%d%%", dataUiEntity.getStrengthPer() * 100));
+        aerobicPerText.setText(String.format(Locale.CHINESE, "%d%%", dataUiEntity.getAerobicPer() * 100));
+        flexibilityPerText.setText(String.format(Locale.CHINESE, "%d%%", dataUiEntity.getFlexibilityPer() * 100));
 
         // The raw fractions go in as they are. With setUsePercentValues the chart turns each one
         // into a share of their total.

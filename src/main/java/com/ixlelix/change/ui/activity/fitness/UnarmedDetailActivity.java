@@ -247,7 +247,7 @@ public class UnarmedDetailActivity extends BaseActivity {
 
         // One second is added to the prepare time. For example, a prepare time of 3 gives a total
         // of 4, which is short enough that the voice is played immediately.
-        timerTotalCount = (int) uiEntity.getActions().get(0).getItem().getPrepareTime() + 1;
+        timerTotalCount = uiEntity.getActions().get(0).getItem().getPrepareTime() + 1;
         if (timerTotalCount <= 4) {
             fitVoiceManager.playVoice(1, null);
         }
@@ -431,7 +431,7 @@ public class UnarmedDetailActivity extends BaseActivity {
         timerCurrentCount = 0;
 
         if (showAsTime) {
-            countDownTimeTv.setText(DateFormat.timeLikeMMss((int) (duration)));
+            countDownTimeTv.setText(DateFormat.timeLikeMMss(duration));
             timeProgress.setProgress(100);
         } else {
             int currentDouble = (int) (timerCurrentCount * 1000 / timerPeriod);
@@ -648,12 +648,12 @@ public class UnarmedDetailActivity extends BaseActivity {
                         countDownTimeTv.setText(DateFormat.timeLikeMMss(time));
                         // The bar shows the remaining fraction, e.g. 2.5 of 10 seconds elapsed
                         // gives 75.
-                        timeProgress.setProgress((float) ((timerTotalCount - timerCurrentCount) * 100 / timerTotalCount));
+                        timeProgress.setProgress((timerTotalCount - timerCurrentCount) * 100 / timerTotalCount);
                     } else {
                         int currentDouble = (int) (timerCurrentCount * 1000 / timerPeriod);
                         int totalDouble = timerTotalCount * 1000 / timerPeriod;
                         countDownTimeTv.setText(currentDouble + "/" + totalDouble);
-                        timeProgress.setProgress((float) ((timerTotalCount - timerCurrentCount) * 100 / timerTotalCount));
+                        timeProgress.setProgress((timerTotalCount - timerCurrentCount) * 100 / timerTotalCount);
                     }
                     break;
                 case MyTimerTask.REST_COUNT:

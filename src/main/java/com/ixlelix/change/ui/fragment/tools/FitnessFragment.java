@@ -39,7 +39,6 @@ import com.ixlelix.change.model.eventBusBean.FitnessHomeEventBean;
 import com.ixlelix.change.model.response.fitTools.FitHomeTabEntity;
 import com.ixlelix.change.model.response.fitTools.U3dDeltaEntity;
 import com.ixlelix.change.model.response.fitTools.fithome.FitCalendarCellEntity;
-import com.ixlelix.change.model.response.fitTools.fithome.FitHomeItemEntity;
 import com.ixlelix.change.model.response.fitTools.fithome.FitHomeSectionEntity;
 import com.ixlelix.change.model.response.fitTools.fithome.FitHomeUiEntity;
 import com.ixlelix.change.model.response.fitTools.fithome.FitPlanActionCellEntity;
@@ -259,7 +258,7 @@ public class FitnessFragment extends BaseFragment {
             } else if (sectionEntity.getType() == 8) {
                 scheme(sectionEntity.getUrl());
             } else if (sectionEntity.getType() == 1 && view.getId() == R.id.id_fit_item_poster) {
-                scheme(((FitHomeItemEntity) sectionEntity.getItems().get(0)).getUrl());
+                scheme(sectionEntity.getItems().get(0).getUrl());
             } else if (view.getId() == R.id.id_fit_section_button) {
                 scheme(sectionEntity.getUrl());
             }
@@ -436,7 +435,7 @@ public class FitnessFragment extends BaseFragment {
                                     // 对齐到所在周的起始位置
                                     selectIndex = selectIndex / 7 * 7;
                                     scrollCalendarView(selectIndex);
-                                    FitCalendarCellEntity calendarCellEntity = (FitCalendarCellEntity) calendarAdapter.getItem(calendarAdapter.getSelectPosition());
+                                    FitCalendarCellEntity calendarCellEntity = calendarAdapter.getItem(calendarAdapter.getSelectPosition());
                                     if (calendarCellEntity != null) {
                                         setCalendarGoalUi(calendarCellEntity);
                                     }
@@ -536,7 +535,7 @@ public class FitnessFragment extends BaseFragment {
         calendarRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
         calendarAdapter = new FitCalendarAdapter(new ArrayList<>(), (byte) 0);
         calendarAdapter.setOnItemClickListener((adapter1, view, position) -> {
-            FitCalendarCellEntity cellEntity = (FitCalendarCellEntity) calendarAdapter.getItem(position);
+            FitCalendarCellEntity cellEntity = calendarAdapter.getItem(position);
             if (cellEntity != null) {
                 onCalendarCellClick(position, cellEntity);
             }
