@@ -113,7 +113,7 @@ public class JumpUtils {
             EventBus.getDefault().post(eventViewBean);
         } else {// 课程详情
             mContext.startActivity(new Intent(mContext, CourseDesActivity.class)
-                    .putExtra("courseId", (int) getIntParameter(url, "id"))
+                    .putExtra("courseId", getIntParameter(url, "id"))
                     .addFlags(flag));
         }
     }
@@ -275,12 +275,12 @@ public class JumpUtils {
                 return true;
             case "goods": //商品详情
                 mContext.startActivity(new Intent(mContext, GoodsDetailActivity.class)
-                        .putExtra("goodsId", (int) getIntParameter(url, "id"))
+                        .putExtra("goodsId", getIntParameter(url, "id"))
                         .addFlags(flag));
                 return true;
             case "topic": //专题
                 mContext.startActivity(new Intent(mContext, TopicDesActivity.class)
-                        .putExtra("topicId", (int) getIntParameter(url, "id"))
+                        .putExtra("topicId", getIntParameter(url, "id"))
                         .addFlags(flag));
                 return true;
             case "topics": //专题列表
@@ -297,7 +297,7 @@ public class JumpUtils {
                 return true;
             case "dir": //文件夹详情
                 mContext.startActivity(new Intent(mContext, FileDetailsActivity.class)
-                        .putExtra("fileId", (int) getIntParameter(url, "id"))
+                        .putExtra("fileId", getIntParameter(url, "id"))
                         .addFlags(flag));
                 return true;
             case "orders": //订单
@@ -306,7 +306,7 @@ public class JumpUtils {
                     return true;
                 }
                 mContext.startActivity(new Intent(mContext, MyOrderActivity.class)
-                        .putExtra("tab", (int) getIntParameter(url, "tab"))
+                        .putExtra("tab", getIntParameter(url, "tab"))
                         .addFlags(flag));
                 return true;
             case "web": //网页
@@ -321,7 +321,7 @@ public class JumpUtils {
                 return false;
             case "video": //视频
                 mContext.startActivity(new Intent(mContext, VideoDesActivity.class)
-                        .putExtra("videoId", (int) getIntParameter(url, "id"))
+                        .putExtra("videoId", getIntParameter(url, "id"))
                         .addFlags(flag));
                 return true;
             case "goodsType": //品牌分类
@@ -378,7 +378,7 @@ public class JumpUtils {
                 mContext.startActivity(new Intent(mContext, AllRankActivity.class).addFlags(flag));
                 return true;
             case "tab":
-                int pos = (int) getIntParameter(url, "id");
+                int pos = getIntParameter(url, "id");
                 mContext.startActivity(new Intent(mContext, MainActivity.class)
                         .putExtra("current", pos)
                         .addFlags(flag));

@@ -273,11 +273,11 @@ public class CourseVideoActivity extends BaseActivity {
                 //横屏时候内容全屏
                 RelativeLayout.LayoutParams aliVcVideoViewLayoutParams = (RelativeLayout.LayoutParams) mAliyunVodPlayerView
                         .getLayoutParams();
-                aliVcVideoViewLayoutParams.height = (int) (ViewGroup.LayoutParams.MATCH_PARENT);
+                aliVcVideoViewLayoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
                 aliVcVideoViewLayoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 RelativeLayout.LayoutParams replayVideoViewLayoutParams = (RelativeLayout.LayoutParams) replayView
                         .getLayoutParams();
-                replayVideoViewLayoutParams.height = (int) (ViewGroup.LayoutParams.MATCH_PARENT);
+                replayVideoViewLayoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
                 replayVideoViewLayoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
             }
         }
@@ -470,7 +470,7 @@ public class CourseVideoActivity extends BaseActivity {
                 }
 
                 holder.setOnClickListener(R.id.id_speed, view1 -> {
-                    mAliyunVodPlayerView.setPlaySpeed((Float) o);
+                    mAliyunVodPlayerView.setPlaySpeed(o);
                     defaultSpeed = position;
                     selcetCourseItemDialog.dismiss();
                 });

@@ -312,7 +312,7 @@ public class ChannelListActivity extends BaseActivity implements SwipeRefreshLay
                 public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                     super.onScrolled(recyclerView, dx, dy);
                     if (layoutManager instanceof LinearLayoutManager){
-                        lastVisibleItem = ((LinearLayoutManager)layoutManager).findLastVisibleItemPosition();
+                        lastVisibleItem = layoutManager.findLastVisibleItemPosition();
                     }
                 }
             });

@@ -300,7 +300,7 @@ public class TagChannelFragment extends Fragment implements SwipeRefreshLayout.O
                         // 请求服务器接口 更新频道的状态
                         followChannel(itemBean.getId(), !flag, indexPostion);
                         itemBean.setFollow(!flag);
-                        setFollowedStatus((TextView) followTv, !flag);
+                        setFollowedStatus(followTv, !flag);
                     }
                 });
             }

@@ -386,10 +386,10 @@ public class SearchTabFragment extends BaseFragment implements SwipeRefreshLayou
                                 // The entry whose type equals tabType is used; if several match,
                                 // the last one wins. The lists are cleared in place because
                                 // hotkeyAdapter holds hotKeywords.
-                                if (tabType == ((HotSearchkeyBean.DataBean) hotSearchkeyBean.getData().get(i)).getType()) {
+                                if (tabType == hotSearchkeyBean.getData().get(i).getType()) {
                                     allHotKeywords.clear();
                                     hotKeywords.clear();
-                                    allHotKeywords.addAll(((HotSearchkeyBean.DataBean) hotSearchkeyBean.getData().get(i)).getTags());
+                                    allHotKeywords.addAll(hotSearchkeyBean.getData().get(i).getTags());
 
                                     if (allHotKeywords != null && allHotKeywords.size() > 10) {
                                         // Shows the first 10 until expanded: with 15 tags, 10 are
@@ -792,7 +792,7 @@ public class SearchTabFragment extends BaseFragment implements SwipeRefreshLayou
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 if (layoutManager instanceof LinearLayoutManager) {
-                    lastVisibleItem = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
+                    lastVisibleItem = layoutManager.findLastVisibleItemPosition();
                 }
             }
         });
@@ -854,10 +854,10 @@ public class SearchTabFragment extends BaseFragment implements SwipeRefreshLayou
                                     if (tabType == 0) {
                                         tagView.setVisibility(View.GONE);
                                         //判断返回的数据是否是空的
-                                        if (((HomeSearchBean.DataBeanX) searchBean.getData().get(0)).getData().size() == 0 &&
-                                                ((HomeSearchBean.DataBeanX) searchBean.getData().get(1)).getData().size() == 0 &&
-                                                ((HomeSearchBean.DataBeanX) searchBean.getData().get(2)).getData().size() == 0 &&
-                                                ((HomeSearchBean.DataBeanX) searchBean.getData().get(3)).getData().size() == 0) {
+                                        if (searchBean.getData().get(0).getData().size() == 0 &&
+                                                searchBean.getData().get(1).getData().size() == 0 &&
+                                                searchBean.getData().get(2).getData().size() == 0 &&
+                                                searchBean.getData().get(3).getData().size() == 0) {
                                             refreshLayout.setVisibility(View.GONE);
                                             noDataTv.setVisibility(View.VISIBLE);
                                         } else {
@@ -876,8 +876,8 @@ public class SearchTabFragment extends BaseFragment implements SwipeRefreshLayou
                                         // Other tabs read only the first section. An empty first
                                         // page shows no-data; an empty later page shows "数据加载完毕~"
                                         // in the footer and stops paging.
-                                        if (((HomeSearchBean.DataBeanX) searchBean.getData().get(0)).getData() != null &&
-                                                ((HomeSearchBean.DataBeanX) searchBean.getData().get(0)).getData().size() == 0) {
+                                        if (searchBean.getData().get(0).getData() != null &&
+                                                searchBean.getData().get(0).getData().size() == 0) {
                                             if (page == 0) {
                                                 refreshLayout.setVisibility(View.GONE);
                                                 noDataTv.setVisibility(View.VISIBLE);
@@ -905,7 +905,7 @@ public class SearchTabFragment extends BaseFragment implements SwipeRefreshLayou
                                             // single inner list grows.
                                             searchResults.clear();
                                             searchResults.addAll(searchBean.getData());
-                                            itemList.addAll(((HomeSearchBean.DataBeanX) searchBean.getData().get(0)).getData());
+                                            itemList.addAll(searchBean.getData().get(0).getData());
                                             searchAdapter.notifyDataSetChanged();
                                         }
                                     }

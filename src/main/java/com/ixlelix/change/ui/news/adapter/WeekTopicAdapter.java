@@ -38,7 +38,7 @@ public class WeekTopicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }else{
             // Only reached when items is non-null, because `getItemCount` counts null items as 0.
             // The cast assumes every item is a ContentCellEntity.
-            ContentCellEntity article = (ContentCellEntity) weekTopic.getItems().get(position-1);
+            ContentCellEntity article = weekTopic.getItems().get(position-1);
             if(article.getItemType() != null){
                 // Item types 0 and 1 become article rows (1003). Any other or null type falls back
                 // to the default type, which gets a blank Space holder and is skipped when
@@ -62,7 +62,7 @@ public class WeekTopicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         }else if(holder.getItemViewType() == 1003){
             ArticleVH articleVH = (ArticleVH) holder;
-            articleVH.bind((ContentCellEntity) weekTopic.getItems().get(position-1),position);
+            articleVH.bind(weekTopic.getItems().get(position-1),position);
         }
 
     }

@@ -355,7 +355,7 @@ public class ArtCommentDesActivity extends BaseActivity implements SwipeRefreshL
                 super.onScrolled(recyclerView, dx, dy);
                 if (layoutManager instanceof LinearLayoutManager) {
                     //获取最后一个可见的itemPosition
-                    lastVisibleItem = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
+                    lastVisibleItem = layoutManager.findLastVisibleItemPosition();
                 }
 
             }

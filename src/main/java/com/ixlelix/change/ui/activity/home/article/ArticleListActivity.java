@@ -259,7 +259,7 @@ public class ArticleListActivity extends BaseActivity implements SwipeRefreshLay
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 if(layoutManager instanceof LinearLayoutManager){
-                    lastVisibleItem = ((LinearLayoutManager)layoutManager).findLastVisibleItemPosition();
+                    lastVisibleItem = layoutManager.findLastVisibleItemPosition();
                 }
             }
         });

@@ -601,7 +601,7 @@ public class VideoDesActivity extends BaseActivity {
         list.setEnabled(true);
         list.setOnItemClickListener((parent, view, position, id) -> {
             //切换设备
-            ClingDevice allDevice = (ClingDevice) mDevicesAdapter.getItem(position);
+            ClingDevice allDevice = mDevicesAdapter.getItem(position);
             if (DateFormat.isNull(allDevice)) return;
             ClingManager.getInstance().setSelectedDevice(allDevice);
             Device device = allDevice.getDevice();
@@ -1396,7 +1396,7 @@ public class VideoDesActivity extends BaseActivity {
         list.setOnItemClickListener((parent, view, position, id) -> {
             //切换设备
             try {
-                ClingDevice allDevice = (ClingDevice) mDevicesAdapter.getItem(position);
+                ClingDevice allDevice = mDevicesAdapter.getItem(position);
                 if (DateFormat.isNull(allDevice)) return;
                 ClingManager.getInstance().setSelectedDevice(allDevice);
                 Device device = allDevice.getDevice();

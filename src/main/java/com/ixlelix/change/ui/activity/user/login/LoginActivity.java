@@ -269,7 +269,7 @@ public class LoginActivity extends BaseActivity {
         for (int i = 0; i != scrollContent.getChildCount(); i++) {
             View view1 = scrollContent.getChildAt(i);
             LinearLayout.LayoutParams layoutParams2 = (LinearLayout.LayoutParams) view1.getLayoutParams();
-            layoutParams2.width = (int) ChangeApplication.w_screen;
+            layoutParams2.width = ChangeApplication.w_screen;
             view1.setLayoutParams(layoutParams2);
         }
         // Consumes every touch so the pages cannot be swiped. Only updateCurrentStep moves between
@@ -291,7 +291,7 @@ public class LoginActivity extends BaseActivity {
         // Maps a step to its page when the birthday page is hidden. For example, step 2 scrolls to
         // 1 * w_screen instead of 2 * w_screen.
         int offsetStep = skipBirthday && step > 0 ? step - 1 : step;
-        scrollView.smoothScrollTo((int) (offsetStep * ChangeApplication.w_screen), 0);
+        scrollView.smoothScrollTo(offsetStep * ChangeApplication.w_screen, 0);
         switch (step) {
             case 0:
                 idTitleBack.setVisibility(View.GONE);
