@@ -137,7 +137,6 @@ public class H5BaseActivity extends BaseActivity implements View.OnClickListener
                 progressBar.setVisibility(View.GONE);
                 statusView.dis();
             }
-            new StringBuilder().append("progress:").append(progress);
         }
 
         @Override
@@ -541,13 +540,6 @@ public class H5BaseActivity extends BaseActivity implements View.OnClickListener
                     }
                 } else if (cameraPhotoUri != null) {
                     uris = new Uri[]{cameraPhotoUri};
-                }
-            }
-            if (uris != null) {
-                for (Uri uri : uris) {
-                    if (uri != null) {
-                        new StringBuilder().append("uri:").append(uri);
-                    }
                 }
             }
             if (uris != null && uris.length > 0) {

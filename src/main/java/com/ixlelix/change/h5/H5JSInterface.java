@@ -23,7 +23,6 @@ public class H5JSInterface {
 
     @JavascriptInterface
     public void shareWx(String args) {
-        new StringBuilder().append("shareWx url:").append(args);
         if (callback != null)
             callback.shareWx(args);
     }
@@ -31,8 +30,6 @@ public class H5JSInterface {
     @JavascriptInterface
     public String unityLoaded() {
         String token = UserDataManager.isLogin() ? UserDataManager.getToken() : null;
-
-        new StringBuilder().append("unityLoaded called, returning token: ").append(token != null ? "exists" : "null");
 
         if (callback != null) {
             String script = "myUnityInstance.SendMessage('TokenReceiver', 'ReceiveToken', '"
@@ -52,7 +49,6 @@ public class H5JSInterface {
 
     @JavascriptInterface
     public void fileread(String key) {
-        new StringBuilder().append("fileread:").append(key);
         H5FileStorage.read(key, s -> {
             if (callback != null)
                 callback.callJsFunction(s);
@@ -61,7 +57,6 @@ public class H5JSInterface {
 
     @JavascriptInterface
     public void filewrite(String kv) {
-        new StringBuilder().append("filewrite:").append(kv);
         H5FileStorage.write(kv);
     }
 
@@ -70,7 +65,6 @@ public class H5JSInterface {
      */
     @JavascriptInterface
     public void buyCoachSpace(String course_space_id) {
-        new StringBuilder().append("buyCoachSpace:").append(course_space_id);
         if (callback != null)
             callback.cashier(course_space_id);
     }
@@ -80,7 +74,6 @@ public class H5JSInterface {
      */
     @JavascriptInterface
     public void saveImageToAlbum(String imgUrl) {
-        new StringBuilder().append("saveImageToAlbum url:").append(imgUrl);
         if (callback != null)
             callback.saveImageToAlbum(imgUrl);
     }

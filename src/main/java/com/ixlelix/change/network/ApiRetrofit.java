@@ -103,7 +103,6 @@ public class ApiRetrofit {
      * any key or padding failure. The bytes become a String in the platform default charset.
      */
     public static String decryptRSA(String cipherStr) {
-        new StringBuilder().append("").append(cipherStr).toString();
         byte[] data = Base64.decode(cipherStr, 0);
         byte[] data_2 = Base64.decode("MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQDhlBqC1Ri3whfC9N3LTvjoT9j+" +
                 "bQNieDDiuM+3xbXmwmKyLVBWhD1yp8628ovPveglIhXfzYIUqMZ4B0NML860v5kQ" +
@@ -204,7 +203,6 @@ public class ApiRetrofit {
                     ApiRetrofit.getBaseKey();
                 }
 
-                new StringBuilder().append("获取baseKey:").append(baseKey).toString();
                 String key;
                 int keyId;
                 synchronized (ApiRetrofit.class) {

@@ -51,7 +51,6 @@ public class ChangeObserver<T> implements Observer<RespEntity<T>> {
                     error(999, respEntity.getMessage());
                     break;
                 default:
-                    new StringBuilder().append(respEntity.code).append(":").append(respEntity.getMessage());
                     error(respEntity.code, respEntity.getMessage());
                     L.e(respEntity.code + "_" + respEntity.getMessage());
                     break;

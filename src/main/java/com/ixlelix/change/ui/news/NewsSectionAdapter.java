@@ -59,7 +59,6 @@ public class NewsSectionAdapter extends SectionAdapter<ChangeViewHolder> {
         // Types other than 1003 get an empty Space holder, so RecyclerView never receives null.
         if (vh == null) {
             // 目前没有实现的 view, 返回一个空
-            new StringBuilder().append("onCreateViewHolder() vh null_").append(viewType);
             Space space = new Space(parent.getContext());
             vh = new ChangeViewHolder(space) {
                 @Override

@@ -311,8 +311,6 @@ public class YouthCardDetailActivity extends BaseActivity {
                         mStatusView.dis();
                         startTimer();
                         setData();
-                        new StringBuilder().append("YouthCardDetailActivity request result：")
-                                .append(myYearPassCardResp.toJson());
                     }
                 });
     }

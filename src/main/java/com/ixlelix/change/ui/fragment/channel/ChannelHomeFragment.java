@@ -794,7 +794,6 @@ public class ChannelHomeFragment extends Fragment implements SwipeRefreshLayout.
             // leaves it false.
             isPro = userInfo.getPro() != null && (userInfo.getPro() == 1 || userInfo.getPro() == 5);
         }
-        new StringBuilder().append("isPro:").append(isPro);
     }
 
 }

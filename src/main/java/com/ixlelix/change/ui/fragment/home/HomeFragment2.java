@@ -637,7 +637,6 @@ public class HomeFragment2 extends BaseFragment {
 
                 @Override
                 public void onFailed(String reason) {
-                    new StringBuilder().append("gps定位失败:").append(reason);
                     // A failed or timed-out fix still counts toward requestFlag, because no
                     // weather request will run to call finished().
                     requestFlag++;
@@ -832,9 +831,6 @@ public class HomeFragment2 extends BaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void helloEventBus(OrderEventBean bean) {
-        new StringBuilder().append("接收到订单事件，订单ID: ").append(bean.getOrderId())
-                .append(", 状态: ").append(bean.getState())
-                .append(", 是否支付: ").append(bean.isPay());
         // Every order event reloads all six sections, whatever its state or payment flag.
         request();
     }

@@ -510,7 +510,6 @@ public class SearchTabFragment extends BaseFragment implements SwipeRefreshLayou
         if (localUser != null) {
             isPro = (localUser.getPro() != null && (localUser.getPro() == 1 || localUser.getPro() == 5));
         }
-        new StringBuilder().append("isPro:").append(isPro);
     }
 
     @Override

@@ -343,7 +343,6 @@ public class UserTabFragment extends BaseFragment implements ObservableScrollVie
 
                         @Override
                         public void success(NumObject o) {
-                            new StringBuilder().append("requestRepair result:").append(o);
                             // Shown only for a non-null result with a status above 0. A null
                             // result hides the entry.
                             mVenueReparirTv.setVisibility(o != null && o.getStatus() > 0 ? View.VISIBLE : View.GONE);
@@ -421,7 +420,6 @@ public class UserTabFragment extends BaseFragment implements ObservableScrollVie
 
                         @Override
                         public void success(NumObject o) {
-                            new StringBuilder().append("zhuanCard Num:").append(null == o ? "null" : (Object) o.getNum());
                             // INVISIBLE rather than GONE keeps the entry's space when the count is
                             // 0 or missing. The click handler checks this visibility before it
                             // opens anything.

@@ -94,8 +94,6 @@ public class SectionTitleVH extends RecyclerView.ViewHolder{
             eventHomeTab.setMoveTab(true);
             eventHomeTab.setHomeTabPos(3);
             EventBus.getDefault().post(eventHomeTab);
-        }else{
-            new StringBuilder().append("openActivity() sectionType 未知").append(sectionType);
         }
 
     }

@@ -81,7 +81,6 @@ public class VideoCardVH extends ChangeViewHolder {
     }
 
     public void onRecycled() {
-        new StringBuilder().append("onRecycled()").append(binding);
         if(binding != null){
             binding.avatar.setImageDrawable(null);
             binding.poster.setImageDrawable(null);

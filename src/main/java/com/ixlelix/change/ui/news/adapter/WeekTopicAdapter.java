@@ -90,7 +90,6 @@ public class WeekTopicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
         if(vh == null){
             // Unknown view type: fall back to an empty placeholder view
-            new StringBuilder().append("onCreateViewHolder,vh null,").append(viewType);
             Space s = new Space(parent.getContext());
              vh = new RecyclerView.ViewHolder(s) {};
         }

@@ -563,7 +563,6 @@ public class ConfirmVipOrderActivity extends BaseActivity {
                             finish();
                         }
                         else if (!StringUtils.isEmptyString(chargeInfo)) {//当订单不为0时，则调用ping++
-                            new StringBuilder().append("chargeInfo:").append(chargeInfo);
                             // The payment outcome comes back through onActivityResult with
                             // Pingpp.REQUEST_CODE_PAYMENT.
                             Pingpp.createPayment(ConfirmVipOrderActivity.this, chargeInfo);
@@ -599,7 +598,6 @@ public class ConfirmVipOrderActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        new StringBuilder().append("onActivityResult data:").append(data);
         // A picker or payment screen that returns no data changes nothing, so the previous coupon
         // and price stay.
         if (data == null) {
@@ -617,7 +615,6 @@ public class ConfirmVipOrderActivity extends BaseActivity {
             // order state unchanged.
             if (resultCode == RESULT_OK) {
                 String result = data.getExtras().getString("pay_result");
-                new StringBuilder().append("支付返回值：").append(result);
                 // Every recognised pay_result finishes this screen. Only "success" posts the event
                 // and opens the result screen.
                 if (StringUtils.isEqual(result, "success")) {//支付成功

@@ -901,7 +901,6 @@ public class UserMemberFragment extends Fragment {
                     @Override
                     public void error(String message) {
                         super.error(message);
-                        new StringBuilder().append("out error：").append(message);
                         LoadingDialog.dis();
                         CommonToast.show(message);
                     }

@@ -104,7 +104,6 @@ public class InviteRecordFragment extends Fragment {
 
                     @Override
                     public void success(List<VenueInviteRecordEntity> response) {
-                        new StringBuilder().append("request success:").append(response == null ? "null" : (Object) response.size());
                         // The adapter is replaced with the response before the status view is
                         // chosen, so the list and the empty state stay in step.
                         adapter.setNewData(response);

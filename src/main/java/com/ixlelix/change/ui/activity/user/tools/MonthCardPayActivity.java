@@ -154,7 +154,6 @@ public class MonthCardPayActivity extends BaseActivity {
         if (payResp != null) {
             orderId = payResp.getOrderId() == null ? 0 : payResp.getOrderId().intValue();
             String chargeInfo = payResp.getChangeInfo();
-            new StringBuilder().append("chargeInfo:").append(chargeInfo);
             // A zero amount is treated as settled: no payment channel is opened and the flow goes
             // straight to the result page.
             if (payAmount<=0)
@@ -357,7 +356,6 @@ public class MonthCardPayActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        new StringBuilder().append("onActivityResult data:").append(data);
         //支付页面返回处理
         if (null == data || requestCode != Pingpp.REQUEST_CODE_PAYMENT) {
             return;
@@ -366,7 +364,6 @@ public class MonthCardPayActivity extends BaseActivity {
         // page open.
         if (resultCode == Activity.RESULT_OK) {
             String result = data.getExtras().getString("pay_result");
-            new StringBuilder().append("支付返回值：").append(result);
             if (StringUtils.isEqual(result, "success")) {
                 // 支付成功
                 EventBus.getDefault().post(new MonthCardPaySuccess());
