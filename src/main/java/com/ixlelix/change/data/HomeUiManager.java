@@ -43,8 +43,7 @@ public class HomeUiManager {
             SharedPreferences sharedPreferences = ChangeApplication.getContext().getSharedPreferences("change", Context.MODE_PRIVATE);
             String string = sharedPreferences.getString(PATH + HOME_UI_DATA, null);
             if (!StringUtils.isEmpty(string)) {
-                HomeUiEntity homeUiEntity = JSON.parseObject(string, HomeUiEntity.class);
-                return homeUiEntity;
+                return JSON.parseObject(string, HomeUiEntity.class);
             }
         } catch (Exception e) {
             e.printStackTrace();

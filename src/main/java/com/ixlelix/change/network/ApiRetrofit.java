@@ -181,7 +181,7 @@ public class ApiRetrofit {
      */
     private Response noNetWork(Request request, String msg){
         String echo = "{\"code\": 999, \"message\": \"" + msg + "\"}";
-        okhttp3.Response noNetWorkResponse = new okhttp3.Response.Builder()
+        return new okhttp3.Response.Builder()
                 .code(200)
                 .addHeader("Content-Type","application/json")
                 .body(ResponseBody.create(MediaType.parse("application/json"), echo))
@@ -189,7 +189,6 @@ public class ApiRetrofit {
                 .request(request)
                 .protocol(Protocol.HTTP_2)
                 .build();
-        return noNetWorkResponse;
     }
 
 

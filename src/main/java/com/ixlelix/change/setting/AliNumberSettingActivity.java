@@ -144,8 +144,7 @@ public class AliNumberSettingActivity extends BaseActivity {
 
 
     public static Intent getIntent(Context context){
-        Intent intent = new Intent(context, AliNumberSettingActivity.class);
-        return intent;
+        return new Intent(context, AliNumberSettingActivity.class);
     }
 
 

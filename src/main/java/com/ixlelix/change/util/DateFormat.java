@@ -181,8 +181,7 @@ public class DateFormat {
 		int hour = Integer.valueOf(strs[0]) * 3600;
 		int min = Integer.valueOf(strs[1]) * 60;
 		int second = Integer.valueOf(strs[2]);
-		int s = (hour + min + second) * 1000;
-		return s;
+		return (hour + min + second) * 1000;
 	}
 
 	public static SimpleDateFormat getTimeFormat(long time) {

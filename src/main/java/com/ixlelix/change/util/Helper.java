@@ -136,8 +136,7 @@ public class Helper {
          */
         private static Drawable getTintDrawable(@NonNull Drawable drawable) {
             final Drawable.ConstantState state = drawable.getConstantState();
-            drawable = DrawableCompat.wrap(state == null ? drawable : state.newDrawable()).mutate();
-            return drawable;
+            return DrawableCompat.wrap(state == null ? drawable : state.newDrawable()).mutate();
         }
     }
 
@@ -556,8 +555,7 @@ public class Helper {
     @NonNull
     private static Drawable getCanTintDrawable(@NonNull Drawable drawable) {
         final Drawable.ConstantState state = drawable.getConstantState();
-        drawable = DrawableCompat.wrap(state == null ? drawable : state.newDrawable()).mutate();
-        return drawable;
+        return DrawableCompat.wrap(state == null ? drawable : state.newDrawable()).mutate();
     }
 
 

@@ -86,12 +86,10 @@ public class SpUtil {
         SharedPreferences preferences = ChangeApplication.getContext().getApplicationContext().
                 getSharedPreferences(name, Context.MODE_PRIVATE);
         String stringText = preferences.getString(key, null);
-        Object o = null;
         if(stringText!=null){
-            o = String2Object(stringText);
-            return o;
+            return String2Object(stringText);
         }
-        return  o;
+        return null;
     }
 
 

@@ -260,9 +260,7 @@ public class VZFileCacheUtil {
 
     public static String getExternalStoragePublicDirPath(String type) {
 
-        String dirPath = Environment.getExternalStoragePublicDirectory(type).getPath();
-        dirPath = Environment.getExternalStoragePublicDirectory(type).getPath();
-        return dirPath;
+        return Environment.getExternalStoragePublicDirectory(type).getPath();
     }
 
 
@@ -270,13 +268,9 @@ public class VZFileCacheUtil {
 
         android.os.StatFs statFs = new android.os.StatFs(dirPath);
 
-        long freeSpace = 0;
-
         // Cast to long before multiplying, because both getters return int. For example, 2,000,000
         // blocks × 4096 bytes is 8,192,000,000, which is past the int range.
-        freeSpace = (long) statFs.getAvailableBlocks() * statFs.getBlockSize();
-
-        return freeSpace;
+        return (long) statFs.getAvailableBlocks() * statFs.getBlockSize();
     }
 
 
@@ -285,9 +279,7 @@ public class VZFileCacheUtil {
      */
     public static String getInternalAppDir(Context context) {
 
-        String path = context.getApplicationInfo().dataDir;
-
-        return path;
+        return context.getApplicationInfo().dataDir;
     }
 
 
@@ -447,8 +439,7 @@ public class VZFileCacheUtil {
         }
 
         if (dirDep.exists()) {
-            File icon = new File(dirDep, fileName);
-            return icon;
+            return new File(dirDep, fileName);
         } else {
 
             File dirArr = null;
@@ -460,8 +451,7 @@ public class VZFileCacheUtil {
             }
 
             if (dirArr.exists()) {
-                File icon = new File(dirArr, fileName);
-                return icon;
+                return new File(dirArr, fileName);
             } else {
                 return null;
             }

@@ -246,9 +246,8 @@ public class ImageSizeProcessor extends AsyncTask{
         if (degree != 0 && bitmap != null) {
             Matrix m = new Matrix();
             m.setRotate(degree, bitmap.getWidth() / 2, bitmap.getHeight() / 2);
-            Bitmap bmp = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(),
+            return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(),
                     bitmap.getHeight(), m, true);
-            return bmp;
         }
         return bitmap;
     }

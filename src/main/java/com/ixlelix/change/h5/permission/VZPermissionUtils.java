@@ -149,8 +149,7 @@ public class VZPermissionUtils {
                 isCanShow |= ActivityCompat.shouldShowRequestPermissionRationale(activity, perm);
             }
         }
-        isCanShow = !isCanShow;
-        return isCanShow;
+        return !isCanShow;
     }
 
     public static void showPermissionFailedDialog(final Activity activity, String permissionDeniedHint) {

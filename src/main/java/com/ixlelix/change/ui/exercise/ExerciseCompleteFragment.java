@@ -347,8 +347,7 @@ public class ExerciseCompleteFragment extends BaseFragment{
                 // mkdirs returns false when the directory already exists, so isDirectory is
                 // checked as well. If the directory cannot be created, the file is null.
                 file = (r || file.isDirectory()) ? new File(file, fileName) : null;
-                file = ChangeUtils.bitmapToFile(bitmap, file);
-                return file;
+                return ChangeUtils.bitmapToFile(bitmap, file);
             }
         }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<File>() {
             @Override

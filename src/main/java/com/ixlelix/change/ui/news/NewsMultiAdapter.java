@@ -214,8 +214,7 @@ public class NewsMultiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     RecyclerView.ViewHolder createVideoCard(ViewGroup parent, int viewType) {
         ItemVideoCardBinding cardViewHolderBinding = DataBindingUtil.inflate(inflater, R.layout.item_video_card, parent, false);
-        VideoCardVH videoHolder = new VideoCardVH(cardViewHolderBinding);
-        return videoHolder;
+        return new VideoCardVH(cardViewHolderBinding);
     }
 
     RecyclerView.ViewHolder createSectionTitle(ViewGroup parent, int viewtype) {

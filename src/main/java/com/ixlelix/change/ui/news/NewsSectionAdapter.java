@@ -160,8 +160,7 @@ public class NewsSectionAdapter extends SectionAdapter<ChangeViewHolder> {
     }
 
     ChangeViewHolder createArticleViewHolder(ViewGroup parent, int viewType) {
-        ArticleVH vh = ArticleVH.createVH(getLayoutInflater(parent), parent);
-        return vh;
+        return ArticleVH.createVH(getLayoutInflater(parent), parent);
     }
 
     void bindArticleRow(@NonNull ChangeViewHolder vh, int section, int row) {

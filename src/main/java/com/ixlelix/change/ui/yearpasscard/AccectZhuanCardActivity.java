@@ -100,8 +100,7 @@ public class AccectZhuanCardActivity extends BaseActivity {
      * The intent carries no extras. This screen takes no input from its caller.
      */
     public static Intent getIntent(Context context) {
-        Intent intent = new Intent(context, AccectZhuanCardActivity.class);
-        return intent;
+        return new Intent(context, AccectZhuanCardActivity.class);
     }
 
     @BindView(R.id.input1_layout)

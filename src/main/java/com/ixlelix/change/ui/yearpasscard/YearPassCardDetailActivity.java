@@ -478,8 +478,7 @@ public class YearPassCardDetailActivity extends BaseActivity {
 
 
     public static Intent getIntent(Context context) {
-        Intent intent = new Intent(context, YearPassCardDetailActivity.class);
-        return intent;
+        return new Intent(context, YearPassCardDetailActivity.class);
     }
 
     /**

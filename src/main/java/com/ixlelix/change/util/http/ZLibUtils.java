@@ -164,7 +164,6 @@ public class ZLibUtils {
             return null;
         }
         inf.end();
-        String outputString = new String(o.toByteArray());
-        return outputString;
+        return new String(o.toByteArray());
     }
 }

@@ -750,11 +750,10 @@ public class ApparatusDetailActivity extends BaseActivity implements LifecycleOb
     }
 
     private double getOneRm(int warmUp, double weight, int reps, int WeightType, int vlumn, double base) {
-        double ans = 0;
         double fun = 1.0;
         // Negative reps return 0 so that no one-rep max is derived, and reps above 20 reuse the
         // 20-rep row. Reps of 0 pass this check and index row -1.
-        if (reps < 0) return ans;
+        if (reps < 0) return 0;
         reps = Math.min(reps, 20);
         if (warmUp == 0)
             fun = wormUpArray[reps - 1];
@@ -767,8 +766,7 @@ public class ApparatusDetailActivity extends BaseActivity implements LifecycleOb
 
         // Inverts the table lookup. For example, 60 kg for 5 reps on the normal table gives 60 /
         // 0.811 ≈ 73.98.
-        ans = weight / fun;
-        return ans;
+        return weight / fun;
     }
 
     private void setViewData(FitApparatusUiEntity mUiEntity) {

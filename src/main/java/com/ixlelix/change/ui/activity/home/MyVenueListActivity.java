@@ -276,8 +276,7 @@ public class MyVenueListActivity extends BaseActivity {
 
 
     public static Intent getIntent(Context context) {
-        Intent intent = new Intent(context, MyVenueListActivity.class);
-        return intent;
+        return new Intent(context, MyVenueListActivity.class);
     }
 
     /**

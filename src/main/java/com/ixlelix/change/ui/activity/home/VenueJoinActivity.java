@@ -78,8 +78,7 @@ public class VenueJoinActivity extends BaseActivity {
     // successful search.
     CountDownTimer countDownTimer;
     public static Intent getIntent(Context context) {
-        Intent intent = new Intent(context, VenueJoinActivity.class);
-        return intent;
+        return new Intent(context, VenueJoinActivity.class);
     }
 
     // Builds the cashier payload. When useFree is exactly 0, the price is forced to 0.0 and

@@ -139,8 +139,7 @@ public class ForeignPersonnelActivity extends BaseActivity  {
      * Builds the launch intent. No extras are needed, because the activity loads its data itself.
      */
     public static Intent getIntent(Context context){
-        Intent intent=new Intent(context,ForeignPersonnelActivity.class);
-        return intent;
+        return new Intent(context,ForeignPersonnelActivity.class);
     }
 
     Disposable detailDisposable;

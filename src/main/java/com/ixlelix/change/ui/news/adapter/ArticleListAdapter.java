@@ -200,8 +200,7 @@ public class ArticleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     RecyclerView.ViewHolder createArticleViewHolder(ViewGroup parent, int pos) {
         ItemArticleViewBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_article_view, parent, false);
-        ArticleVH vh = new ArticleVH(binding.getRoot());
-        return vh;
+        return new ArticleVH(binding.getRoot());
     }
 
     void bindArticle(RecyclerView.ViewHolder holder, int pos) {

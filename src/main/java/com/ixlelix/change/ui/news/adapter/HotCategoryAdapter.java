@@ -56,8 +56,7 @@ public class HotCategoryAdapter extends RecyclerView.Adapter<HotCategoryItemVH> 
         }
 
         ItemNewsHotCategoryBinding itemBinding = DataBindingUtil.inflate(inflater, R.layout.item_news_hot_category, parent, false);
-        HotCategoryItemVH itemVH = new HotCategoryItemVH(itemBinding);
-        return itemVH;
+        return new HotCategoryItemVH(itemBinding);
     }
 
     public void setDataList(List<ContentCellEntity> list) {

@@ -106,8 +106,7 @@ public class FitU3dDownloadDialog extends AlertDialog {
     public static long getCacheU3dSize(Context context) {
         File rootDownload = new File(context.getExternalFilesDir(android.os.Environment.DIRECTORY_DOCUMENTS), "u3d");
         if (rootDownload.exists()) {
-            long folderSize = FileUtil.getFolderSize(rootDownload);
-            return folderSize;
+            return FileUtil.getFolderSize(rootDownload);
         }
         return 0;
     }
