@@ -104,12 +104,12 @@ public class ApiRetrofit {
      */
     public static String decryptRSA(String cipherStr) {
         byte[] data = Base64.decode(cipherStr, 0);
-        byte[] data_2 = Base64.decode("MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQDhlBqC1Ri3whfC9N3LTvjoT9j+" +
+        byte[] publicKeyBytes = Base64.decode("MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQDhlBqC1Ri3whfC9N3LTvjoT9j+" +
                 "bQNieDDiuM+3xbXmwmKyLVBWhD1yp8628ovPveglIhXfzYIUqMZ4B0NML860v5kQ" +
                 "oZuWrshfxPBrpUnscSz09kmncEGR5Vb7Nod7MyUzrXnzS67gCV1P4pX83Al2acWr" +
                 "bHMjw9rPKsW/+FvbTQIDAQAB", 0);
         try {
-            RSAPublicKey publicKey = (RSAPublicKey) KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(data_2));
+            RSAPublicKey publicKey = (RSAPublicKey) KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(publicKeyBytes));
             Cipher c = Cipher.getInstance("RSA/ECB/PKCS1Padding");
             c.init(Cipher.DECRYPT_MODE, publicKey);
             byte[] doFinal = c.doFinal(data);
