@@ -174,9 +174,8 @@ public class FollowedActivity extends BaseActivity implements SwipeRefreshLayout
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 if (layoutManager instanceof LinearLayoutManager) {
-                    LinearLayoutManager linearLayoutManager = layoutManager;
                     // Cached on every scroll because onScrollStateChanged receives no position.
-                    lastVisibleItem = linearLayoutManager.findLastVisibleItemPosition();
+                    lastVisibleItem = layoutManager.findLastVisibleItemPosition();
                 }
             }
         });

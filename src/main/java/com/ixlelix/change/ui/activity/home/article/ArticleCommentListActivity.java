@@ -451,8 +451,7 @@ public class ArticleCommentListActivity extends BaseActivity implements SwipeRef
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 if (layoutManager instanceof LinearLayoutManager) {
-                    LinearLayoutManager manager = layoutManager;
-                    lastVisibleItem = manager.findLastVisibleItemPosition();
+                    lastVisibleItem = layoutManager.findLastVisibleItemPosition();
                 }
             }
 

@@ -392,9 +392,8 @@ public class EvaluateFragment extends Fragment implements SwipeRefreshLayout.OnR
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 if (layoutManager instanceof LinearLayoutManager) {
-                    LinearLayoutManager linearManager = layoutManager;
                     //获取最后一个可见的ItemPosition
-                    lastVisibleItem = linearManager.findLastVisibleItemPosition();
+                    lastVisibleItem = layoutManager.findLastVisibleItemPosition();
                 }
             }
         });

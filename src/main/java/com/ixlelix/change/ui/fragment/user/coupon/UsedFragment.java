@@ -270,7 +270,6 @@ public class UsedFragment extends Fragment implements SwipeRefreshLayout.OnRefre
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 if (layoutManager instanceof LinearLayoutManager) {
-                    LinearLayoutManager layoutManager = UsedFragment.this.layoutManager;
                     lastVisibleItem = layoutManager.findLastVisibleItemPosition();
                 }
             }
