@@ -20,11 +20,4 @@ public class StatusBarBaseActivity extends BaseActivity {
             StatusBarUtil.setLightMode(this);
         }
     }
-
-    /**
-     * Same as {@link #setStatusBar(boolean, int, int)}.
-     */
-    public void e(boolean isDarkType, int color, int alpha) {
-        setStatusBar(isDarkType, color, alpha);
-    }
 }

@@ -630,10 +630,10 @@ public class ArticleDesActivity extends StatusBarBaseActivity {
         // The guide overlay shows until the user taps it once. The tap stores the "articleDes"
         // flag so later visits skip it.
         if (!SpUtil.getBoolean(getApplicationContext(), "articleDes", false)) {
-            e(true, Color.parseColor("#99000000"), 0);
+            setStatusBar(true, Color.parseColor("#99000000"), 0);
             guildeView.setVisibility(View.VISIBLE);
         } else {
-            e(false, Color.parseColor("#FFFFFF"), 0);
+            setStatusBar(false, Color.parseColor("#FFFFFF"), 0);
             guildeView.setVisibility(View.GONE);
         }
         // Read time is measured from creation. See readAnalytics.
@@ -754,7 +754,7 @@ public class ArticleDesActivity extends StatusBarBaseActivity {
                 // Stores the flag that keeps the guide overlay hidden on later visits.
                 SpUtil.setBoolean(ChangeApplication.getInstance().getApplicationContext(), "articleDes", true);
                 guildeView.setVisibility(View.GONE);
-                e(false, Color.parseColor("#FFFFFF"), 0);
+                setStatusBar(false, Color.parseColor("#FFFFFF"), 0);
                 break;
             case R.id.id_article_comment_count:
             case R.id.id_more_comment:      //查看更多评论

@@ -101,7 +101,7 @@ public class TaskActivity extends StatusBarBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        e(true, Color.parseColor("#494949"), 0);
+        setStatusBar(true, Color.parseColor("#494949"), 0);
         setContentView(R.layout.activity_task);
         ButterKnife.bind(this);
         initView();

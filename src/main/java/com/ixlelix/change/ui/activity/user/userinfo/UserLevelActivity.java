@@ -89,7 +89,7 @@ public class UserLevelActivity extends StatusBarBaseActivity {
         super.onCreate(savedInstanceState);
         // The status bar is styled before setContentView, so the layout is inflated under that
         // style.
-        e(true, Color.parseColor("#494949"), 0);
+        setStatusBar(true, Color.parseColor("#494949"), 0);
         setContentView(R.layout.layout_user_level);
         ButterKnife.bind(this);
         // The request is started before initView. setData touches the adapters, so it relies on
