@@ -26,7 +26,6 @@ import com.qiyukf.unicorn.api.event.EventCallback;
 import com.qiyukf.unicorn.api.event.EventProcessFactory;
 import com.qiyukf.unicorn.api.event.SDKEvents;
 import com.qiyukf.unicorn.api.event.UnicornEventBase;
-import com.qiyukf.unicorn.api.event.a_2;
 import com.qiyukf.unicorn.api.event.entry.RequestPermissionEventEntry;
 
 import java.util.HashMap;
@@ -245,7 +244,7 @@ public class CustomerUtil {
 
         @Override
         public boolean onDenyEvent(Context context, RequestPermissionEventEntry requestPermissionEventEntry) {
-            return a_2.a(this, context, requestPermissionEventEntry);
+            return UnicornEventBase.super.onDenyEvent(context, requestPermissionEventEntry);
         }
 
         @Override
