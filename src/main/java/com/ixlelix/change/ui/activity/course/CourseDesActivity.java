@@ -235,7 +235,7 @@ public class CourseDesActivity extends BaseActivity {
         getUserCurrentData();
     }
 
-    @OnClick({2131231657, 2131231495, 2131231876, 2131232135, 2131231658, 2131231086, 2131231645})
+    @OnClick({R.id.id_course_share, R.id.id_back, R.id.id_join, 2131232135, R.id.id_course_thumb, 2131231086, R.id.id_course_comment_bottom})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.id_back:

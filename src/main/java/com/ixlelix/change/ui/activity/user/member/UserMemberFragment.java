@@ -187,7 +187,7 @@ public class UserMemberFragment extends Fragment {
         super.onDestroyView();
     }
 
-    @OnClick({2131232038, 2131232037, 2131231074, 2131231075, 2131231908})
+    @OnClick({R.id.id_pro_rule, R.id.id_pro_question, R.id.click1, R.id.click2, R.id.id_mendian_layout})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.click1:
