@@ -112,7 +112,7 @@ public class ReceivePraiseActivity extends BaseActivity implements SwipeRefreshL
                 ImageView image1 = (ImageView) holder.getView(R.id.id_user_level);
 
                 Glide.with(image1).load(Uri.parse(item.getLevelImage() != null ? item.getLevelImage() : "")).into(image1);
-                holder.setSingleImg(R.id.id_user_avatar, Uri.parse(item.getAvatar() != null ? item.getAvatar() : ("res://" + context.getPackageName() + "/2131166126")), 36, 36);
+                holder.setSingleImg(R.id.id_user_avatar, Uri.parse(item.getAvatar() != null ? item.getAvatar() : ("res://" + context.getPackageName() + "/" + R.drawable.img_default_avatar_small)), 36, 36);
                 holder.setText(R.id.id_user_name, item.getNickname() != null ? item.getNickname() : "");
                 holder.setText(R.id.id_time, DateFormat.format(item.getCreateAt()));
 

@@ -308,7 +308,7 @@ public class CourseCommentFragment extends Fragment implements SwipeRefreshLayou
                     ImageView levelView = holder.getView(R.id.id_user_level);
                     // A null URL is replaced by "" so Uri.parse gets a non-null string.
                     Glide.with(levelView).load(Uri.parse(item.getLevelImage() != null ? item.getLevelImage() : "")).into(levelView);
-                    holder.setSingleImg(R.id.id_user_avatar, Uri.parse(item.getAvatar() != null ? item.getAvatar() : "res://" + context.getPackageName() + "/2131166126"), 35, 35);
+                    holder.setSingleImg(R.id.id_user_avatar, Uri.parse(item.getAvatar() != null ? item.getAvatar() : "res://" + context.getPackageName() + "/" + R.drawable.img_default_avatar_small), 35, 35);
                     holder.setText(R.id.id_user_name, item.getNickname() != null ? item.getNickname() : "");
                     // Negative like counts display as 0.
                     holder.setText(R.id.id_comment_up, String.valueOf(item.getLikesCount() > 0 ? item.getLikesCount() : 0));

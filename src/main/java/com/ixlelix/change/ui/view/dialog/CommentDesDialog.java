@@ -486,7 +486,7 @@ public class CommentDesDialog implements SwipeRefreshLayout.OnRefreshListener {
                 holder.getView(R.id.see_more_reply).setVisibility(View.GONE);
 
                 holder.setSingleImg(R.id.id_user_avatar, item.getAvatar() != null ?
-                        Uri.parse(item.getAvatar()) : Uri.parse("res://" + context.getPackageName() + "/2131166126"), 35, 35);
+                        Uri.parse(item.getAvatar()) : Uri.parse("res://" + context.getPackageName() + "/" + R.drawable.img_default_avatar_small), 35, 35);
                 holder.setText(R.id.id_user_name, item.getNickname() != null ? item.getNickname() : "");
                 // Counts of 0 or below are displayed as 0.
                 holder.setText(R.id.id_comment_up, String.valueOf(item.getLikesCount() > 0 ? item.getLikesCount() : 0));
@@ -776,7 +776,7 @@ public class CommentDesDialog implements SwipeRefreshLayout.OnRefreshListener {
         Glide.with(userAvatarIV).
                 load(commentBean.getAvatar() != null ?
                         Uri.parse(commentBean.getAvatar()) :
-                        Uri.parse("res://" + context.getPackageName() + "/2131166126")).into(userAvatarIV);
+                        Uri.parse("res://" + context.getPackageName() + "/" + R.drawable.img_default_avatar_small)).into(userAvatarIV);
         userNameTv.setText(commentBean.getNickname() != null ? commentBean.getNickname() : "");
         rootUserId = commentBean.getUserId();
         likeTv.setText(String.valueOf(commentLikeCount > 0 ? commentLikeCount : 0));

@@ -185,7 +185,7 @@ public class ArtCommentDesActivity extends BaseActivity implements SwipeRefreshL
                 Glide.with(viewById).load(android.net.Uri.parse(item.getLevelImage() != null ? item.getLevelImage() : "")).into(viewById);
                 // 隐藏了回复的更多回复控件
                 holder.getView(R.id.see_more_reply).setVisibility(View.GONE);
-                holder.setSingleImg(R.id.id_user_avatar, android.net.Uri.parse(item.getAvatar() != null ? item.getAvatar() : "res://" + getPackageName() + "/2131166126"), 35, 35);
+                holder.setSingleImg(R.id.id_user_avatar, android.net.Uri.parse(item.getAvatar() != null ? item.getAvatar() : "res://" + getPackageName() + "/" + R.drawable.img_default_avatar_small), 35, 35);
                 holder.setText(R.id.id_user_name, item.getNickname() != null ? item.getNickname() : "");
                 holder.setText(R.id.id_comment_up, String.valueOf(item.getLikesCount() > 0 ? item.getLikesCount() : 0));
                 TextView user_name = holder.getView(R.id.id_user_name);
@@ -644,7 +644,7 @@ public class ArtCommentDesActivity extends BaseActivity implements SwipeRefreshL
         commentContentTv.setText(commentBean.getBody() != null ? commentBean.getBody() : "");
 
         commentLikeCount = commentBean.getLikesCount();
-        Glide.with(this).load(android.net.Uri.parse(commentBean.getAvatar() != null ? commentBean.getAvatar() : "res://" + getPackageName() + "/2131166126")).into(userAvatarIV);
+        Glide.with(this).load(android.net.Uri.parse(commentBean.getAvatar() != null ? commentBean.getAvatar() : "res://" + getPackageName() + "/" + R.drawable.img_default_avatar_small)).into(userAvatarIV);
 
         userNameTv.setText(commentBean.getNickname() != null ? commentBean.getNickname() : "");
         rootUserId = commentBean.getUserId();

@@ -322,7 +322,7 @@ public class ArticleCommentListActivity extends BaseActivity implements SwipeRef
             public void convert(RecyclerViewHolder holder, final ArticleCommentBean.DataBean item, int position) {
                 ImageView levelIv = (ImageView) holder.getView(R.id.id_user_level);
                 holder.setSingleImg(R.id.id_user_avatar, Uri.parse(item.getAvatar() != null ? item.getAvatar() :
-                        "res://" + getPackageName() + "/2131166126"), 35, 35);
+                        "res://" + getPackageName() + "/" + R.drawable.img_default_avatar_small), 35, 35);
                 holder.setText(R.id.id_user_name, item.getNickname() != null ? item.getNickname() : "");
                 // Counts of 0 or below display as 0.
                 holder.setText(R.id.id_comment_up, String.valueOf(item.getLikesCount() > 0 ? item.getLikesCount() : 0));

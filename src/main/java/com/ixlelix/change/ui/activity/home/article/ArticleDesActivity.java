@@ -264,7 +264,7 @@ public class ArticleDesActivity extends StatusBarBaseActivity {
                     ImageView user_level = (ImageView) holder.getView(R.id.id_user_level);
                     Glide.with(holder.itemView).load(Uri.parse(item.getLevelImage() != null ? item.getLevelImage() : "")).into(user_level);
                     //头像
-                    holder.setSingleImg(R.id.id_user_avatar, Uri.parse(item.getAvatar() != null ? item.getAvatar() : "res://" + getPackageName() + "/2131166126"), 35, 35);
+                    holder.setSingleImg(R.id.id_user_avatar, Uri.parse(item.getAvatar() != null ? item.getAvatar() : "res://" + getPackageName() + "/" + R.drawable.img_default_avatar_small), 35, 35);
                     //昵称
                     holder.setText(R.id.id_user_name, item.getNickname() != null ? item.getNickname() : "");
                     //点赞数量
