@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
@@ -611,11 +612,11 @@ public class YearPassCardSignActivity extends BaseActivity implements
         progressTv1.setBackgroundResource(R.drawable.shape_progress_finish_bg2);
         progressTv1.setTextColor(0xFFFFFFFF);
         progressDescTv1.setTextColor(0xFF3478F5);
-        progressRoot2.setBackgroundColor(0);
+        progressRoot2.setBackgroundColor(Color.TRANSPARENT);
         progressTv2.setBackgroundResource(R.drawable.shape_progress_nofinish_bg);
         progressTv2.setTextColor(0xFF000000);
         progressDescTv2.setTextColor(0xFF595959);
-        progressRoot3.setBackgroundColor(0);
+        progressRoot3.setBackgroundColor(Color.TRANSPARENT);
         progressTv3.setBackgroundResource(R.drawable.shape_progress_nofinish_bg);
         progressTv3.setTextColor(0xFF000000);
         progressDescTv3.setTextColor(0xFF595959);
@@ -676,7 +677,7 @@ public class YearPassCardSignActivity extends BaseActivity implements
         progressTv2.setTextColor(0xFFFFFFFF);
         progressDescTv2.setTextColor(0xFF3478F5);
 
-        progressRoot3.setBackgroundColor(0);
+        progressRoot3.setBackgroundColor(Color.TRANSPARENT);
         progressTv3.setBackgroundResource(R.drawable.shape_progress_nofinish_bg);
         progressTv3.setTextColor(0xFF000000);
         progressDescTv3.setTextColor(0xFF595959);

@@ -1337,7 +1337,7 @@ public class ApparatusDetailActivity extends BaseActivity implements LifecycleOb
                         if (System.currentTimeMillis() - valueChangeUTC >= 1000) {
                             adapter.notifyDataSetChanged();
                         }
-                        ImmersionUtility.with(getWindow()).setStatusBarColor(0);
+                        ImmersionUtility.with(getWindow()).setStatusBarColor(Color.TRANSPARENT);
                     }
                 }
             });

@@ -28,6 +28,7 @@ import com.ixlelix.change.ui.view.dialog.ActionSheetDialog;
 import com.ixlelix.change.util.DateFormat;
 import com.ixlelix.change.util.GlideEngine;
 import com.ixlelix.change.util.Helper;
+import com.ixlelix.change.util.RequestCode;
 import com.ixlelix.change.util.StringUtils;
 
 import java.io.File;
@@ -177,8 +178,8 @@ public class PlanCompletedActivity extends BaseActivity {
                                 } else {
                                     path = media.getPath();
                                 }
-                                // Request code 100 is the one matched in onActivityResult.
-                                FitSharePosterActivity.startActivity(PlanCompletedActivity.this,type,sec,weight,cal,path,100);
+                                // This request code is the one matched in onActivityResult.
+                                FitSharePosterActivity.startActivity(PlanCompletedActivity.this,type,sec,weight,cal,path,RequestCode.SHARE_PLAN_RESULT);
                             }
 
                         }
@@ -207,7 +208,7 @@ public class PlanCompletedActivity extends BaseActivity {
                                 } else {
                                     path = media.getPath();
                                 }
-                                FitSharePosterActivity.startActivity(PlanCompletedActivity.this,type,sec,weight,cal,path,100);
+                                FitSharePosterActivity.startActivity(PlanCompletedActivity.this,type,sec,weight,cal,path,RequestCode.SHARE_PLAN_RESULT);
                             }
 
                         }
@@ -233,9 +234,9 @@ public class PlanCompletedActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Result code 0 is Activity.RESULT_CANCELED, the default when no result is set. Leaving
-        // the poster screen that way, including by back, also closes this screen.
-        if(requestCode==100&&resultCode==0){
+        // RESULT_CANCELED is the default when no result is set. Leaving the poster screen that
+        // way, including by back, also closes this screen.
+        if(requestCode==RequestCode.SHARE_PLAN_RESULT&&resultCode==RESULT_CANCELED){
             finish();
         }
     }

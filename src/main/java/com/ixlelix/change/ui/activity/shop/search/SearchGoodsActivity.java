@@ -164,9 +164,9 @@ public class SearchGoodsActivity extends BaseActivity {
         keyWord.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                // 66 is KeyEvent.KEYCODE_ENTER. Matching only ACTION_DOWN starts one search per
-                // press, not a second one on key up.
-                if (keyCode == 66 && event.getAction() == KeyEvent.ACTION_DOWN) {
+                // Matching only ACTION_DOWN starts one search per press, not a second one on key
+                // up.
+                if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
                     if (!StringUtils.isEmpty(keyWord.getText().toString())) {
                         ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE))
                                 .hideSoftInputFromWindow(keyWord.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);

@@ -120,29 +120,28 @@ public class SelectCodeActivity extends BaseActivity {
                 // too. The code goes back as a string so the same parse in onCreate can read it.
                 Intent intent = getIntent();
                 intent.putExtra("countryCode", "86");
-                // -1 is Activity.RESULT_OK.
-                setResult(-1, intent);
+                setResult(RESULT_OK, intent);
                 finish();
                 break;
             }
             case R.id.id_hk_view: {
                 Intent intent = getIntent();
                 intent.putExtra("countryCode", "852");
-                setResult(-1, intent);
+                setResult(RESULT_OK, intent);
                 finish();
                 break;
             }
             case R.id.id_macao_view: {
                 Intent intent = getIntent();
                 intent.putExtra("countryCode", "853");
-                setResult(-1, intent);
+                setResult(RESULT_OK, intent);
                 finish();
                 break;
             }
             case R.id.id_tw_view: {
                 Intent intent = getIntent();
                 intent.putExtra("countryCode", "886");
-                setResult(-1, intent);
+                setResult(RESULT_OK, intent);
                 finish();
                 break;
             }
