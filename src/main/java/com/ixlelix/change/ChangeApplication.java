@@ -165,7 +165,7 @@ public class ChangeApplication<T> extends Application {
 
         if (isMainProcess) {
             // The finalizer watchdog workaround runs only below API 29.
-            if (Build.VERSION.SDK_INT < 29) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 fixVivoTimeout10SecondsException();
             }
             initGlobalConfig();
@@ -176,7 +176,7 @@ public class ChangeApplication<T> extends Application {
 
     private void fixAndroidPWebviewCrashInMultiProcess(String processName) {
         try {
-            if (Build.VERSION.SDK_INT < 28) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                 return;
             }
 

@@ -439,7 +439,7 @@ public class AccectZhuanCardActivity extends BaseActivity {
 
         // Storage permission is checked only on API 28 and below. When it is granted, doSign runs
         // again from the top, so every check repeats against the current field values.
-        if (Build.VERSION.SDK_INT <= 28) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
             if (ContextCompat.checkSelfPermission(AccectZhuanCardActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 AccectZhuanCardActivity act = AccectZhuanCardActivity.this;
                 PermissionRequester.with(this)

@@ -4,6 +4,7 @@ import android.annotation.TargetApi;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.Color;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.transition.Transition;
@@ -152,7 +153,7 @@ public class VideoPlayerActivity extends BaseActivity {
     /**
      * 设置Transition动画的监听器
      */
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     private boolean addTransitionListener() {
         // Returns false when the window has no shared-element enter transition, and then no
         // listener is attached.
@@ -377,7 +378,7 @@ public class VideoPlayerActivity extends BaseActivity {
     }
 
     @Override
-    @TargetApi(19)
+    @TargetApi(Build.VERSION_CODES.KITKAT)
     protected void onDestroy() {
         super.onDestroy();
         // orientationUtils is created only in init, so it may be null if the page is destroyed

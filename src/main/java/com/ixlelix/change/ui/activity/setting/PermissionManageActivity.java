@@ -70,7 +70,7 @@ public class PermissionManageActivity extends BaseActivity {
 
     // 身体活动识别权限，Android 10+ 需要
     private String activityPermission() {
-        return Build.VERSION.SDK_INT >= 29 ? Manifest.permission.ACTIVITY_RECOGNITION : null;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? Manifest.permission.ACTIVITY_RECOGNITION : null;
     }
 
     private void buildRows() {

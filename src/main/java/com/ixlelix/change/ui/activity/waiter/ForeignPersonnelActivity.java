@@ -564,7 +564,7 @@ public class ForeignPersonnelActivity extends BaseActivity  {
         // requested and doSubmit is re-run from the start on grant. The return keeps the upload
         // from starting without it.
         if (faceMedia != null || passportMedia != null) {
-            if (Build.VERSION.SDK_INT > 28 || ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P || ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 //具有读写权限
             } else {
                 PermissionRequester.with(this)

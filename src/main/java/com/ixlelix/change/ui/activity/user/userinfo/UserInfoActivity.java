@@ -174,7 +174,7 @@ public class UserInfoActivity extends BaseUserInfoActivity {
             //create a intent used to call for existed image cutting.
             Intent intent = new Intent("com.android.camera.action.CROP");
             //set Uri and MimeType.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 // From API 24 the source is usually a content URI, and the crop app needs read
                 // permission on it.
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
