@@ -327,27 +327,27 @@ public class NewsHomeVM extends ViewModel {
             // A null type becomes 0. Type 0, and any type not listed below, keeps its raw
             // JSONArray.
             int ty = type != null ? type : 0;
-            if (ty == 15) {
+            if (ty == ContentSectionType.BANNER) {
                 toJavaList(sections, (JSONArray) items, BannerUiEntity.class);
-            } else if (ty == 16) {
+            } else if (ty == ContentSectionType.COURSE) {
                 toJavaList(sections, (JSONArray) items, CourseEntity.class);
-            } else if (ty == 9) {
+            } else if (ty == ContentSectionType.HOT_TAG) {
                 toJavaList(sections, (JSONArray) items, ContentCellEntity.class);
-            } else if (ty == 5) {
+            } else if (ty == ContentSectionType.TOPIC) {
                 toJavaList(sections, (JSONArray) items, ContentCellEntity.class);
-            } else if (ty == 18) {
+            } else if (ty == ContentSectionType.FIND_CHANNELS) {
                 toJavaList(sections, (JSONArray) items, ChannelEntity.class);
-            } else if (ty == 14) {
+            } else if (ty == ContentSectionType.ARTICLE) {
                 toJavaList(sections, (JSONArray) items, ContentCellEntity.class);
-            } else if (ty == 21) {
+            } else if (ty == ContentSectionType.TODAY_UPDATE) {
                 toJavaList(sections, (JSONArray) items, ContentCellEntity.class);
-            } else if (ty == 11) {
+            } else if (ty == ContentSectionType.TOPIC_WEEK) {
                 toJavaList(sections, (JSONArray) items, TopicWeekEntity.class);
-            } else if (ty == 20) {
+            } else if (ty == ContentSectionType.RECOMMAND_CHANNEL) {
                 toJavaList(sections, (JSONArray) items, ContentCellEntity.class);
-            } else if (ty == 13) {
+            } else if (ty == ContentSectionType.GUESS) {
                 toJavaList(sections, (JSONArray) items, ContentCellEntity.class);
-            } else if (ty == 6) {
+            } else if (ty == ContentSectionType.HOT_RANK) {
                 toJavaList(sections, (JSONArray) items, ContentCellEntity.class);
             }
         }
@@ -366,9 +366,9 @@ public class NewsHomeVM extends ViewModel {
             loadTabContent(tabId, page, 0, 0, true);
         }else if(tabId==3){
             // 该栏目在此不加载数据
-        }else if(tabId==4){
+        }else if(tabId==CategoryType.FIND_ID){
             loadFindHome();
-        }else if(tabId==5){
+        }else if(tabId==CategoryType.RECOMMEND_ID){
             // Page 0 or less loads recommend sections, which then load guess page 0. Higher pages
             // load guess pages only.
             if(page<=0){
@@ -376,7 +376,7 @@ public class NewsHomeVM extends ViewModel {
             }else{
                 loadGuessData(page);
             }
-        }else if(tabId==6){
+        }else if(tabId==CategoryType.DAY_ID){
             loadFreshTabContent(tabId,page);
         }else{
             loadTabContent(tabId,page,0,0,false);

@@ -18,6 +18,7 @@ import com.ixlelix.change.databinding.ItemSectionTitleBinding;
 import com.ixlelix.change.databinding.ItemVideoCardBinding;
 import com.ixlelix.change.model.entity.ContentCellEntity;
 import com.ixlelix.change.model.entity.SectionEntity;
+import com.ixlelix.change.ui.AppItemViewType;
 import com.ixlelix.change.ui.news.adapter.ArticleCardVH;
 import com.ixlelix.change.ui.news.adapter.SectionTitleVH;
 import com.ixlelix.change.ui.news.adapter.VideoCardVH;
@@ -65,25 +66,25 @@ public class NewsMultiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // turns into an empty Space.
         SectionEntity sectionEntity = sections.get(position);
         //需要根据 type + itemposition 区分同一种type的不同样式
-        if (sectionEntity.getItemPosition() != null || sectionEntity.getType() == null || sectionEntity.getType() == 14) {
+        if (sectionEntity.getItemPosition() != null || sectionEntity.getType() == null || sectionEntity.getType() == ContentSectionType.ARTICLE) {
             if (sectionEntity.getType() == null) {
                 return 0;
-            } else if (sectionEntity.getType() == 13) {
+            } else if (sectionEntity.getType() == ContentSectionType.GUESS) {
                 if (sectionEntity.getItemPosition() == -1) {
-                    return 1011;
+                    return AppItemViewType.SECTION_TITLE;
                 } else {
                     ContentCellEntity contentCellEntity = (ContentCellEntity) sectionEntity.getItems();
                     if (contentCellEntity.getItemType() != null && contentCellEntity.getItemType() == 0) {
-                        return 1002;
+                        return AppItemViewType.VIDEO_CARD;
                     }
                 }
-            } else if (sectionEntity.getType() == 2001) {
+            } else if (sectionEntity.getType() == ContentSectionType.TAB_TODAY_UPDATE) {
                 if (sectionEntity.getItemPosition() == -1) {
-                    return 1011;
+                    return AppItemViewType.SECTION_TITLE;
                 } else {
                     ContentCellEntity contentCellEntity = (ContentCellEntity) sectionEntity.getItems();
                     if (contentCellEntity.getItemType() != null && contentCellEntity.getItemType() == 0) {
-                        return 1002;
+                        return AppItemViewType.VIDEO_CARD;
                     }
                 }
 
@@ -143,31 +144,31 @@ public class NewsMultiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             inflater = LayoutInflater.from(parent.getContext().getApplicationContext());
         }
         RecyclerView.ViewHolder viewHolder = null;
-        if (viewType == 9) {
+        if (viewType == ContentSectionType.HOT_TAG) {
             viewHolder = createSectionList(parent, viewType);
-        } else if (viewType == 16) {
+        } else if (viewType == ContentSectionType.COURSE) {
             viewHolder = createSectionList(parent, viewType);
-        } else if (viewType == 5) {
+        } else if (viewType == ContentSectionType.TOPIC) {
             viewHolder = createSectionList(parent, viewType);
-        } else if (viewType == 18) {
+        } else if (viewType == ContentSectionType.FIND_CHANNELS) {
             viewHolder = createSectionList(parent, viewType);
-        } else if (viewType == 21) {
+        } else if (viewType == ContentSectionType.TODAY_UPDATE) {
             viewHolder = createSectionList(parent, viewType);
-        } else if (viewType == 13) {
+        } else if (viewType == ContentSectionType.GUESS) {
             viewHolder = createSectionList(parent, viewType);
-        } else if (viewType == 11) {
+        } else if (viewType == ContentSectionType.TOPIC_WEEK) {
             viewHolder = createSectionList(parent, viewType);
-        } else if (viewType == 20) {
+        } else if (viewType == ContentSectionType.RECOMMAND_CHANNEL) {
             viewHolder = createSectionList(parent, viewType);
-        } else if (viewType == 6) {
+        } else if (viewType == ContentSectionType.HOT_RANK) {
             viewHolder = createSectionList(parent, viewType);
-        } else if (viewType == 15) {
+        } else if (viewType == ContentSectionType.BANNER) {
             viewHolder = createBanner(parent, viewType);
-        } else if (viewType == 1002) {
+        } else if (viewType == AppItemViewType.VIDEO_CARD) {
             viewHolder = createVideoCard(parent, viewType);
-        } else if (viewType == 1000) {
+        } else if (viewType == AppItemViewType.ARTICLE_CARD) {
             viewHolder = null;
-        } else if (viewType == 1011) {
+        } else if (viewType == AppItemViewType.SECTION_TITLE) {
             viewHolder = createSectionTitle(parent, viewType);
         } else {
             String s = "viewtype无法识别_" + viewType;
@@ -229,35 +230,35 @@ public class NewsMultiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         SectionEntity sectionEntity = sections.get(position);
         int viewType = holder.getItemViewType();
-        if (viewType == 9) {
+        if (viewType == ContentSectionType.HOT_TAG) {
             ((SectionListVH) holder).setData(sectionEntity, position);
-        } else if (viewType == 16) {
+        } else if (viewType == ContentSectionType.COURSE) {
             ((SectionListVH) holder).setData(sectionEntity, position);
-        } else if (viewType == 5) {
+        } else if (viewType == ContentSectionType.TOPIC) {
             ((SectionListVH) holder).setData(sectionEntity, position);
 
-        } else if (viewType == 18) {
+        } else if (viewType == ContentSectionType.FIND_CHANNELS) {
 
             ((SectionListVH) holder).setData(sectionEntity, position);
-        } else if (viewType == 14) {
+        } else if (viewType == ContentSectionType.ARTICLE) {
             ((SectionListVH) holder).setData(sectionEntity, position);
-        } else if (viewType == 21) {
+        } else if (viewType == ContentSectionType.TODAY_UPDATE) {
             ((SectionListVH) holder).setData(sectionEntity, position);
-        } else if (viewType == 13) {
+        } else if (viewType == ContentSectionType.GUESS) {
             ((SectionListVH) holder).setData(sectionEntity, position);
-        } else if (viewType == 11) {
+        } else if (viewType == ContentSectionType.TOPIC_WEEK) {
             ((SectionListVH) holder).setData(sectionEntity, position);
-        } else if (viewType == 20) {
+        } else if (viewType == ContentSectionType.RECOMMAND_CHANNEL) {
             ((SectionListVH) holder).setData(sectionEntity, position);
-        } else if (viewType == 6) {
+        } else if (viewType == ContentSectionType.HOT_RANK) {
             ((SectionListVH) holder).setData(sectionEntity, position);
-        } else if (viewType == 1002) {
+        } else if (viewType == AppItemViewType.VIDEO_CARD) {
             bindVideoCard(holder, sectionEntity, position);
-        } else if (viewType == 15) {
+        } else if (viewType == ContentSectionType.BANNER) {
             ((BannerVH) holder).setData(sectionEntity, position);
-        } else if (viewType == 1000) {
+        } else if (viewType == AppItemViewType.ARTICLE_CARD) {
             // 不需要绑定
-        } else if (viewType == 1011) {
+        } else if (viewType == AppItemViewType.SECTION_TITLE) {
             bindSectionTitle(holder, sectionEntity, position);
         } else {
             String s = "onBindViewHolder_viewtype无法识别_" + viewType;
@@ -319,7 +320,7 @@ public class NewsMultiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         SectionEntity guessTitle = null;
         while (entityIterator.hasNext()) {
             SectionEntity next = entityIterator.next();
-            if (next.getType() != null && next.getType() == 13) {
+            if (next.getType() != null && next.getType() == ContentSectionType.GUESS) {
                 if (next.getItems() == null && next.getItemPosition() == -1) {
                     guessTitle = next;
                 } else {
@@ -330,7 +331,7 @@ public class NewsMultiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         if (guessTitle == null) {
             guessTitle = new SectionEntity();
             guessTitle.setTitle(ChangeApplication.getInstance().getApplicationContext().getResources().getString(R.string.guess_like));
-            guessTitle.setType(13);
+            guessTitle.setType(ContentSectionType.GUESS);
             guessTitle.setItemPosition(-1);
             // A new title is appended at the end, so guess rows always follow the other sections.
             sections.add(guessTitle);
@@ -341,7 +342,7 @@ public class NewsMultiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             int startPos = 0;
             for (ContentCellEntity item : entityList) {
                 SectionEntity sectionEntity = new SectionEntity();
-                sectionEntity.setType(13);
+                sectionEntity.setType(ContentSectionType.GUESS);
                 // Positions count from 0 within this batch.
                 sectionEntity.setItemPosition(startPos);
                 sectionEntity.setItems(item);
@@ -363,7 +364,7 @@ public class NewsMultiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         int startCount=sections.size();
         for (ContentCellEntity item : entityList) {
             SectionEntity<ContentCellEntity> sectionEntity=new SectionEntity<>();
-            sectionEntity.setType(13);
+            sectionEntity.setType(ContentSectionType.GUESS);
             // Positions restart at 0 for every appended batch.
             sectionEntity.setItemPosition(startPos);
             sectionEntity.setItems(item);

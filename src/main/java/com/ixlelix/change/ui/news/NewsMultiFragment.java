@@ -26,6 +26,7 @@ import com.ixlelix.change.model.entity.SectionEntity;
 import com.ixlelix.change.model.eventBusBean.EventMessage;
 import com.ixlelix.change.model.response.home.CategoryUiEntity;
 import com.ixlelix.change.model.response.home.ChannelEntity;
+import com.ixlelix.change.ui.AppItemViewType;
 import com.ixlelix.change.ui.fragment.BaseFragment;
 import com.ixlelix.change.ui.news.adapter.ArticleVH;
 import com.ixlelix.change.ui.news.adapter.CourseItemVH;
@@ -92,14 +93,14 @@ public class NewsMultiFragment extends BaseFragment implements LifecycleObserver
         int cateId = category.getId();
         boolean shouldLoad = false;
         switch (cateId) {
-            case 4:
+            case CategoryType.FIND_ID:
                 if (adapter.getItemCount() <= 0) {
                     shouldLoad = true;
                 }
                 break;
             // With an empty list, id 5 calls loadRecommend(true) and returns false, so no page
             // request and no refresh animation.
-            case 5:
+            case CategoryType.RECOMMEND_ID:
                 if (adapter.getItemCount() > 0) {
                     shouldLoad = true;
                 } else {
@@ -132,10 +133,10 @@ public class NewsMultiFragment extends BaseFragment implements LifecycleObserver
         }
         int cateId = category.getId();
         switch (cateId) {
-            case 4:
+            case CategoryType.FIND_ID:
                 observeFindLiveData();
                 break;
-            case 5:
+            case CategoryType.RECOMMEND_ID:
                 observeRecommendLiveData();
                 observeGuessLiveData();
                 break;
@@ -262,31 +263,31 @@ public class NewsMultiFragment extends BaseFragment implements LifecycleObserver
                 super.putRecycledView(scrap);
                 int viewType = scrap.getItemViewType();
                 switch (viewType) {
-                    case 1003:
+                    case AppItemViewType.ARTICLE_NOR:
                         ((ArticleVH) scrap).onRecycled();
                         break;
-                    case 1014:
+                    case AppItemViewType.Course:
                         ((CourseItemVH) scrap).onRecycled();
                         break;
-                    case 1005:
+                    case AppItemViewType.HOT_CHANNEL:
                         ((HotChannelVH) scrap).onRecycled();
                         break;
-                    case 1002:
+                    case AppItemViewType.VIDEO_CARD:
                         ((VideoCardVH) scrap).onRecycled();
                         break;
-                    case 1004:
+                    case AppItemViewType.TOPIC_POSTER:
                         ((TopicPosterVH) scrap).onRecycled();
                         break;
-                    case 1015:
+                    case AppItemViewType.TOPIC_POSTER_FEATURED:
                         ((FeaturedTopicVH) scrap).onRecycle();
                         break;
-                    case 1016:
+                    case AppItemViewType.HOT_CATEGORY:
                         ((HotCategoryItemVH) scrap).onRecycle();
                         break;
-                    case 1006:
+                    case AppItemViewType.HOT_CHANNEL_ARTICLE:
                         ((HotChannelArticleVH) scrap).onRecycled();
                         break;
-                    case 1017:
+                    case AppItemViewType.HOT_CHANNEL_VIDEO:
                         ((HotChannelVideoVH) scrap).onRecycled();
                         break;
                 }
@@ -324,7 +325,7 @@ public class NewsMultiFragment extends BaseFragment implements LifecycleObserver
         binding.recycler.setRecycledViewPool(recycledViewPool);
         // Category 4 never pages, so its pageIndex stays 0 and its observer always ends with
         // finishRefresh.
-        if (category != null && category.getId() == 4) {
+        if (category != null && category.getId() == CategoryType.FIND_ID) {
             // 关注不能加载更多
             binding.refreshLayout.setEnableLoadMore(false);
         }
@@ -416,7 +417,7 @@ public class NewsMultiFragment extends BaseFragment implements LifecycleObserver
     void showTabContent(List<ContentCellEntity> listData) {
         // Only category 6 and the practice category render tab content. Data for other ids is
         // received and dropped.
-        if (category.getId().intValue() == 6 || category.getId().intValue() == CategoryType.getPracticeId()) {
+        if (category.getId().intValue() == CategoryType.DAY_ID || category.getId().intValue() == CategoryType.getPracticeId()) {
             showContentList(listData);
         }
     }
@@ -545,7 +546,7 @@ public class NewsMultiFragment extends BaseFragment implements LifecycleObserver
             if (section.getType() != null){
                 // Type 20 rows are ContentCellEntity keyed by channelId; type 18 rows are
                 // ChannelEntity keyed by id.
-                if (section.getType() == 20) {
+                if (section.getType() == ContentSectionType.RECOMMAND_CHANNEL) {
 
                     if (section.getItems() != null && section.getItems() instanceof List) {
                         List list = (List) section.getItems();
@@ -565,7 +566,7 @@ public class NewsMultiFragment extends BaseFragment implements LifecycleObserver
                             }
                         }
                     }
-                }else if (section.getType() == 18) {
+                }else if (section.getType() == ContentSectionType.FIND_CHANNELS) {
 
                     if (section.getItems() != null && section.getItems() instanceof List) {
                         List list = (List) section.getItems();
@@ -641,14 +642,14 @@ public class NewsMultiFragment extends BaseFragment implements LifecycleObserver
                 // Headers and articles share type 2001; itemPosition -1 marks a header and 1 marks
                 // an article row.
                 SectionEntity titleItem = new SectionEntity();
-                titleItem.setType(2001);
+                titleItem.setType(ContentSectionType.TAB_TODAY_UPDATE);
                 titleItem.setItemPosition(-1);
                 titleItem.setTitle(dateStr);
                 midList.add(titleItem);
             }
 
             SectionEntity listItem = new SectionEntity();
-            listItem.setType(2001);
+            listItem.setType(ContentSectionType.TAB_TODAY_UPDATE);
             listItem.setItems(article);
             listItem.setTitle(dateStr);
             listItem.setItemPosition(1);

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.ixlelix.change.model.entity.ContentCellEntity;
 import com.ixlelix.change.model.entity.SectionEntity;
+import com.ixlelix.change.ui.AppItemViewType;
 import com.ixlelix.change.ui.news.adapter.ArticleVH;
 import com.ixlelix.change.wigdet.adapter.ChangeViewHolder;
 import com.ixlelix.change.wigdet.adapter.SectionAdapter;
@@ -52,7 +53,7 @@ public class NewsSectionAdapter extends SectionAdapter<ChangeViewHolder> {
     public ChangeViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         ChangeViewHolder vh = null;
         switch (viewType) {
-            case 1003:
+            case AppItemViewType.ARTICLE_NOR:
                 vh = createArticleViewHolder(parent, viewType);
                 break;
         }
@@ -75,14 +76,14 @@ public class NewsSectionAdapter extends SectionAdapter<ChangeViewHolder> {
         // Title rows (the first sectionTitleRows) are 1011. Section type 14 maps to 1003, 16 to 1012, anything else to 0.
         // Only 1003 gets a real holder.
         if (row < sectionTitleRows) {
-            return 1011;
+            return AppItemViewType.SECTION_TITLE;
         }
         int sectionType = sections.get(section).getType();
         switch (sectionType) {
-            case 14:
-                return 1003;
-            case 16:
-                return 1012;
+            case ContentSectionType.ARTICLE:
+                return AppItemViewType.ARTICLE_NOR;
+            case ContentSectionType.COURSE:
+                return AppItemViewType.SECTION_LIST_HORIZONAL;
         }
         return 0;
     }
@@ -90,7 +91,7 @@ public class NewsSectionAdapter extends SectionAdapter<ChangeViewHolder> {
     @Override
     public void onBindSectionRowVH(@NonNull ChangeViewHolder vh, int section, int row) {
         int viewType = vh.getItemViewType();
-        if (viewType == 1003) {
+        if (viewType == AppItemViewType.ARTICLE_NOR) {
             //目前只做了文章的绑定
             bindArticleRow(vh, section, row);
         }

@@ -93,7 +93,7 @@ public class NewsTabFragment extends BaseFragment implements LifecycleObserver {
         sectionEntity.setItems(dataList);
         // Each page becomes one section of type 14, which SectionListVH.setData binds as a
         // vertical hot-article list.
-        sectionEntity.setType(14);
+        sectionEntity.setType(ContentSectionType.ARTICLE);
 
         if (pageIndex <= 0) {
             List<SectionEntity> list = new ArrayList<>();

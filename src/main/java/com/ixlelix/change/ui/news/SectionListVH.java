@@ -407,35 +407,35 @@ public class SectionListVH extends RecyclerView.ViewHolder {
             // A null type clears the label and leaves the nested list showing whatever it held
             // before.
             binding.sectionMore.setText("");
-        } else if (sectionEntity.getType() == 9) {
+        } else if (sectionEntity.getType() == ContentSectionType.HOT_TAG) {
             binding.sectionMore.setText(R.string.go_more);
             bindHotCategoryList(sectionEntity, position);
-        } else if (sectionEntity.getType() == 16) {
+        } else if (sectionEntity.getType() == ContentSectionType.COURSE) {
             binding.sectionMore.setText(R.string.go_more_course);
             bindCourseList(sectionEntity, position);
-        } else if (sectionEntity.getType() == 5) {
+        } else if (sectionEntity.getType() == ContentSectionType.TOPIC) {
             binding.sectionMore.setText(R.string.go_more_topic);
             bindFeaturedTopicList(sectionEntity, position);
-        } else if (sectionEntity.getType() == 18) {
+        } else if (sectionEntity.getType() == ContentSectionType.FIND_CHANNELS) {
             binding.sectionMore.setText(R.string.go_more_all_channel);
             bindHotChannelList(sectionEntity, position);
-        } else if (sectionEntity.getType() == 14) {
+        } else if (sectionEntity.getType() == ContentSectionType.ARTICLE) {
             binding.sectionMore.setText(R.string.go_more_article);
             bindHotArticleList(sectionEntity, position);
-        } else if (sectionEntity.getType() == 21) {
+        } else if (sectionEntity.getType() == ContentSectionType.TODAY_UPDATE) {
             binding.sectionMore.setText(R.string.go_more);
             bindArticleListAdapter(sectionEntity, position);
-        } else if (sectionEntity.getType() == 11) {
+        } else if (sectionEntity.getType() == ContentSectionType.TOPIC_WEEK) {
             binding.sectionMore.setText(R.string.go_more_topic);
             bindWeekTopicList(sectionEntity, position);
-        } else if (sectionEntity.getType() == 20) {
+        } else if (sectionEntity.getType() == ContentSectionType.RECOMMAND_CHANNEL) {
             binding.sectionMore.setText(R.string.go_more_all_channel);
             bindHotChannelArticles(sectionEntity, position);
-        } else if (sectionEntity.getType() == 13) {
+        } else if (sectionEntity.getType() == ContentSectionType.GUESS) {
             // Type 13 has no "more" label.
             binding.sectionMore.setText("");
             bindTypedArticleList(sectionEntity, position);
-        } else if (sectionEntity.getType() == 6) {
+        } else if (sectionEntity.getType() == ContentSectionType.HOT_RANK) {
             binding.sectionMore.setText(R.string.go_more_article);
             bindHotRankList(sectionEntity, position);
         } else {

@@ -28,6 +28,7 @@ import com.ixlelix.change.ui.adapter.HeaderViewRecyclerAdapter;
 import com.ixlelix.change.ui.adapter.common.RecyclerCommonAdapter;
 import com.ixlelix.change.ui.fragment.BaseFragment;
 import com.ixlelix.change.ui.fragment.impl.Frag2ActivImp;
+import com.ixlelix.change.ui.news.ContentSectionType;
 import com.ixlelix.change.ui.news.NewsHomeVM;
 import com.ixlelix.change.ui.view.widget.TipView;
 import com.ixlelix.change.util.L;
@@ -498,7 +499,7 @@ public class HomeTabsFragment extends BaseFragment implements LifecycleObserver 
                         // videoItems is reduced to one entry of type 16, and the courses
                         // themselves stay in courseList.
                         videoItems.add(new VideoHomeBean.DataBean());
-                        videoItems.get(0).setType(16);
+                        videoItems.get(0).setType(ContentSectionType.COURSE);
                         homeAdapter.notifyDataSetChanged();
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -1609,7 +1610,7 @@ public class HomeTabsFragment extends BaseFragment implements LifecycleObserver 
                 // visibilities. Types not listed fall to default and keep the itemType layout.
                 switch (data.getType()) {
                     //话题
-                    case 5: {
+                    case ContentSectionType.TOPIC: {
                         holder.getView(R.id.id_type_common_article).setVisibility(View.GONE);
                         holder.getView(R.id.id_type_video).setVisibility(View.GONE);
                         holder.getView(R.id.id_article).setVisibility(View.GONE);
@@ -1665,7 +1666,7 @@ public class HomeTabsFragment extends BaseFragment implements LifecycleObserver 
                     }
 
                     //排行榜
-                    case 6: {
+                    case ContentSectionType.HOT_RANK: {
                         // The ranking section reads items 0, 1 and 2 directly. data.getItems()
                         // must hold at least three entries, or get() throws
                         // IndexOutOfBoundsException.
@@ -1852,7 +1853,7 @@ public class HomeTabsFragment extends BaseFragment implements LifecycleObserver 
                     }
 
                     //热门评论
-                    case 7: {
+                    case ContentSectionType.COMMENT: {
                         // Hot comments reuse the course container with a vertical list, and the
                         // bottom link opens the hot comment list.
                         holder.getView(R.id.id_type_common_article).setVisibility(View.GONE);
@@ -2054,7 +2055,7 @@ public class HomeTabsFragment extends BaseFragment implements LifecycleObserver 
                     }
 
                     //热门分类
-                    case 9: {
+                    case ContentSectionType.HOT_TAG: {
                         // The hot categories strip is horizontal; only its first card shows the
                         // left spacer.
                         holder.getView(R.id.id_type_common_article).setVisibility(View.GONE);
@@ -2102,7 +2103,7 @@ public class HomeTabsFragment extends BaseFragment implements LifecycleObserver 
                     }
 
                     //每周话题
-                    case 11: {
+                    case ContentSectionType.TOPIC_WEEK: {
                         // The weekly topic section needs at least one topic, and that topic must
                         // have at least one entry, because items 0 and 0/0 are read without
                         // checks.
@@ -2215,7 +2216,7 @@ public class HomeTabsFragment extends BaseFragment implements LifecycleObserver 
                         break;
                     }
 
-                    case 12: {
+                    case ContentSectionType.GOAL: {
                         // Same layout as the ranking section, but the refresh button is always
                         // shown and no dates are displayed.
                         holder.getView(R.id.id_type_common_article).setVisibility(View.GONE);
@@ -2393,7 +2394,7 @@ public class HomeTabsFragment extends BaseFragment implements LifecycleObserver 
                     }
 
                     //猜你喜欢
-                    case 13: {
+                    case ContentSectionType.GUESS: {
                         // Guess-you-like uses the ranking layout; the header and "more" link open
                         // GuessListActivity.
                         holder.getView(R.id.id_type_common_article).setVisibility(View.GONE);
@@ -2553,7 +2554,7 @@ public class HomeTabsFragment extends BaseFragment implements LifecycleObserver 
                     }
 
                     //热门文章
-                    case 14: {
+                    case ContentSectionType.ARTICLE: {
                         // Hot articles read items 0, 1 and 2 directly, so at least three are
                         // required. Null posters become "" before Uri.parse.
                         holder.getView(R.id.id_type_common_article).setVisibility(View.GONE);
@@ -2649,7 +2650,7 @@ public class HomeTabsFragment extends BaseFragment implements LifecycleObserver 
                     }
 
                     //轮播图
-                    case 15: {
+                    case ContentSectionType.BANNER: {
                         // Banner section. The bannerTime and homeBanner fields are overwritten on
                         // each bind, so they describe the banner row bound last.
                         holder.getView(R.id.id_type_common_article).setVisibility(View.GONE);
@@ -2673,7 +2674,7 @@ public class HomeTabsFragment extends BaseFragment implements LifecycleObserver 
                     }
 
                     //课程
-                    case 16: {
+                    case ContentSectionType.COURSE: {
                         // Course section; unlike the other types it leaves id_divider as the tab
                         // and itemType blocks set it.
                         L.d("itemtype" + data.getType());
@@ -2738,7 +2739,7 @@ public class HomeTabsFragment extends BaseFragment implements LifecycleObserver 
                     }
 
                     //发现频道
-                    case 18: {
+                    case ContentSectionType.FIND_CHANNELS: {
                         // Find channels reuse the course container, switched to a vertical list.
                         holder.getView(R.id.id_type_common_article).setVisibility(View.GONE);
                         holder.getView(R.id.id_type_video).setVisibility(View.GONE);
@@ -2813,7 +2814,7 @@ public class HomeTabsFragment extends BaseFragment implements LifecycleObserver 
                         break;
                     }
 
-                    case 19: {
+                    case ContentSectionType.RECOMMAND_FOLLOW: {
                         // Like the ranking layout, but article items use the
                         // id_home_common_article_* views, and the header and "more" link switch
                         // the pager to page 0.
@@ -2985,7 +2986,7 @@ public class HomeTabsFragment extends BaseFragment implements LifecycleObserver 
                     }
 
                     //推荐频道
-                    case 20: {
+                    case ContentSectionType.RECOMMAND_CHANNEL: {
                         // Recommended channels reuse item_find_topic from the topic carousel. The
                         // section-level channel view is hidden, and each card shows its own
                         // channel block.

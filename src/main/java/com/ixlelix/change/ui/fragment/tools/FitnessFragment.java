@@ -40,6 +40,7 @@ import com.ixlelix.change.model.response.fitTools.FitHomeTabEntity;
 import com.ixlelix.change.model.response.fitTools.U3dDeltaEntity;
 import com.ixlelix.change.model.response.fitTools.fithome.FitCalendarCellEntity;
 import com.ixlelix.change.model.response.fitTools.fithome.FitHomeSectionEntity;
+import com.ixlelix.change.model.response.fitTools.fithome.FitHomeSectionType;
 import com.ixlelix.change.model.response.fitTools.fithome.FitHomeUiEntity;
 import com.ixlelix.change.model.response.fitTools.fithome.FitPlanActionCellEntity;
 import com.ixlelix.change.model.response.fitTools.fithome.FitPlanItemEntity;
@@ -246,18 +247,18 @@ public class FitnessFragment extends BaseFragment {
             // it. Type 8 opens the section link for any child tap. Type 1 opens its first item's
             // link only when the poster is tapped. Other types use the section link only from the
             // section button.
-            if (sectionEntity.getType() == 0) {
+            if (sectionEntity.getType() == FitHomeSectionType.GOAL) {
                 clickGoalButtons(view);
-            } else if (sectionEntity.getType() == 12) {
+            } else if (sectionEntity.getType() == FitHomeSectionType.RAIDERS) {
                 if (view.getId() == R.id.id_fit_section_poster) {
                     onRaidersPosterViewClick(sectionEntity);
                 } else if (view.getId() == R.id.id_close_raiders) {
                     onCloseRaiderView(sectionEntity, position);
                 }
 
-            } else if (sectionEntity.getType() == 8) {
+            } else if (sectionEntity.getType() == FitHomeSectionType.FREE_UNLOCK) {
                 scheme(sectionEntity.getUrl());
-            } else if (sectionEntity.getType() == 1 && view.getId() == R.id.id_fit_item_poster) {
+            } else if (sectionEntity.getType() == FitHomeSectionType.CYCLE && view.getId() == R.id.id_fit_item_poster) {
                 scheme(sectionEntity.getItems().get(0).getUrl());
             } else if (view.getId() == R.id.id_fit_section_button) {
                 scheme(sectionEntity.getUrl());
@@ -994,7 +995,7 @@ public class FitnessFragment extends BaseFragment {
         // 列表中是否包含类型为12的模块
         boolean hasRemind = false;
         for (FitHomeSectionEntity section : sectionEntities) {
-            if (section.getType() == 12) {
+            if (section.getType() == FitHomeSectionType.RAIDERS) {
                 hasRemind = true;
                 break;
             }

@@ -13,6 +13,8 @@ import com.ixlelix.change.databinding.ItemArticleCardBinding;
 import com.ixlelix.change.databinding.ItemArticleViewBinding;
 import com.ixlelix.change.databinding.ItemVideoCardBinding;
 import com.ixlelix.change.model.entity.ContentCellEntity;
+import com.ixlelix.change.ui.AppItemViewType;
+import com.ixlelix.change.ui.news.ContentSectionType;
 
 import java.util.Collections;
 import java.util.LinkedList;
@@ -69,11 +71,11 @@ public class ArticleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         Integer uiType = items.get(position).getItemType();
         // Only scenes 21 and 13, with item type 0, map to 1002. Every other position gets the
         // default type, which onCreateViewHolder turns into a blank placeholder.
-        if ((typeCode == 21 || typeCode == 13) && uiType != null) {
+        if ((typeCode == ContentSectionType.TODAY_UPDATE || typeCode == ContentSectionType.GUESS) && uiType != null) {
             //文章列表特殊处理
             switch (uiType) {
                 case 0:
-                    return 1002;
+                    return AppItemViewType.VIDEO_CARD;
             }
         }
         return super.getItemViewType(position);
@@ -92,10 +94,10 @@ public class ArticleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         RecyclerView.ViewHolder rvh = null;
         // Any type that leaves rvh unassigned falls through to the Space placeholder below.
         switch (viewType) {
-            case 1002:
+            case AppItemViewType.VIDEO_CARD:
                 rvh = createVideoCardViewHolder(parent, viewType);
                 break;
-            case 1003:
+            case AppItemViewType.ARTICLE_NOR:
                 createArticleViewHolder(parent, viewType);
                 break;
             default:
@@ -123,12 +125,12 @@ public class ArticleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // that view type in onCreateViewHolder.
         int type = holder.getItemViewType();
         switch (type) {
-            case 1000:
+            case AppItemViewType.ARTICLE_CARD:
                 break;
-            case 1002:
+            case AppItemViewType.VIDEO_CARD:
                 bindVideoCard(holder, position);
                 break;
-            case 1003:
+            case AppItemViewType.ARTICLE_NOR:
                 bindArticle(holder, position);
                 break;
             default:

@@ -12,6 +12,7 @@ import com.ixlelix.change.data.UserDataManager;
 import com.ixlelix.change.databinding.ItemCourseViewBinding;
 import com.ixlelix.change.model.response.course.CourseEntity;
 import com.ixlelix.change.model.response.user.UserHomeUiEntity;
+import com.ixlelix.change.ui.AppItemViewType;
 import com.ixlelix.change.ui.adapter.common.OnItemViewClickListener;
 
 import java.util.Collections;
@@ -54,7 +55,7 @@ public class CourseAdapter extends RecyclerView.Adapter<CourseItemVH> {
      */
     @Override
     public int getItemViewType(int position) {
-        return 1014;
+        return AppItemViewType.Course;
     }
 
     @Override

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixlelix.change.R;
 import com.ixlelix.change.databinding.ItemFeaturedTopicViewBinding;
 import com.ixlelix.change.model.entity.ContentCellEntity;
+import com.ixlelix.change.ui.AppItemViewType;
 
 import java.util.Collections;
 import java.util.LinkedList;
@@ -39,7 +40,7 @@ public class FeaturedTopicAdapter extends RecyclerView.Adapter<FeaturedTopicVH> 
 
     @Override
     public int getItemViewType(int position) {
-        return 1015;
+        return AppItemViewType.TOPIC_POSTER_FEATURED;
     }
 
     /**

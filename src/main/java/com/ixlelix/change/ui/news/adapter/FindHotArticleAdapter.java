@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixlelix.change.R;
 import com.ixlelix.change.databinding.ItemArticleViewBinding;
 import com.ixlelix.change.model.entity.ContentCellEntity;
+import com.ixlelix.change.ui.AppItemViewType;
 
 import java.util.Collections;
 import java.util.LinkedList;
@@ -38,7 +39,7 @@ public class FindHotArticleAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         if (position == 0) {
             type = 0;
         } else {
-            type = 1003;
+            type = AppItemViewType.ARTICLE_NOR;
         }
         return type;
     }
@@ -48,7 +49,7 @@ public class FindHotArticleAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // This is only reached with a set list, because getItemCount reports 0 while dataList is
         // null.
         ContentCellEntity item = dataList.get(position);
-        if (holder.getItemViewType() != 1000) {
+        if (holder.getItemViewType() != AppItemViewType.ARTICLE_CARD) {
             ArticleVH articleVH = (ArticleVH) holder;
             articleVH.bind(item, position);
         }
@@ -65,7 +66,7 @@ public class FindHotArticleAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         }
 
         RecyclerView.ViewHolder vh = null;
-        if (viewType == 1000) {
+        if (viewType == AppItemViewType.ARTICLE_CARD) {
 
         } else {
             ItemArticleViewBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_article_view, parent, false);

@@ -12,6 +12,7 @@ import com.ixlelix.change.R;
 import com.ixlelix.change.databinding.ItemArticleViewBinding;
 import com.ixlelix.change.databinding.ItemVideoCardBinding;
 import com.ixlelix.change.model.entity.ContentCellEntity;
+import com.ixlelix.change.ui.AppItemViewType;
 
 import java.util.Collections;
 import java.util.LinkedList;
@@ -36,9 +37,9 @@ public class FindHotRankAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // the first item is shown as a video card, the rest as articles
         int type;
         if (position == 0) {
-            type = 1002;
+            type = AppItemViewType.VIDEO_CARD;
         } else {
-            type = 1003;
+            type = AppItemViewType.ARTICLE_NOR;
         }
         return type;
     }
@@ -48,7 +49,7 @@ public class FindHotRankAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         ContentCellEntity item  = dataList.get(position);
         // The branch follows the holder's own type, so the cast always matches the layout the
         // holder was created with.
-        if(holder.getItemViewType() == 1002) {
+        if(holder.getItemViewType() == AppItemViewType.VIDEO_CARD) {
             VideoCardVH vh = (VideoCardVH) holder;
             vh.bindData(item, position);
         } else {
@@ -68,10 +69,10 @@ public class FindHotRankAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
 
         RecyclerView.ViewHolder vh = null;
-        if (viewType == 1002) {
+        if (viewType == AppItemViewType.VIDEO_CARD) {
             ItemVideoCardBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_video_card, parent, false);
             vh = new VideoCardVH(binding);
-        } else if(viewType == 1003) {
+        } else if(viewType == AppItemViewType.ARTICLE_NOR) {
             ItemArticleViewBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_article_view, parent, false);
             vh = new ArticleVH(binding.getRoot());
             ArticleVH articleVH = (ArticleVH) vh;

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixlelix.change.R;
 import com.ixlelix.change.databinding.ItemNewsHotCategoryBinding;
 import com.ixlelix.change.model.entity.ContentCellEntity;
+import com.ixlelix.change.ui.AppItemViewType;
 import com.ixlelix.change.ui.adapter.common.OnItemViewClickListener;
 
 import java.util.Collections;
@@ -38,7 +39,7 @@ public class HotCategoryAdapter extends RecyclerView.Adapter<HotCategoryItemVH> 
 
     @Override
     public int getItemViewType(int position) {
-        return 1016;
+        return AppItemViewType.HOT_CATEGORY;
     }
 
     @Override

@@ -17,6 +17,8 @@ import com.ixlelix.change.databinding.ItemChannelVideoViewBinding;
 import com.ixlelix.change.databinding.ItemHotChannelViewBinding;
 import com.ixlelix.change.model.entity.ContentCellEntity;
 import com.ixlelix.change.model.response.home.ChannelEntity;
+import com.ixlelix.change.ui.AppItemViewType;
+import com.ixlelix.change.ui.news.ContentSectionType;
 
 import java.util.Collections;
 import java.util.LinkedList;
@@ -42,9 +44,9 @@ public class HotChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public int getItemCount() {
-        if (typeCode == 18) {
+        if (typeCode == ContentSectionType.FIND_CHANNELS) {
             return null == channelList ? 0 : channelList.size();
-        } else if (typeCode == 20) {
+        } else if (typeCode == ContentSectionType.RECOMMAND_CHANNEL) {
             return null == articleList ? 0 : articleList.size();
         } else {
             return 0;
@@ -56,16 +58,16 @@ public class HotChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // The default type from the superclass stays in place for typeCode 20 items whose item
         // type is null or neither 0 nor 1. Those rows get a Space holder and are never bound.
         int type = super.getItemViewType(position);
-        if (typeCode == 20) {
+        if (typeCode == ContentSectionType.RECOMMAND_CHANNEL) {
             // This is only called with rows present, and rows exist only once articleList is set.
             ContentCellEntity item  = articleList.get(position);
             if (item.getItemType() != null && item.getItemType() == 0) {
-                type = 1017;
+                type = AppItemViewType.HOT_CHANNEL_VIDEO;
             } else if (item.getItemType() != null && item.getItemType() == 1) {
-                type = 1006;
+                type = AppItemViewType.HOT_CHANNEL_ARTICLE;
             }
-        } else if (typeCode == 18) {
-            type = 1005;
+        } else if (typeCode == ContentSectionType.FIND_CHANNELS) {
+            type = AppItemViewType.HOT_CHANNEL;
         }
         return type;
     }
@@ -74,15 +76,15 @@ public class HotChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // Fallback Space holders match no branch and are left unbound.
         int viewType = holder.getItemViewType();
-        if (viewType == 1005) {
+        if (viewType == AppItemViewType.HOT_CHANNEL) {
             HotChannelVH hotVH = (HotChannelVH) holder;
             ChannelEntity item  = channelList.get(position);
             hotVH.setData(item, position);
-        } else if (viewType == 1006) {
+        } else if (viewType == AppItemViewType.HOT_CHANNEL_ARTICLE) {
             HotChannelArticleVH hotVH = (HotChannelArticleVH) holder;
             ContentCellEntity item  = articleList.get(position);
             hotVH.setArticle(item, position);
-        } else if (viewType == 1017) {
+        } else if (viewType == AppItemViewType.HOT_CHANNEL_VIDEO) {
             HotChannelVideoVH hotVideoVH = (HotChannelVideoVH) holder;
             ContentCellEntity item  = articleList.get(position);
             hotVideoVH.setArticle(item, position);
@@ -97,13 +99,13 @@ public class HotChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
 
         RecyclerView.ViewHolder vh = null;
-        if (viewType == 1005) {
+        if (viewType == AppItemViewType.HOT_CHANNEL) {
             ItemHotChannelViewBinding itemBinding = DataBindingUtil.inflate(inflater, R.layout.item_hot_channel_view, parent, false);
             vh = new HotChannelVH(itemBinding);
 
-        } else if (viewType == 1006) {
+        } else if (viewType == AppItemViewType.HOT_CHANNEL_ARTICLE) {
             vh = createChannelArticleHolder(parent, viewType);
-        } else if (viewType == 1017) {
+        } else if (viewType == AppItemViewType.HOT_CHANNEL_VIDEO) {
             ItemChannelVideoViewBinding videoBinding = DataBindingUtil.inflate(inflater, R.layout.item_channel_video_view, parent, false);
             vh = new HotChannelVideoVH(videoBinding);
 

@@ -15,6 +15,7 @@ import com.ixlelix.change.ui.activity.discovery.ChannelListActivity;
 import com.ixlelix.change.ui.activity.home.AllCategoryActivity;
 import com.ixlelix.change.ui.activity.home.article.ArticleListActivity;
 import com.ixlelix.change.ui.activity.home.topic.TopicListActivity;
+import com.ixlelix.change.ui.news.ContentSectionType;
 import com.ixlelix.change.util.AppTracker;
 
 import org.greenrobot.eventbus.EventBus;
@@ -47,49 +48,49 @@ public class SectionTitleVH extends RecyclerView.ViewHolder{
             return;
         }
         int sectionType = section.getType();
-        if(sectionType ==9){
+        if(sectionType ==ContentSectionType.HOT_TAG){
            context.startActivity(
                    new Intent(context, AllCategoryActivity.class)
                            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
            );
-        }else if(sectionType == 16){
+        }else if(sectionType == ContentSectionType.COURSE){
             EventViewBean eventViewBean = new EventViewBean();
             eventViewBean.setIndex(3);
             EventBus.getDefault().post(eventViewBean);
             AppTracker.send("Tab首页", "Change课程" ,"点击标题栏");
-        }else if( sectionType == 5){
+        }else if( sectionType == ContentSectionType.TOPIC){
             context.startActivity(
                     new Intent(context, TopicListActivity.class)
                             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             );
             AppTracker.send("Tab首页", "精选主题" ,"点击标题栏");
-        }else if( sectionType == 18){
+        }else if( sectionType == ContentSectionType.FIND_CHANNELS){
             context.startActivity(
                     new Intent(context, ChannelListActivity.class)
                             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             );
             AppTracker.send("Tab首页", "热门频道" ,"点击标题栏");
-        }else if( sectionType == 14){
+        }else if( sectionType == ContentSectionType.ARTICLE){
             context.startActivity(
                     new Intent(context, ArticleListActivity.class)
                             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             );
             AppTracker.send("Tab首页", "热门文章" ,"点击标题栏");
-        }else if (sectionType == 11){
+        }else if (sectionType == ContentSectionType.TOPIC_WEEK){
             context.startActivity(
                     new Intent(context, TopicListActivity.class)
                             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             );
             AppTracker.send("Tab首页", "推荐-精选主题" ,"点击标题栏");
 
-        }else if (sectionType == 20){
+        }else if (sectionType == ContentSectionType.RECOMMAND_CHANNEL){
             context.startActivity(
                     new Intent(context, ChannelListActivity.class)
                             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             );
             AppTracker.send("Tab首页", "推荐-热门频道" ,"点击标题栏");
 
-        }else if(sectionType == 21){
+        }else if(sectionType == ContentSectionType.TODAY_UPDATE){
             EventHomeTab eventHomeTab = new EventHomeTab();
             eventHomeTab.setMoveTab(true);
             eventHomeTab.setHomeTabPos(3);
@@ -103,7 +104,7 @@ public class SectionTitleVH extends RecyclerView.ViewHolder{
 
         // The type is null-checked before unboxing. Only type 13 clears the "more" text; other
         // types leave it as it was.
-        if(section.getType() != null && section.getType() == 13){
+        if(section.getType() != null && section.getType() == ContentSectionType.GUESS){
             binding.sectionMore.setText("");
         }
     }

@@ -13,6 +13,7 @@ import com.ixlelix.change.databinding.ItemArticleViewBinding;
 import com.ixlelix.change.databinding.ItemRatioRoundedIvBinding;
 import com.ixlelix.change.model.entity.ContentCellEntity;
 import com.ixlelix.change.model.response.home.TopicWeekEntity;
+import com.ixlelix.change.ui.AppItemViewType;
 
 /**
  * Position 0 is the poster header (type 1004). Position n shows item n-1.
@@ -34,7 +35,7 @@ public class WeekTopicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public int getItemViewType(int position) {
         if(position == 0){
-            return 1004;
+            return AppItemViewType.TOPIC_POSTER;
         }else{
             // Only reached when items is non-null, because `getItemCount` counts null items as 0.
             // The cast assumes every item is a ContentCellEntity.
@@ -45,7 +46,7 @@ public class WeekTopicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 // binding.
                 if((article.getItemType() == 0
                 || article.getItemType() == 1)){
-                    return 1003;
+                    return AppItemViewType.ARTICLE_NOR;
                 }
             }
         }
@@ -55,12 +56,12 @@ public class WeekTopicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
 
-        if(holder.getItemViewType() == 1004){
+        if(holder.getItemViewType() == AppItemViewType.TOPIC_POSTER){
 
             TopicPosterVH vh = (TopicPosterVH) holder;
             vh.bind(weekTopic);
 
-        }else if(holder.getItemViewType() == 1003){
+        }else if(holder.getItemViewType() == AppItemViewType.ARTICLE_NOR){
             ArticleVH articleVH = (ArticleVH) holder;
             articleVH.bind(weekTopic.getItems().get(position-1),position);
         }
@@ -75,14 +76,14 @@ public class WeekTopicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // Created once from the application context and reused for every view type.
         if(inflater == null)
             inflater = LayoutInflater.from(parent.getContext().getApplicationContext());
-        if(viewType == 1004){
+        if(viewType == AppItemViewType.TOPIC_POSTER){
             ItemRatioRoundedIvBinding binding = DataBindingUtil.inflate
                     (inflater, R.layout.item_ratio_rounded_iv, parent, false);
              // `binding` has to be assigned before `setPoster`, which reads it.
              vh = new TopicPosterVH(binding.getRoot());
              ((TopicPosterVH)vh).binding = binding;
             ((TopicPosterVH)vh).setPoster("347:195");
-        }else if(viewType == 1003){
+        }else if(viewType == AppItemViewType.ARTICLE_NOR){
             ItemArticleViewBinding binding = DataBindingUtil.inflate
                     (inflater, R.layout.item_article_view, parent, false);
             vh = new ArticleVH(binding.getRoot());

@@ -19,6 +19,7 @@ import com.ixlelix.change.R;
 import com.ixlelix.change.data.UserDataManager;
 import com.ixlelix.change.model.response.fitTools.fithome.FitHomeItemEntity;
 import com.ixlelix.change.model.response.fitTools.fithome.FitHomeSectionEntity;
+import com.ixlelix.change.model.response.fitTools.fithome.FitHomeSectionType;
 import com.ixlelix.change.ui.activity.user.login.LoginQuestionActivity;
 import com.ixlelix.change.util.ChangeUtils;
 import com.ixlelix.change.util.DisplayUtil;
@@ -55,9 +56,9 @@ public class FitnessAdapter extends BaseQuickAdapter<FitHomeSectionEntity, Chang
     protected ChangeBaseViewHolder<FitHomeSectionEntity> onCreateDefViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Any type not listed here, such as 10 or -1, gets an empty view instead of failing.
         switch (viewType) {
-            case 0:
+            case FitHomeSectionType.GOAL:
                 return new GoalHolder(getItemView(R.layout.item_fit_goal, parent));
-            case 1: {
+            case FitHomeSectionType.CYCLE: {
                 LoopPlanHolder iHolder = new LoopPlanHolder(getItemView(R.layout.item_fit_loop_plan, parent));
                 View itemVie = iHolder.getView(R.id.id_fit_item_poster);
                 RelativeLayout.LayoutParams paramsLParam = (RelativeLayout.LayoutParams) itemVie.getLayoutParams();
@@ -67,21 +68,21 @@ public class FitnessAdapter extends BaseQuickAdapter<FitHomeSectionEntity, Chang
                 itemVie.setLayoutParams(paramsLParam);
                 return iHolder;
             }
-            case 2:
-            case 3:
-            case 4:
-            case 5:
-            case 6:
-            case 7:
-            case 9:
+            case FitHomeSectionType.SHORT:
+            case FitHomeSectionType.SMALL_SHORT:
+            case FitHomeSectionType.SINGLE_RECOMMEND:
+            case FitHomeSectionType.PART:
+            case FitHomeSectionType.PLAN_TYPE:
+            case FitHomeSectionType.LEVEL:
+            case FitHomeSectionType.HOT_TYPE:
                 // Types 2–7 and 9 share one section layout. FitSectionHolder then chooses the
                 // inner list by type.
                 return new FitSectionHolder(getItemView(R.layout.item_fit_section, parent));
-            case 8:
-            case 12:
+            case FitHomeSectionType.FREE_UNLOCK:
+            case FitHomeSectionType.RAIDERS:
                 // Types 8 and 12 share one layout. RaidersHolder tells them apart by type.
                 return new RaidersHolder(getItemView(R.layout.item_fit_raiders, parent));
-            case 11:
+            case FitHomeSectionType.SMALL_BANNER:
                 return new BannerHolder(getItemView(R.layout.item_fit_banner, parent));
             default:
                 return new EmptyHolder(getItemView(R.layout.item_empty_view, parent));
@@ -126,7 +127,7 @@ public class FitnessAdapter extends BaseQuickAdapter<FitHomeSectionEntity, Chang
             setGlideImage(R.id.id_fit_section_poster, item.getPoster());
             // Type 8 shows a titled button and hides the close icon. Every other type here (12)
             // shows the close icon and sizes the poster from its URL.
-            if (item.getType() == 8) {
+            if (item.getType() == FitHomeSectionType.FREE_UNLOCK) {
                 setVisible(R.id.id_close_raiders, false);
                 setVisible(R.id.id_fit_section_button_txt, true);
                 setText(R.id.id_fit_section_button_txt, item.getTitle());
@@ -246,21 +247,21 @@ public class FitnessAdapter extends BaseQuickAdapter<FitHomeSectionEntity, Chang
 
             // A new inner adapter and layout manager are built on every bind.
             switch (item.getType()) {
-                case 2:
-                case 3:
+                case FitHomeSectionType.SHORT:
+                case FitHomeSectionType.SMALL_SHORT:
                     setShortRecyclerView(item.getItems());
                     break;
-                case 4:
+                case FitHomeSectionType.SINGLE_RECOMMEND:
                     setOnceRecyclerView(item.getItems());
                     break;
-                case 5:
-                case 9:
+                case FitHomeSectionType.PART:
+                case FitHomeSectionType.HOT_TYPE:
                     setBodyPartRecyclerView(item.getItems());
                     break;
-                case 6: //方案类型
+                case FitHomeSectionType.PLAN_TYPE: //方案类型
                     setPlanTypeRecyclerView(item.getItems());
                     break;
-                case 7: //方案等级
+                case FitHomeSectionType.LEVEL: //方案等级
                     setPlanLevelRecyclerView(item.getItems());
                     break;
             }
