@@ -479,14 +479,14 @@ public class NewsMultiFragment extends BaseFragment implements LifecycleObserver
         if (eventMessage == null || eventMessage.getAction() <= 0) {
             return;
         }
-        if (eventMessage.getAction() == 5) {
+        if (eventMessage.getAction() == EventMessage.ACTION_CHANGGEL_CHANNEL_FOLLOW_Status) {
             if (eventMessage.getBd() != null) {
                 Bundle bd = eventMessage.getBd();
                 int channelId = bd.getInt("channelId");
                 boolean follow = bd.getBoolean("follow");
                 updateChannelFollow(channelId, follow);
             }
-        } else if (eventMessage.getAction() == 7) {
+        } else if (eventMessage.getAction() == EventMessage.ACTION_SCROLL_TOP) {
             // Only a fragment whose view is resumed scrolls, so hidden category tabs keep their
             // position.
             if(getViewLifecycleOwner().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)){
@@ -495,7 +495,7 @@ public class NewsMultiFragment extends BaseFragment implements LifecycleObserver
                     binding.recycler.scrollToPosition(0);
                 }
             }
-        } else if (eventMessage.getAction() == 6){
+        } else if (eventMessage.getAction() == EventMessage.ACTION_UPDATE_USER_INFO){
             pageIndex = 0;
             if (!loadPage()) {
                 binding.refreshLayout.finishRefresh();

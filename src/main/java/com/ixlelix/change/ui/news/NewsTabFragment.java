@@ -182,7 +182,7 @@ public class NewsTabFragment extends BaseFragment implements LifecycleObserver {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMessage(EventMessage eventMessage) {
         // Action 7 scrolls to the top only while this tab's view is resumed and has rows.
-        if (eventMessage.getAction() == 7) {
+        if (eventMessage.getAction() == EventMessage.ACTION_SCROLL_TOP) {
             if (getViewLifecycleOwner().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED) && binding.recycler.getChildCount() > 0) {
                 binding.recycler.scrollToPosition(0);
             }

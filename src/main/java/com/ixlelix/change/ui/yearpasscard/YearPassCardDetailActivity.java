@@ -443,7 +443,7 @@ public class YearPassCardDetailActivity extends BaseActivity {
                                 // Both events are posted before finish, so subscribers hear of the
                                 // refund while this page is still alive.
                                 EventMessage msg = new EventMessage();
-                                msg.setAction(6);
+                                msg.setAction(EventMessage.ACTION_UPDATE_USER_INFO);
                                 EventBus.getDefault().post(msg);
 
 

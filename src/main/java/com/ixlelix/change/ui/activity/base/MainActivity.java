@@ -222,7 +222,7 @@ public class MainActivity extends StatusBarBaseActivity implements Frag2ActivImp
             if (current == TAB_INDEX0 && currentFlag) {
                 EventBus.getDefault().post("scollTop");
                 EventMessage eventMessage = new EventMessage();
-                eventMessage.setAction(7);
+                eventMessage.setAction(EventMessage.ACTION_SCROLL_TOP);
                 EventBus.getDefault().post(eventMessage);
             }
             tabHost.setCurrentTab(TAB_INDEX0);

@@ -412,7 +412,7 @@ public class ChannelDescActivity extends BaseActivity {
                     eventStatus.setFollow(isFollow);
                     EventBus.getDefault().post(eventStatus);
                     EventMessage eventMessage = new EventMessage();
-                    eventMessage.setAction(5);
+                    eventMessage.setAction(EventMessage.ACTION_CHANGGEL_CHANNEL_FOLLOW_Status);
                     Bundle bd = new Bundle();
                     bd.putInt("channelId", channelId);
                     bd.putBoolean("follow", isFollow);

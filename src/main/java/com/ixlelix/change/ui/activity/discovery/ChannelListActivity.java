@@ -460,7 +460,7 @@ public class ChannelListActivity extends BaseActivity implements SwipeRefreshLay
                 // On success, action 5 is posted to EventBus with channelId and the new follow
                 // state.
                 EventMessage message = new EventMessage();
-                message.setAction(5);
+                message.setAction(EventMessage.ACTION_CHANGGEL_CHANNEL_FOLLOW_Status);
                 Bundle bd = new Bundle();
                 bd.putInt("channelId", channelId);
                 bd.putBoolean("follow",isFollowed);

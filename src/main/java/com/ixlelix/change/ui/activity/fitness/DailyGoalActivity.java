@@ -137,7 +137,7 @@ public class DailyGoalActivity extends BaseActivity {
                 public void success(SettingUiEntity uiEntity) {
                     EventMessage eventMessage = new EventMessage();
                     // Subscribers recognise this successful update by action 1.
-                    eventMessage.setAction(1);
+                    eventMessage.setAction(EventMessage.ACTION_REFRESH_FITNESS_PLAN);
                     EventBus.getDefault().post(eventMessage);
 
                     // The cache takes the server's returned settings, not the local values, before

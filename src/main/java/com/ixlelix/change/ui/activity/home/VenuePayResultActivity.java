@@ -103,7 +103,7 @@ public class VenuePayResultActivity extends BaseActivity {
                             // VenuePaySuccessEvent. Both go out before this screen's own views
                             // change.
                             final EventMessage message = new EventMessage();
-                            message.setAction(4);
+                            message.setAction(EventMessage.ACTION_REFRESH_FITNESS_TABS);
                             EventBus.getDefault().post(message);
                             EventBus.getDefault().post(new VenuePaySuccessEvent());
                             resultIcon.setImageResource(R.drawable.icon_pay_succeed);

@@ -554,7 +554,7 @@ public class SetActivity extends BaseUserInfoActivity {
                         EventBus.getDefault().post(new FitnessHomeEventBean(true, 0, null, null, null));
 
                         EventMessage eventMessage = new EventMessage();
-                        eventMessage.setAction(6);
+                        eventMessage.setAction(EventMessage.ACTION_UPDATE_USER_INFO);
                         EventBus.getDefault().post(eventMessage);
 
                         BadgeBean bean = new BadgeBean();

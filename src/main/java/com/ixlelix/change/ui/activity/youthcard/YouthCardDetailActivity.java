@@ -191,7 +191,7 @@ public class YouthCardDetailActivity extends BaseActivity {
                                 CommonToast.show("退卡成功");
                                 //刷新页面
                                 EventMessage eventMessage = new EventMessage();
-                                eventMessage.setAction(6);
+                                eventMessage.setAction(EventMessage.ACTION_UPDATE_USER_INFO);
                                 EventBus.getDefault().post(eventMessage);
                                 // This activity subscribes to VipPaySuccessEvent and this post
                                 // runs on the main thread, so request() runs before finish().

@@ -245,7 +245,7 @@ public class ChannelHomeFragment extends Fragment implements SwipeRefreshLayout.
     public void onEventMessage(EventMessage eventMessage) {
         // Only action 6 reloads. Every other action is ignored.
         switch (eventMessage.getAction()) {
-            case 6:
+            case EventMessage.ACTION_UPDATE_USER_INFO:
                 loadData();
                 break;
             default:

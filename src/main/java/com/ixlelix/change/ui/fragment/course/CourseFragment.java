@@ -181,7 +181,7 @@ public class CourseFragment extends BaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMessage(EventMessage eventMessage) {
-        if (eventMessage.getAction() == 6) {
+        if (eventMessage.getAction() == EventMessage.ACTION_UPDATE_USER_INFO) {
             //只需要刷新数据即可
             getUserData();
             page = 0;

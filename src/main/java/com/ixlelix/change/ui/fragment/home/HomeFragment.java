@@ -346,7 +346,7 @@ public class HomeFragment extends BaseFragment {
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
                 EventMessage eventMessage = new EventMessage();
-                eventMessage.setAction(7);
+                eventMessage.setAction(EventMessage.ACTION_SCROLL_TOP);
 
                 EventBus.getDefault().post(eventMessage);
             }

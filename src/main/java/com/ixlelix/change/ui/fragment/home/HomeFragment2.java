@@ -824,7 +824,7 @@ public class HomeFragment2 extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMessage(EventMessage eventMessage) {
         // Only action 6 triggers a reload. Other actions are ignored.
-        if (eventMessage.getAction() == 6) {
+        if (eventMessage.getAction() == EventMessage.ACTION_UPDATE_USER_INFO) {
             request();
         }
     }

@@ -1242,7 +1242,7 @@ public class HomeTabsFragment extends BaseFragment implements LifecycleObserver 
     public void onEventMessage(EventMessage eventMessage) {
         // Action 5 is a follow change. The cached follow-recent data is dropped, and only the
         // category 0 tab empties its lists so the next refresh refetches them.
-        if (eventMessage.getAction() == 5) {
+        if (eventMessage.getAction() == EventMessage.ACTION_CHANGGEL_CHANNEL_FOLLOW_Status) {
             //关注发生变化情况，需要重新请求后台
             newsHomeViewModel.clearFollowRecentCache();
             if (categoryId == 0) {
@@ -1253,13 +1253,13 @@ public class HomeTabsFragment extends BaseFragment implements LifecycleObserver 
                 }
                 mAdapter.notifyDataSetChanged();
             }
-        } else if (eventMessage.getAction() == 7) {
+        } else if (eventMessage.getAction() == EventMessage.ACTION_SCROLL_TOP) {
             // Action 7 scrolls to the top only when rows are laid out. Action 6 reloads from page
             // 0.
             if (recyclerView.getChildCount() > 0) {
                 recyclerView.scrollToPosition(0);
             }
-        } else if (eventMessage.getAction() == 6) {
+        } else if (eventMessage.getAction() == EventMessage.ACTION_UPDATE_USER_INFO) {
             page = 0;
             loadData(page);
         }

@@ -536,7 +536,7 @@ public class SearchTabFragment extends BaseFragment implements SwipeRefreshLayou
     public void onEventMessage(EventMessage eventMessage) {
         // Only action 6 triggers a reload; other actions are ignored.
         switch (eventMessage.getAction()) {
-            case 6:
+            case EventMessage.ACTION_UPDATE_USER_INFO:
                 refreshContent();
                 break;
 

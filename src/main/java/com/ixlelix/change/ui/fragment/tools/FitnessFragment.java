@@ -366,23 +366,23 @@ public class FitnessFragment extends BaseFragment {
         // Action 1 reloads only tab type 0, 2 only type 1, 3 only type 2, and 4 and 6 reload every
         // tab. Other actions are ignored.
         switch (message.getAction()) {
-            case 1:
+            case EventMessage.ACTION_REFRESH_FITNESS_PLAN:
                 if (tabType == 0) {
                     loadData();
                 }
                 break;
-            case 2:
+            case EventMessage.ACTION_REFRESH_FITNESS_GYM:
                 if (tabType == 1) {
                     loadData();
                 }
                 break;
-            case 3:
+            case EventMessage.ACTION_REFRESH_FITNESS_HOME:
                 if (tabType == 2) {
                     loadData();
                 }
                 break;
-            case 4:
-            case 6: {
+            case EventMessage.ACTION_REFRESH_FITNESS_TABS:
+            case EventMessage.ACTION_UPDATE_USER_INFO: {
                 loadData();
                 break;
             }

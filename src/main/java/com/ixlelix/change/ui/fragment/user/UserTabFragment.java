@@ -846,9 +846,9 @@ public class UserTabFragment extends BaseFragment implements ObservableScrollVie
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMessage(EventMessage msg) {
-        if (msg.getAction() == 6) {
+        if (msg.getAction() == EventMessage.ACTION_UPDATE_USER_INFO) {
             userVM.loadUserInfo(false, 2000);
-        } else if (msg.getAction() == 8) {
+        } else if (msg.getAction() == EventMessage.ACTION_UNREAD_MESSAGE_CHANGE) {
 
             UserHomeUiEntity data = UserDataManager.getUserData();
             if (null != data) {

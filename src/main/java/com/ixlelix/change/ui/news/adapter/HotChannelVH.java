@@ -65,7 +65,7 @@ public class HotChannelVH extends RecyclerView.ViewHolder implements View.OnClic
                         if(ent.isSuccess()) {
                             //回调通知
                             EventMessage msg = new EventMessage();
-                            msg.setAction(5);
+                            msg.setAction(EventMessage.ACTION_CHANGGEL_CHANNEL_FOLLOW_Status);
                             Bundle bd = new Bundle();
                             // Subscribers must read exactly these Bundle keys.
                             bd.putInt("channelId", channelId);

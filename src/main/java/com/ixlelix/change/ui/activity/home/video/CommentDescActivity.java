@@ -949,7 +949,7 @@ public class CommentDescActivity extends BaseActivity implements SwipeRefreshLay
             if (eventMessage.getAction() > 0) {
                 switch (eventMessage.getAction()) {
                     // Re-reads token and userId so later login checks see the current account.
-                    case 6://刷新当前用户数据
+                    case EventMessage.ACTION_UPDATE_USER_INFO://刷新当前用户数据
                         getUserCurrentData();
                         break;
                 }

@@ -1506,7 +1506,7 @@ public class VideoDesActivity extends BaseActivity {
     public void onEventMessage(EventMessage eventMessage) {
         if (eventMessage == null) return;
         // Action 6 hides the login prompt and resumes a player that the guest limit had paused.
-        if (eventMessage.getAction() == 6) {
+        if (eventMessage.getAction() == EventMessage.ACTION_UPDATE_USER_INFO) {
             //关闭登录按钮
             openLoginView.setVisibility(View.GONE);
             if (detailPlayer.getCurrentPlayer().getCurrentState() == GSYVideoPlayer.CURRENT_STATE_PAUSE) {

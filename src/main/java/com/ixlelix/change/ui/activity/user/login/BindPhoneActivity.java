@@ -354,7 +354,7 @@ public class BindPhoneActivity extends BaseActivity {
         EventBus.getDefault().post(status);
         EventBus.getDefault().post(new FitnessHomeEventBean(true, 0, null, null, null));
         EventMessage message = new EventMessage();
-        message.setAction(6);
+        message.setAction(EventMessage.ACTION_UPDATE_USER_INFO);
         EventBus.getDefault().post(message);
     }
 

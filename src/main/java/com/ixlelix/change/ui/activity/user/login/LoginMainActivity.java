@@ -436,7 +436,7 @@ public class LoginMainActivity extends BaseActivity {
         EventBus.getDefault().post(statusEvent);// 通知商城与购物车刷新
         EventBus.getDefault().post(new FitnessHomeEventBean(true, 0, null, null, null));
         EventMessage message = new EventMessage();
-        message.setAction(6);
+        message.setAction(EventMessage.ACTION_UPDATE_USER_INFO);
         EventBus.getDefault().post(message);
     }
 

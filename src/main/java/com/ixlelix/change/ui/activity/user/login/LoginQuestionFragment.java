@@ -110,7 +110,7 @@ public class LoginQuestionFragment extends BaseFragment implements View.OnClickL
                         // The event is posted before the user data is stored and before the
                         // activity finishes.
                         EventMessage eventMessage = new EventMessage();
-                        eventMessage.setAction(4);
+                        eventMessage.setAction(EventMessage.ACTION_REFRESH_FITNESS_TABS);
                         EventBus.getDefault().post(eventMessage);
 
                         UserDataManager.setUserData(data);

@@ -141,7 +141,7 @@ public class ConfirmPayResultActivity extends BaseActivity {
         // refresh is hidden. Otherwise the waiting icon and refresh button let the user ask again.
         if (getPayResp.isResult()) {
             EventMessage eventMessage = new EventMessage();
-            eventMessage.setAction(4);
+            eventMessage.setAction(EventMessage.ACTION_REFRESH_FITNESS_TABS);
             EventBus.getDefault().post(eventMessage);
 
             resultIcon.setImageResource(R.drawable.icon_pay_succeed);

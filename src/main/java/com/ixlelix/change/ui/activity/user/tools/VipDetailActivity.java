@@ -536,7 +536,7 @@ public class VipDetailActivity extends BaseActivity {
                                 LoadingDialog.dis();
                                 CommonToast.show("退卡成功");
                                 EventMessage message = new EventMessage();
-                                message.setAction(6);
+                                message.setAction(EventMessage.ACTION_UPDATE_USER_INFO);
                                 EventBus.getDefault().post(message);
                                 EventBus.getDefault().post(new VipPaySuccessEvent());
                                 finish();

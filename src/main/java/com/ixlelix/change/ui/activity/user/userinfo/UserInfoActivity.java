@@ -868,7 +868,7 @@ public class UserInfoActivity extends BaseUserInfoActivity {
         EventMessage eventMessage = new EventMessage();
         // The refresh event is posted right after the update request is sent. It does not wait for
         // the server's answer.
-        eventMessage.setAction(4);
+        eventMessage.setAction(EventMessage.ACTION_REFRESH_FITNESS_TABS);
         EventBus.getDefault().post(eventMessage);
     }
 
