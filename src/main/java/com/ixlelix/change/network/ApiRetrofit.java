@@ -103,11 +103,11 @@ public class ApiRetrofit {
      * any key or padding failure. The bytes become a String in the platform default charset.
      */
     public static String decryptRSA(String cipherStr) {
-        byte[] data = Base64.decode(cipherStr, 0);
+        byte[] data = Base64.decode(cipherStr, Base64.DEFAULT);
         byte[] publicKeyBytes = Base64.decode("MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQDhlBqC1Ri3whfC9N3LTvjoT9j+" +
                 "bQNieDDiuM+3xbXmwmKyLVBWhD1yp8628ovPveglIhXfzYIUqMZ4B0NML860v5kQ" +
                 "oZuWrshfxPBrpUnscSz09kmncEGR5Vb7Nod7MyUzrXnzS67gCV1P4pX83Al2acWr" +
-                "bHMjw9rPKsW/+FvbTQIDAQAB", 0);
+                "bHMjw9rPKsW/+FvbTQIDAQAB", Base64.DEFAULT);
         try {
             RSAPublicKey publicKey = (RSAPublicKey) KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(publicKeyBytes));
             Cipher c = Cipher.getInstance("RSA/ECB/PKCS1Padding");
