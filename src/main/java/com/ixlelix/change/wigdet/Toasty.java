@@ -67,7 +67,7 @@ public class Toasty {
         View layout = LayoutInflater.from(context).inflate(R.layout.layout_toasty, null);
 
         //show icon
-        ImageView iconView = (ImageView) layout.findViewById(R.id.icon);
+        ImageView iconView = layout.findViewById(R.id.icon);
         iconView.setVisibility(type == TOASTY_NORMAL ? View.GONE : View.VISIBLE);
         // Only non-normal types get an icon, and any type other than success gets the error image.
         if (type > 0) {
@@ -75,7 +75,7 @@ public class Toasty {
             iconView.setImageResource(resImage);
         }
 
-        TextView messageView = (TextView) layout.findViewById(R.id.message);
+        TextView messageView = layout.findViewById(R.id.message);
         // An empty or null message hides the text, so success() and error() show an icon-only
         // toast.
         if (StringUtils.isEmpty(message)) {

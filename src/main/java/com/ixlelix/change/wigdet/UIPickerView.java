@@ -264,10 +264,10 @@ public class UIPickerView<T, K, V> {
 
     private void bindItem(View item) {
         this.contentView = item;
-        pickerContent = (LinearLayout) item.findViewById(R.id.pickerContent);
-        firstRecyclerView = (RecyclerView) contentView.findViewById(R.id.recyclerView0);
-        secondRecyclerView = (RecyclerView) contentView.findViewById(R.id.recyclerView1);
-        thirdRecyclerView = (RecyclerView) contentView.findViewById(R.id.recyclerView2);
+        pickerContent = item.findViewById(R.id.pickerContent);
+        firstRecyclerView = contentView.findViewById(R.id.recyclerView0);
+        secondRecyclerView = contentView.findViewById(R.id.recyclerView1);
+        thirdRecyclerView = contentView.findViewById(R.id.recyclerView2);
         initFirstOption();
     }
 

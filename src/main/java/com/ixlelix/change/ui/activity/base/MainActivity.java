@@ -356,8 +356,8 @@ public class MainActivity extends StatusBarBaseActivity implements Frag2ActivImp
 
     private View getView(int index) {
         View v = View.inflate(this, R.layout.tabcontent, null);
-        ImageView image = (ImageView) v.findViewById(R.id.image);
-        TextView text = (TextView) v.findViewById(R.id.text);
+        ImageView image = v.findViewById(R.id.image);
+        TextView text = v.findViewById(R.id.text);
         image.setImageResource(imageButton[index]);
         // Only tab 4 gets a badge, which sets userView. onResume and the BadgeBean handler depend
         // on this having run in onCreate.

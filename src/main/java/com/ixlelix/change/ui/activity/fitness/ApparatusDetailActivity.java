@@ -449,7 +449,7 @@ public class ApparatusDetailActivity extends BaseActivity implements LifecycleOb
         });
         View footerDesc = getLayoutInflater().inflate(R.layout.layout_action_desc_footer, recyclerView, false);
         adapter.addFooterView(footerDesc);
-        preBtn = (ImageButton) footerDesc.findViewById(R.id.id_pre_button);
+        preBtn = footerDesc.findViewById(R.id.id_pre_button);
         nextBtn = footerDesc.findViewById(R.id.id_next_button);
         actionInfoTv = footerDesc.findViewById(R.id.id_action_detail_info);
 

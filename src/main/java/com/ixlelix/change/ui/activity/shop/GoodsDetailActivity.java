@@ -652,7 +652,7 @@ public class GoodsDetailActivity extends BaseActivity {
     void updateShareIcon(GoodsDescBean.DataBean data) {
         // wrap_content lets each icon show at its own size. A positive share gift selects the gift
         // icon, and null data falls back to the plain one.
-        ImageView button = (ImageView) findViewById(R.id.id_shop_share);
+        ImageView button = findViewById(R.id.id_shop_share);
         ViewGroup.LayoutParams lps = button.getLayoutParams();
         lps.width = ViewGroup.LayoutParams.WRAP_CONTENT;
         lps.height = ViewGroup.LayoutParams.WRAP_CONTENT;

@@ -138,8 +138,8 @@ public class VideoCommentFragment extends Fragment implements SwipeRefreshLayout
     private void createLoadMoreView() {
         loadMoreView = LayoutInflater.from(mContext).inflate(R.layout.layout_load_more, recyclerView, false);
         loadMoreView.setVisibility(View.GONE);
-        loadProgressView = (CircleProgressView) loadMoreView.findViewById(R.id.load_pro);
-        loadStatusTv = (TextView) loadMoreView.findViewById(R.id.load_tv);
+        loadProgressView = loadMoreView.findViewById(R.id.load_pro);
+        loadStatusTv = loadMoreView.findViewById(R.id.load_tv);
         mAdapter.addFooterView(loadMoreView);
     }
 

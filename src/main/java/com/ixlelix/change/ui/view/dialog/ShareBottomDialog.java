@@ -54,8 +54,8 @@ public class ShareBottomDialog {
         View view = LayoutInflater.from(context).inflate(R.layout.topic_share_alertdialog, null);
 
         // 获取自定义Dialog布局中的控件
-        lLayout_bg = (LinearLayout) view.findViewById(R.id.lLayout_bg);
-        txt_title = (TextView) view.findViewById(R.id.txt_title);
+        lLayout_bg = view.findViewById(R.id.lLayout_bg);
+        txt_title = view.findViewById(R.id.txt_title);
         txt_title.setVisibility(View.GONE);
         cacle =  view.findViewById(R.id.tv_cacle);
         cacle.setVisibility(View.GONE);

@@ -46,14 +46,14 @@ public class GoodsTopVideo extends StandardGSYVideoPlayer {
 
         // Only the fullscreen copy routes thumb clicks to this player's onClick.
         if (mIfCurrentIsFullscreen) {
-            rootView = (RelativeLayout) findViewById(R.id.thumb);
+            rootView = findViewById(R.id.thumb);
             rootView.setOnClickListener(this);
 
         }
 
-        bottomView = (LinearLayout) findViewById(R.id.layout_bottom);
-        startImg = (ImageView) findViewById(R.id.start);
-        netTv = (TextView) findViewById(R.id.id_net_error);
+        bottomView = findViewById(R.id.layout_bottom);
+        startImg = findViewById(R.id.start);
+        netTv = findViewById(R.id.id_net_error);
     }
 
 

@@ -66,9 +66,9 @@ public class LandLayoutVideo extends StandardGSYVideoPlayer {
         if (isIfCurrentIsFullscreen()) {
             initFullScreenViews();
         }
-        bottomView = (LinearLayout) findViewById(R.id.layout_bottom);
-        startImg = (ImageView) findViewById(R.id.start);
-        netTv = (TextView) findViewById(R.id.id_net_error);
+        bottomView = findViewById(R.id.layout_bottom);
+        startImg = findViewById(R.id.start);
+        netTv = findViewById(R.id.id_net_error);
 
         //投屏
         findViewById(R.id.id_projection_screen).setOnClickListener(view -> EventBus.getDefault().post("screen"));
@@ -153,7 +153,7 @@ public class LandLayoutVideo extends StandardGSYVideoPlayer {
     void initFullScreenViews(){
 
         photo =  findViewById(R.id.photo);
-        collect = (ImageView) findViewById(R.id.video_collection);
+        collect = findViewById(R.id.video_collection);
         share =  findViewById(R.id.video_share);
         shareView =  findViewById(R.id.id_share_view);
         shareWechatBtn =  findViewById(R.id.id_share_wechat);
@@ -162,8 +162,8 @@ public class LandLayoutVideo extends StandardGSYVideoPlayer {
         shareQzone =  findViewById(R.id.id_share_qzone);
         shareSina =  findViewById(R.id.id_share_sina);
 
-        rootView = (RelativeLayout) findViewById(R.id.thumb);
-        deviceTv = (TextView) findViewById(R.id.id_devices_video);
+        rootView = findViewById(R.id.thumb);
+        deviceTv = findViewById(R.id.id_devices_video);
         // Posts the views themselves so subscribers can drive them directly.
         EventBus.getDefault().post(deviceTv);
 

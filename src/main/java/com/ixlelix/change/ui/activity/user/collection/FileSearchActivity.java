@@ -153,8 +153,8 @@ public class FileSearchActivity extends BaseActivity {
     private void createLoadMoreView() {
         loadMoreView = LayoutInflater.from(mContext).inflate(R.layout.layout_load_more, recyclerView, false);
         loadMoreView.setVisibility(View.GONE);//先设置成隐藏，等加载时再显示出来
-        loadProgressView = (CircleProgressView) loadMoreView.findViewById(R.id.load_pro);
-        loadStatusTv = (TextView) loadMoreView.findViewById(R.id.load_tv);
+        loadProgressView = loadMoreView.findViewById(R.id.load_pro);
+        loadStatusTv = loadMoreView.findViewById(R.id.load_tv);
         mAdapter.addFooterView(loadMoreView);
     }
 

@@ -685,9 +685,9 @@ public class MyCollectActivity extends BaseActivity {
         View contentView = LayoutInflater.from(this).inflate(R.layout.dialog_edit_collection_file, null);
         bottomDialog.setContentView(contentView);
 
-        TextView fileView = (TextView) contentView.findViewById(R.id.id_modify_file);
-        TextView sort = (TextView) contentView.findViewById(R.id.id_sort);
-        TextView cancelTv = (TextView) contentView.findViewById(R.id.id_cancel);
+        TextView fileView = contentView.findViewById(R.id.id_modify_file);
+        TextView sort = contentView.findViewById(R.id.id_sort);
+        TextView cancelTv = contentView.findViewById(R.id.id_cancel);
         cancelTv.setOnClickListener(view -> bottomDialog.dismiss());
 
         fileView.setOnClickListener(clickListener);
@@ -726,8 +726,8 @@ public class MyCollectActivity extends BaseActivity {
         sortDialog = new Dialog(this, R.style.BottomDialog);
         View contentView = LayoutInflater.from(this).inflate(R.layout.dialog_select_sort_file, null);
         sortDialog.setContentView(contentView);
-        TextView defaultSort = (TextView) contentView.findViewById(R.id.id_default_sort);
-        TextView timeSort = (TextView) contentView.findViewById(R.id.id_time_sort);
+        TextView defaultSort = contentView.findViewById(R.id.id_default_sort);
+        TextView timeSort = contentView.findViewById(R.id.id_time_sort);
         Drawable checkedIcon= getResources().getDrawable(R.drawable.icon_default_sort);
         // setCompoundDrawables draws with the drawable's own bounds, so without these bounds the
         // tick icon would not show.
@@ -841,12 +841,12 @@ public class MyCollectActivity extends BaseActivity {
         createDialog = new Dialog(this, R.style.BottomDialog);
         View contentView = LayoutInflater.from(this).inflate(R.layout.dialog_create_file, null);
         createDialog.setContentView(contentView);
-        TextView viewTv = (TextView) contentView.findViewById(R.id.id_view);
-        TextView createTv = (TextView) contentView.findViewById(R.id.id_create_file);
-        fileEtv = (EditText) contentView.findViewById(R.id.id_file_name);
-        Switch switchView = (Switch) contentView.findViewById(R.id.id_switch);
-        TextView dismissView = (TextView) contentView.findViewById(R.id.id_dismiss);
-        pubTv = (TextView) contentView.findViewById(R.id.textView2);
+        TextView viewTv = contentView.findViewById(R.id.id_view);
+        TextView createTv = contentView.findViewById(R.id.id_create_file);
+        fileEtv = contentView.findViewById(R.id.id_file_name);
+        Switch switchView = contentView.findViewById(R.id.id_switch);
+        TextView dismissView = contentView.findViewById(R.id.id_dismiss);
+        pubTv = contentView.findViewById(R.id.textView2);
 
         ViewGroup.LayoutParams layoutParams = contentView.getLayoutParams();
         layoutParams.width = getResources().getDisplayMetrics().widthPixels;

@@ -604,8 +604,8 @@ public class EvaluationFragment extends Fragment implements SwipeRefreshLayout.O
         // Hidden until a load-more request starts or the list is known to be complete.
         loadMoreView = LayoutInflater.from(mContext).inflate(R.layout.layout_load_more, recyclerView, false);
         loadMoreView.setVisibility(View.GONE);
-        loadProgressView = (CircleProgressView) loadMoreView.findViewById(R.id.load_pro);
-        loadStatusTv = (TextView) loadMoreView.findViewById(R.id.load_tv);
+        loadProgressView = loadMoreView.findViewById(R.id.load_pro);
+        loadStatusTv = loadMoreView.findViewById(R.id.load_tv);
         // mAdapter must already exist here, so initView creates it before calling this.
         mAdapter.addFooterView(loadMoreView);
     }
@@ -617,9 +617,9 @@ public class EvaluationFragment extends Fragment implements SwipeRefreshLayout.O
         // The tags header is added as the first row of mAdapter, which shifts comment positions by
         // one.
         headView = LayoutInflater.from(mContext).inflate(R.layout.layout_goods_comment_top_tags, recyclerView, false);
-        evaluationTags = (TagFlowLayout) headView.findViewById(R.id.id_evaluation_tag);
-        tagButton = (ImageButton) headView.findViewById(R.id.id_tags_button);
-        evaluationTagsView = (LinearLayout) headView.findViewById(R.id.id_evaluation_tags);
+        evaluationTags = headView.findViewById(R.id.id_evaluation_tag);
+        tagButton = headView.findViewById(R.id.id_tags_button);
+        evaluationTagsView = headView.findViewById(R.id.id_evaluation_tags);
         // 设置标签展开的事件
         tagButton.setOnClickListener(v -> {
             // Toggles between all tags and the first 8. The arrow icon follows the state.

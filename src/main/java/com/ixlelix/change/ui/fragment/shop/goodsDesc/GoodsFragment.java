@@ -312,9 +312,9 @@ public class GoodsFragment extends Fragment implements ObservableScrollView.Scro
         Dialog dialog = new Dialog(mContext,R.style.BottomDialog);
         // 填充布局
         View view = LayoutInflater.from(mContext).inflate(R.layout.layout_dialog_coupon, null);
-        RecyclerView couponRecycler = (RecyclerView) view.findViewById(R.id.recycler);
-        TextView titleTv = (TextView) view.findViewById(R.id.tv_bottom_title);
-        TextView noCouponView = (TextView) view.findViewById(R.id.id_no_coupon_view);
+        RecyclerView couponRecycler = view.findViewById(R.id.recycler);
+        TextView titleTv = view.findViewById(R.id.tv_bottom_title);
+        TextView noCouponView = view.findViewById(R.id.id_no_coupon_view);
         titleTv.setText("领券");
         // couponList is never null here. An empty list swaps the recycler for the "no coupon"
         // text.
@@ -403,8 +403,8 @@ public class GoodsFragment extends Fragment implements ObservableScrollView.Scro
         Dialog dialog = new Dialog(mContext,R.style.BottomDialog);
         // 填充布局
         View view = LayoutInflater.from(mContext).inflate(R.layout.shop_event_pop, null);
-        RecyclerView recycler = (RecyclerView) view.findViewById(R.id.recycler);
-        TextView titleTv = (TextView) view.findViewById(R.id.tv_bottom_title);
+        RecyclerView recycler = view.findViewById(R.id.recycler);
+        TextView titleTv = view.findViewById(R.id.tv_bottom_title);
         titleTv.setText("优惠");
         LinearLayoutManager manager = new LinearLayoutManager(mContext);
         manager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -1051,7 +1051,7 @@ public class GoodsFragment extends Fragment implements ObservableScrollView.Scro
         Dialog dialog = new Dialog(mContext,R.style.BottomDialog);
         // 填充布局
         View view = LayoutInflater.from(mContext).inflate(R.layout.layout_goods_params, null);
-       ImageView paramImage = (ImageView) view.findViewById(R.id.id_goods_params);
+       ImageView paramImage = view.findViewById(R.id.id_goods_params);
        Glide.with(paramImage).load(goodsBean.getData().getUsage()).into(paramImage);
         // 关闭弹窗
         view.findViewById(R.id.close_service_dialog).setOnClickListener(v -> {
@@ -1073,14 +1073,14 @@ public class GoodsFragment extends Fragment implements ObservableScrollView.Scro
         Dialog dialog = new Dialog(mContext,R.style.BottomDialog);
         // 填充布局
         View view = LayoutInflater.from(mContext).inflate(R.layout.shop_event_pop, null);
-        RelativeLayout dialogLayout = (RelativeLayout) view.findViewById(R.id.id_dialog);
+        RelativeLayout dialogLayout = view.findViewById(R.id.id_dialog);
         LinearLayout.LayoutParams params= new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.WRAP_CONTENT);
         // The dialog body is limited to 72% of the screen height, while the sheet itself only gets
         // full width.
         params.height = (int) (mContext.getResources().getDisplayMetrics().heightPixels * 0.72);
         dialogLayout.setLayoutParams(params);
-        RecyclerView serviceRecycler = (RecyclerView) view.findViewById(R.id.recycler);
-        TextView titleTv = (TextView) view.findViewById(R.id.tv_bottom_title);
+        RecyclerView serviceRecycler = view.findViewById(R.id.recycler);
+        TextView titleTv = view.findViewById(R.id.tv_bottom_title);
         titleTv.setText("服务");
         LinearLayoutManager manager = new LinearLayoutManager(mContext);
         manager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -1415,8 +1415,8 @@ public class GoodsFragment extends Fragment implements ObservableScrollView.Scro
         Dialog dialog = new Dialog(mContext,R.style.BottomDialog);
         // 填充布局
         View view = LayoutInflater.from(mContext).inflate(R.layout.layout_common_share, null);
-        ImageView img = (ImageView) view.findViewById(R.id.id_share_content);
-        ImageView shareBtn = (ImageView) view.findViewById(R.id.id_share_btn);
+        ImageView img = view.findViewById(R.id.id_share_content);
+        ImageView shareBtn = view.findViewById(R.id.id_share_btn);
         Glide.with(img).load(goodsInfoBean.getShareEvent()).into(img);
         Glide.with(shareBtn).load(Uri.parse(goodsInfoBean.getShareButton() != null ? goodsInfoBean.getShareButton() : "")).into(shareBtn);
         view.findViewById(R.id.id_close_dialog).setOnClickListener(v -> {

@@ -135,8 +135,8 @@ public class CompletedFragment extends Fragment implements SwipeRefreshLayout.On
         // The footer is added to the wrapping adapter, so it is counted in getItemCount(), which
         // the end-of-list check depends on.
         mAdapter.addFooterView(loadMoreView);
-        loadProgressView = (CircleProgressView) loadMoreView.findViewById(R.id.load_pro);
-        loadStatusTv = (TextView) loadMoreView.findViewById(R.id.load_tv);
+        loadProgressView = loadMoreView.findViewById(R.id.load_pro);
+        loadStatusTv = loadMoreView.findViewById(R.id.load_tv);
         loadMoreView.setVisibility(View.GONE);
     }
 

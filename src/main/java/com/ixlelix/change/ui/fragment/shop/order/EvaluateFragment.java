@@ -83,8 +83,8 @@ public class EvaluateFragment extends Fragment implements SwipeRefreshLayout.OnR
 
         loadMoreView = LayoutInflater.from(mContext).inflate(R.layout.layout_load_more, recyclerView, false);
         mAdapter.addFooterView(loadMoreView);
-        loadProgressView = (CircleProgressView) loadMoreView.findViewById(R.id.load_pro);
-        loadStatusTv = (TextView) loadMoreView.findViewById(R.id.load_tv);
+        loadProgressView = loadMoreView.findViewById(R.id.load_pro);
+        loadStatusTv = loadMoreView.findViewById(R.id.load_tv);
 
         //默认没有数据是看不到"加载更多"布局的
         loadMoreView.setVisibility(View.GONE);

@@ -308,8 +308,8 @@ public class SentFragment extends Fragment implements SwipeRefreshLayout.OnRefre
         loadMoreView = LayoutInflater.from(mContext).inflate(R.layout.layout_load_more,
                 recyclerView, false);
         mAdapter.addFooterView(loadMoreView);
-        loadProgressView = (CircleProgressView) loadMoreView.findViewById(R.id.load_pro);
-        loadStatusTv = (TextView) loadMoreView.findViewById(R.id.load_tv);
+        loadProgressView = loadMoreView.findViewById(R.id.load_pro);
+        loadStatusTv = loadMoreView.findViewById(R.id.load_tv);
         loadMoreView.setVisibility(View.GONE);
     }
 
