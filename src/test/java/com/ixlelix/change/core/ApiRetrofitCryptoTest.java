@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -22,8 +23,10 @@ import com.ixlelix.change.model.RespEntity;
 import com.ixlelix.change.network.ApiRetrofit;
 import com.ixlelix.change.network.protocol.IHeatQueryService;
 import com.ixlelix.change.util.SpUtil;
+import com.ixlelix.change.util.Url;
 import com.ixlelix.change.util.ZLibUtility;
 import com.ixlelix.change.util.http.AesUtility;
+import com.ixlelix.change.util.http.HttpUtil;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -49,7 +52,8 @@ import java.util.function.Function;
  * ApiRetrofit's interceptor against a local server on 127.0.0.1: the query travels only as the
  * encrypted "obscure" parameter, "data" comes back decrypted, code 1 drops the session key, and a
  * lost network is answered with code 999 without a request. Also the login state and device id
- * rules of UserDataManager and AppInfoManager that the request carries.
+ * rules of UserDataManager and AppInfoManager that the request carries. HttpUtil's callers hear of
+ * an answer that fails.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ApiRetrofitCryptoTest.CoreTestApp.class)
@@ -84,6 +88,7 @@ public class ApiRetrofitCryptoTest {
     private HttpServer server;
     private final List<String> seen = Collections.synchronizedList(new ArrayList<>());
     private volatile Function<Map<String, String>, String> answer;
+    private volatile int status = 200;
 
     @Before
     public void startServer() throws Exception {
@@ -104,7 +109,7 @@ public class ApiRetrofitCryptoTest {
             String body = path.equals("/v4/author") ? "{\"code\":500,\"message\":\"no key here\"}" : answer.apply(query);
             byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().add("Content-Type", "application/json");
-            exchange.sendResponseHeaders(200, bytes.length);
+            exchange.sendResponseHeaders(status, bytes.length);
             try (OutputStream os = exchange.getResponseBody()) {
                 os.write(bytes);
             }
@@ -217,6 +222,57 @@ public class ApiRetrofitCryptoTest {
         assertEquals(999, resp.getCode());
         assertEquals("无网络，请连接wifi或者打开移动数据", resp.getMessage());
         assertTrue(seen.isEmpty());
+    }
+
+    @Test
+    public void httpUtilReportsAServerError() throws Exception {
+        status = 500;
+        answer = q -> "<html>Internal Server Error</html>";
+        assertEquals("failure 请求异常，请重试", httpUtilGet());
+        // a request that reaches no server is reported too
+        List<String> got = new ArrayList<>();
+        HttpUtil.getInstance().post("http://127.0.0.1:1/v4/store/cart", null, callback(got), this);
+        assertTrue(waitFor(got).startsWith("failure "));
+    }
+
+    @Test
+    public void httpUtilHandsOnAnAnswerItsInterceptorCannotRead() throws Exception {
+        answer = q -> "";
+        assertEquals("error ", httpUtilGet());
+    }
+
+    private String httpUtilGet() throws InterruptedException {
+        Url.BASE_URL = "http://127.0.0.1:" + server.getAddress().getPort() + "/v4/";
+        List<String> got = new ArrayList<>();
+        HttpUtil.getInstance().get(Url.BASE_URL + "store/cart", null, callback(got), this);
+        return waitFor(got);
+    }
+
+    private static HttpUtil.HttpCallback callback(List<String> got) {
+        return new HttpUtil.HttpCallback() {
+            @Override
+            public void onSuccess(String response) {
+                got.add("success " + response);
+            }
+
+            @Override
+            public void onError(String response) {
+                got.add("error " + response);
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                got.add("failure " + msg);
+            }
+        };
+    }
+
+    private static String waitFor(List<String> got) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 5000; got.isEmpty() && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(1, got.size());
+        return got.get(0);
     }
 
     @Test

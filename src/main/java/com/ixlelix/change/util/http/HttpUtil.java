@@ -144,6 +144,8 @@ public class HttpUtil {
                     onError(callback, result);
                 }
 
+            } else {
+                onFailureResp(callback, "请求异常，请重试");
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -287,6 +289,7 @@ public class HttpUtil {
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                onFailureResp(callback, e.getMessage());
                 e.printStackTrace();
             }
 

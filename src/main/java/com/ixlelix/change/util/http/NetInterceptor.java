@@ -196,8 +196,8 @@ public class NetInterceptor implements Interceptor {
         Response response = chain.proceed(request);
         ResponseBody responseBody = response.body();
         if (responseBody != null) {
+            String okResult = responseBody.string();
             try {
-                String okResult = responseBody.string();
                 CommonResponse commonResponse = new Gson().fromJson(okResult, CommonResponse.class);
                 if (commonResponse != null && commonResponse.getCode() == 1) {
                     baseAesKey = null;
@@ -219,7 +219,9 @@ public class NetInterceptor implements Interceptor {
                         .build();
             } catch (Exception e) {
                 e.printStackTrace();
-                return response;
+                return response.newBuilder()
+                        .body(ResponseBody.create(responseBody.contentType(), okResult))
+                        .build();
             }
         } else {
             return response;
