@@ -2,8 +2,6 @@ package com.ixlelix.change.db;
 
 import com.ixlelix.change.ChangeApplication;
 import com.ixlelix.change.domain.CollectSearchHis;
-import com.ixlelix.change.domain.SearchVideo;
-import com.ixlelix.change.greendao.HistoryVideoDao;
 
 import java.util.List;
 
@@ -43,7 +41,7 @@ public class CollectSearchHisDao {
     public static List<CollectSearchHis> queryVideo() {
         return ChangeApplication.getDaoInstant().getCollectSearchHisDao()
                 .queryBuilder()
-                .where(HistoryVideoDao.Properties.Updated_time.eq(SearchVideo.class))//等于
+                .orderDesc(com.ixlelix.change.greendao.CollectSearchHisDao.Properties.TagId)// tagId is the insert time: newest first
                 .list();
     }
 

@@ -2,7 +2,7 @@ package com.ixlelix.change.db;
 
 import com.ixlelix.change.ChangeApplication;
 import com.ixlelix.change.domain.SearchVideo;
-import com.ixlelix.change.greendao.HistoryVideoDao;
+import com.ixlelix.change.greendao.SearchVideoDao;
 
 import java.util.List;
 
@@ -41,6 +41,7 @@ public class SearchHisDao {
 
     //查询语句
     public static List<SearchVideo> queryVideo(){
-        return ChangeApplication.getDaoInstant().getSearchVideoDao().queryBuilder().where(HistoryVideoDao.Properties.Updated_time.eq(SearchVideo.class)).list();
+        // The id is the insert time, so the newest search comes first.
+        return ChangeApplication.getDaoInstant().getSearchVideoDao().queryBuilder().orderDesc(SearchVideoDao.Properties.Id).list();
     }
 }

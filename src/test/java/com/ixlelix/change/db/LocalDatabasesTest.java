@@ -8,9 +8,12 @@ import android.content.Context;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.ixlelix.change.ChangeApplication;
 import com.ixlelix.change.data.heat.FoodSearchHistory;
 import com.ixlelix.change.db.roomdb.RoomDb;
+import com.ixlelix.change.domain.CollectSearchHis;
 import com.ixlelix.change.domain.HistoryVideo;
+import com.ixlelix.change.domain.SearchVideo;
 import com.ixlelix.change.domain.VideoCache;
 import com.ixlelix.change.greendao.DaoMaster;
 import com.ixlelix.change.greendao.DaoSession;
@@ -72,6 +75,18 @@ public class LocalDatabasesTest {
         assertEquals("/sdcard/a.mp4", session.getVideoCacheDao().load(7L).getPath());
         session.getVideoCacheDao().deleteByKey(7L);
         assertNull(session.getVideoCacheDao().load(7L));
+    }
+
+    @Test
+    @Config(application = ChangeApplication.class)
+    public void searchHistoriesComeNewestFirst() throws Exception {
+        for (int i = 0; i < 200 && ChangeApplication.getDaoInstant() == null; i++) Thread.sleep(20);
+        SearchHisDao.insert(new SearchVideo(1000L, "深蹲"));
+        SearchHisDao.insert(new SearchVideo(2000L, "跑步"));
+        assertEquals("跑步", SearchHisDao.queryVideo().get(0).getName());
+        CollectSearchHisDao.insert(new CollectSearchHis(null, "瑜伽", 2000L));
+        CollectSearchHisDao.insert(new CollectSearchHis(null, "拉伸", 1000L));
+        assertEquals("瑜伽", CollectSearchHisDao.queryVideo().get(0).getName());
     }
 
     @Test
