@@ -63,7 +63,7 @@ public class CacheDao {
     public static List<VideoCache> queryVideo() {
         return ChangeApplication.getDaoInstant().getVideoCacheDao()
                 .queryBuilder()
-                .where(VideoCacheDao.Properties.Score.eq(VideoCache.class))//等于
+                .orderDesc(VideoCacheDao.Properties.Score)// highest score first
                 .list();
     }
 

@@ -90,6 +90,15 @@ public class LocalDatabasesTest {
     }
 
     @Test
+    @Config(application = ChangeApplication.class)
+    public void cachedVideosComeHighestScoreFirst() throws Exception {
+        for (int i = 0; i < 200 && ChangeApplication.getDaoInstant() == null; i++) Thread.sleep(20);
+        CacheDao.insert(new VideoCache(7, "{}", 3, 0, "/sdcard/a.mp4", 900));
+        CacheDao.insert(new VideoCache(8, "{}", 5, 0, "/sdcard/b.mp4", 901));
+        assertEquals(901, CacheDao.queryVideo().get(0).getItemId());
+    }
+
+    @Test
     public void roomKeepsPermissionUsageH5ContentAndFoodHistory() throws Exception {
         Context ctx = RuntimeEnvironment.getApplication();
         RoomDb db = RoomDb.getDataBase(ctx);
