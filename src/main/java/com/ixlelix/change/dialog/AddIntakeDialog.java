@@ -420,8 +420,10 @@ public class AddIntakeDialog extends MDialog implements View.OnClickListener {
             case R.id.food_result_del:
                 foodResultLayout.setVisibility(View.GONE);
                 // Both the chosen row and its delete icon move the name back into the search box
-                // for editing. skipSearch stops that setText from searching, and selectedFood is
-                // kept.
+                // for editing. skipSearch stops that setText from searching. selectedFood is kept,
+                // except after the delete icon, so OK then asks for a food again.
+                if (v.getId() == R.id.food_result_del)
+                    selectedFood = null;
                 skipSearch = false;
                 searchEdit.setText(foodResultText.getText().toString());
                 // Cursor goes to the end of the restored text.

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** From the Me tab's nutrition data, log an intake; the day's totals and the day list show it. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,5 +65,20 @@ public class NutritionJobTest {
         IntakeListActivity day = CollectApp.tapOpens(data.findViewById(R.id.more), IntakeListActivity.class);
         View listed = CollectApp.waitFor("the day list shows it", () -> CollectApp.text(day.findViewById(R.id.recycler_view), "米饭"));
         assertEquals("150g", ((TextView) ((View) listed.getParent()).findViewById(R.id.vv3)).getText().toString());
+    }
+
+    @Test
+    public void deletedFoodIsNotLogged() {
+        View me = CollectApp.tab(MainActivity.TAB_INDEX4);
+        NutritionalDataActivity data = CollectApp.tapOpens(me.findViewById(R.id.id_menu_nutritional_data), NutritionalDataActivity.class);
+        data.findViewById(R.id.add_btn).performClick();
+        Dialog add = ShadowDialog.getLatestDialog();
+        ((EditText) add.findViewById(R.id.food_et)).setText("米饭");
+        View rice = CollectApp.waitFor("the food is found", () -> CollectApp.text(add.findViewById(R.id.recycler_view), "米饭"));
+        ((View) rice.getParent()).performClick();
+        add.findViewById(R.id.food_result_del).performClick();
+        ((EditText) add.findViewById(R.id.food_weight_et)).setText("150");
+        add.findViewById(R.id.ok).performClick();
+        assertEquals("请选择食品", ShadowToast.getTextOfLatestToast());
     }
 }
