@@ -1,11 +1,13 @@
 package com.ixlelix.change.model;
 
+import com.ixlelix.change.util.AppUtils;
+
 import java.util.List;
 import java.util.Locale;
 
 /**
  * Template with per-language name, child name and description fields. The localized getters below
- * all return the ZH fields, so the other language fields are read only through their own getters.
+ * without a locale return the ZH fields; getNameLocal(Locale) picks the name of the given locale.
  */
 public class AbroadFitTemplateResp {
 
@@ -83,10 +85,10 @@ public class AbroadFitTemplateResp {
     }
 
     /**
-     * The locale argument is not read; nameZH is returned for every locale.
+     * The name in the given locale's language, English when that one is empty or not listed.
      */
     public String getNameLocal(Locale locale) {
-        return nameZH;
+        return AppUtils.getLocalText(locale, nameZH, nameZHTW, nameEN, nameES, nameJA, nameDE, nameKO, nameFR, nameIT, namePT, nameRU);
     }
 
     /**
