@@ -272,10 +272,11 @@ public class WorkoutFragment extends  BaseFragment  implements View.OnClickListe
             loopCount*=section.getCount();
         }
 
-        // repeat the section's actions once per extra circuit / count
+        // repeat the section's actions once per extra circuit / count, each repeat with copies of
+        // its own, so page ids and action progress are kept per position
         List<AbroadFitActionCellEntity> actions = new ArrayList<>(section.getActions());
         for(int i = 1; i< loopCount ; i++){
-            section.getActions().addAll(actions);
+            section.getActions().addAll(new Gson().fromJson(new Gson().toJson(actions),new TypeToken<List<AbroadFitActionCellEntity>>(){}.getType()));
         }
 
         // This must be set before notifyDataSetChanged, because the adapter's count and ids are
