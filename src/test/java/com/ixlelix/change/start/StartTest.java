@@ -150,6 +150,15 @@ public class StartTest {
     }
 
     @Test
+    public void aCurrentExtraOpensThatTab() throws Exception {
+        AppSettingManager.setAppPrivacyCode(1);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("current", 1)).setup().get();
+        settle();
+        assertEquals(1, ((TabHost) main.findViewById(android.R.id.tabhost)).getCurrentTab());
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("买").isVisible());
+    }
+
+    @Test
     public void switchingTabsBackAndForthShowsEachTab() throws Exception {
         AppSettingManager.setAppPrivacyCode(1);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -166,7 +166,6 @@ public class MainActivity extends StatusBarBaseActivity implements Frag2ActivImp
         // The community tab starts collapsed. requestGameInfo shows it again only when the server
         // reports isOpen == 1.
         setCommunityTabVisible(false);
-        current = 0;
         tabHost.setCurrentTab(current);
         gotoActivity();
         setStatusBar(false, Color.parseColor("#FFFFFF"), 0);
