@@ -19,6 +19,7 @@ import android.widget.TextView;
 import com.ixlelix.change.R;
 import com.ixlelix.change.network.ApiRetrofit;
 import com.ixlelix.change.testing.RealTabHostShadow;
+import com.ixlelix.change.testing.StandInApp;
 import com.ixlelix.change.ui.activity.base.CommWebViewActivity;
 import com.ixlelix.change.ui.activity.base.MainActivity;
 import com.ixlelix.change.ui.activity.splash.AppSettingManager;
@@ -156,6 +157,16 @@ public class StartTest {
         settle();
         assertEquals(1, ((TabHost) main.findViewById(android.R.id.tabhost)).getCurrentTab());
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("买").isVisible());
+    }
+
+    @Test
+    public void aLoggedInUserSeesTheirPopUp() throws Exception {
+        AppSettingManager.setAppPrivacyCode(1);
+        StandInApp.login("13800000001");
+        Robolectric.buildActivity(MainActivity.class).setup();
+        StandInApp.waitFor("the pop-up", () -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.findViewById(R.id.id_pop_info) != null));
+        Dialog pop = ShadowDialog.getShownDialogs().stream().filter(d -> d.findViewById(R.id.id_pop_info) != null).findFirst().get();
+        assertEquals("新人礼包已到账", ((TextView) pop.findViewById(R.id.id_pop_info)).getText().toString());
     }
 
     @Test

@@ -455,7 +455,7 @@ public class MainActivity extends StatusBarBaseActivity implements Frag2ActivImp
         if (current != tabHost.getCurrentTab()) {
             tabHost.setCurrentTab(current);
         }
-        if (!canShowUserPop()) {
+        if (canShowUserPop()) {
             userPop();
         }
         if (!UserDataManager.isLogin()) {
