@@ -153,7 +153,7 @@ public class FitSharePosterActivity extends BaseActivity {
 
     private void initUserInfo() {//头部内容
         UserHomeUiEntity data = UserDataManager.getUserData();
-        if (data != null && this.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+        if (data != null && this.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.INITIALIZED)) {
             userNickName.setText(data.getNickname() != null ? data.getNickname() : "");
             idUserAvatar.setImageUrl(data.getAvatar());
         }
