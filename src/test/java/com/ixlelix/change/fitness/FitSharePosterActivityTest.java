@@ -1,8 +1,11 @@
 package com.ixlelix.change.fitness;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.ixlelix.change.R;
@@ -15,9 +18,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 
-/** The poster a finished workout shares. */
+import java.util.concurrent.TimeUnit;
+
+/** The poster a finished workout shares: the user's name on it, and the share sheet it opens a second later. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class FitSharePosterActivityTest {
@@ -35,5 +42,13 @@ public class FitSharePosterActivityTest {
         UserDataManager.setUserData(user, false);
         FitSharePosterActivity activity = Robolectric.buildActivity(FitSharePosterActivity.class, poster()).setup().get();
         assertEquals("小变", ((TextView) activity.findViewById(R.id.userNickName)).getText().toString());
+    }
+
+    @Test
+    public void closingThePosterAtOnceOpensNoShareSheet() {
+        ActivityController<FitSharePosterActivity> poster = Robolectric.buildActivity(FitSharePosterActivity.class, poster()).setup();
+        poster.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS);
+        assertTrue(ShadowDialog.getShownDialogs().isEmpty());
     }
 }

@@ -81,6 +81,7 @@ public class FitSharePosterActivity extends BaseActivity {
 
     private Bitmap bitmap;
     private String sharePlatform;//分享平台
+    private final Handler handler = new Handler();
 
     /**
      * The extra keys here must match the ones read in onCreate. The screen is started for a
@@ -138,8 +139,9 @@ public class FitSharePosterActivity extends BaseActivity {
         }
         initUserInfo();
         // Capture is deferred 1000 ms so posterContent has been laid out. Before layout
-        // getWidth/getHeight are 0, and Bitmap.createBitmap rejects a zero size.
-        new Handler().postDelayed(() -> {
+        // getWidth/getHeight are 0, and Bitmap.createBitmap rejects a zero size. onDestroy drops
+        // the capture if the screen closes first.
+        handler.postDelayed(() -> {
             // bitmap must be assigned before OnTitleShareClick runs, because the share dialog
             // wraps this field in a UMImage.
             bitmap = getCacheBitmapFromView(posterContent);
@@ -157,6 +159,12 @@ public class FitSharePosterActivity extends BaseActivity {
             userNickName.setText(data.getNickname() != null ? data.getNickname() : "");
             idUserAvatar.setImageUrl(data.getAvatar());
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     //将布局转换为bitmap
