@@ -198,6 +198,9 @@ final class Store {
         endpoints.put("GET /v4/fit/setting", r -> Reply.ok(fitSettingOf(r.user())));
         endpoints.put("POST /v4/fit/setting/update", this::updateFitSetting);
         endpoints.put("POST /v4/fit/setting/multiUpdate", this::multiUpdateFitSetting);
+        // an action's training history (ActionDataActivity): none this week (range 0), two sessions in the month and year
+        endpoints.put("GET /v4/fit/action/data/*/history", r -> Reply.ok(r.intParam("range", 0) == 0 ? new JSONArray()
+                : JSON.parseArray("[{\"describes\":\"60Kg × 10次\",\"endAt\":1796000000000},{\"describes\":\"62.5Kg × 8次\",\"endAt\":1796086400000}]")));
         // its url is the placeholder page this server serves (StandInServer.gamePage)
         endpoints.put("POST /v4/game/getGameConfig", r -> Reply.ok(seed.getJSONObject("gameConfig")));
         endpoints.put("GET /v4/launch", r -> Reply.ok(seed.getJSONArray("launches")));

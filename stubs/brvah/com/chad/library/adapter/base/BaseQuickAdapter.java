@@ -149,6 +149,14 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyItemRemoved(0);
     }
 
+    public void removeAllFooterView() {
+        if (getFooterLayoutCount() == 0) {
+            return;
+        }
+        mFooterLayout.removeAllViews();
+        notifyItemRemoved(getHeaderLayoutCount() + mData.size());
+    }
+
     /** Makes footer the only footer view. */
     public int setFooterView(View footer) {
         if (mFooterLayout != null && mFooterLayout.getChildCount() > 0) {

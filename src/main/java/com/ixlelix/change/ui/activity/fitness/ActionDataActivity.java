@@ -421,11 +421,13 @@ public class ActionDataActivity extends BaseActivity {
                     @Override
                     public void success(List<FitTrainingActionHistoryEntity> fitTrainingActionHistoryEntities) {
                         // Page 0 replaces the list, and later pages append to it. An empty first
-                        // page shows the no-data footer.
+                        // page shows the no-data footer, and a first page with entries removes it.
                         if (page == 0) {
                             adapter.setNewData(fitTrainingActionHistoryEntities);
                             if (fitTrainingActionHistoryEntities.size() == 0) {
                                 adapter.setFooterView(getLayoutInflater().inflate(R.layout.view_no_data, null));
+                            } else {
+                                adapter.removeAllFooterView();
                             }
                         } else {
                             adapter.addData(fitTrainingActionHistoryEntities);
