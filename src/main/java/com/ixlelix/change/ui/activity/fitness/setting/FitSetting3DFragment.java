@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentActivity;
 
 import com.ixlelix.change.R;
 import com.ixlelix.change.databinding.FragmentFitSetting3dBinding;
@@ -123,11 +124,15 @@ public class FitSetting3DFragment extends BaseFragment implements View.OnClickLi
     void clearCache(View view) {
         ChangeUtils.showLoadingDialog(getChildFragmentManager(), null);
         // The deletion callback may run off the main thread, so the dialog and size work are moved
-        // onto the UI thread. The result code is not checked.
-        FitU3dDownloadDialog.deleteU3dCacheResource(requireActivity().getApplicationContext(), resultCode -> {
-            requireActivity().runOnUiThread(() -> {
-                ChangeUtils.dismissLoadingDialog(FitSetting3DFragment.this);
-                calculateU3dSize();
+        // onto the UI thread. The result code is not checked, and nothing is done once the page
+        // has been left.
+        FragmentActivity activity = requireActivity();
+        FitU3dDownloadDialog.deleteU3dCacheResource(activity.getApplicationContext(), resultCode -> {
+            activity.runOnUiThread(() -> {
+                if (isAdded()) {
+                    ChangeUtils.dismissLoadingDialog(FitSetting3DFragment.this);
+                    calculateU3dSize();
+                }
             });
         });
         // Re-enabled right away, while the deletion may still be running. The loading dialog
