@@ -1923,7 +1923,7 @@ final class Store {
         });
     }
 
-    // ---- venue bookings (a free booking succeeds; a paid one stays unpaid) ----
+    // ---- venue bookings (a free booking, or one a coupon or points pay in full, succeeds; a paid one stays unpaid) ----
 
     private static final String[] SITE_PRICES = {"price1", "price2", "price3", "price4"};
 
@@ -2013,6 +2013,18 @@ final class Store {
             if (free && !mayUseFree(user)) {
                 return Reply.refused("开通会员后可免费预约");
             }
+            // the venue coupon dyCouponsId (payType 5, 6) or the user's points (3, 4) come off the price; nothing left pays it at once
+            double price = free ? 0.0 : site.getDoubleValue(SITE_PRICES[queryType]);
+            double coupon = coupons.venueDiscount(user, request.intParam("dyCouponsId", 0), price);
+            double integral = takePoints(user, request.intParam("payType", 1), price - coupon, "积分抵扣·场地预约");
+            if (integral < 0) {
+                return Reply.refused("积分不足");
+            }
+            double rest = Math.round((price - coupon - integral) * 100) / 100.0;
+            boolean paid = rest <= 0;
+            if (paid) {
+                coupons.useVenueCoupon(user, request.intParam("dyCouponsId", 0));
+            }
             JSONObject booking = new JSONObject(new LinkedHashMap<>());
             int id = nextBookingId++;
             booking.put("id", id);
@@ -2032,9 +2044,9 @@ final class Store {
             booking.put("payType", free ? 2 : request.intParam("payType", 0));
             booking.put("isMaster", 1);
             booking.put("signInNum", 0);
-            booking.put("successNum", free ? 1 : 0);
-            booking.put("isSuccess", free ? 1 : 0);
-            booking.put("status", free ? "预约成功" : "待支付");
+            booking.put("successNum", paid ? 1 : 0);
+            booking.put("isSuccess", paid ? 1 : 0);
+            booking.put("status", paid ? "预约成功" : "待支付");
             booking.put("createdAt", (double) System.currentTimeMillis());
             bookings.add(0, booking);
             JSONObject pay = new JSONObject(new LinkedHashMap<>());
@@ -2042,12 +2054,12 @@ final class Store {
             pay.put("orderType", "site");
             pay.put("payWay", request.param("payChannel"));
             pay.put("uuid", UUID.randomUUID().toString());
-            if (!free) {
+            if (!paid) {
                 JSONObject charge = new JSONObject(new LinkedHashMap<>());
                 charge.put("id", "ch_standin_" + nextChargeId++);
                 charge.put("object", "charge");
                 charge.put("order_no", "SITE" + booking.getString("code"));
-                charge.put("amount", Math.round(booking.getDoubleValue("price") * 100));
+                charge.put("amount", Math.round(rest * 100));
                 charge.put("channel", request.param("payChannel"));
                 charge.put("livemode", false);
                 charge.put("paid", false);
@@ -2141,7 +2153,7 @@ final class Store {
         return view;
     }
 
-    /** POST /v4/siteInfo/signInPay: joins a booking by its code; free only for one who may book free, else an unpaid charge. */
+    /** POST /v4/siteInfo/signInPay: joins a booking by its code; free only for one who may book free, else an unpaid charge of what a coupon or points leave. */
     private Reply joinBooking(Request request) {
         return loggedIn(request, user -> {
             JSONObject booking = byId(bookings, request.intParam("orderId", -1));
@@ -2158,21 +2170,33 @@ final class Store {
             if (free && !mayUseFree(user)) {
                 return Reply.refused("开通会员后可免费参加");
             }
+            // the venue coupon dyCouponsId (payType 5, 6) or the user's points (3, 4) come off the price; nothing left pays it at once
+            double price = free ? 0.0 : joinPrice(booking);
+            double coupon = coupons.venueDiscount(user, request.intParam("dyCouponsId", 0), price);
+            double integral = takePoints(user, request.intParam("payType", 1), price - coupon, "积分抵扣·场地预约");
+            if (integral < 0) {
+                return Reply.refused("积分不足");
+            }
+            double rest = Math.round((price - coupon - integral) * 100) / 100.0;
+            boolean paid = rest <= 0;
+            if (paid) {
+                coupons.useVenueCoupon(user, request.intParam("dyCouponsId", 0));
+            }
             JSONObject join = new JSONObject(new LinkedHashMap<>());
             join.put("id", bookingJoins.size() + 1);
             join.put("bookingId", booking.getIntValue("id"));
             join.put("userId", user.getIntValue("id"));
-            join.put("totalAmount", free ? 0.0 : joinPrice(booking));
-            join.put("paid", free);
+            join.put("totalAmount", price);
+            join.put("paid", paid);
             join.put("createdAt", (double) System.currentTimeMillis());
             bookingJoins.add(join);
             JSONObject pay = new JSONObject(new LinkedHashMap<>());
             pay.put("orderId", join.getIntValue("id"));
             pay.put("orderType", "signIn");
             pay.put("payWay", request.param("payChannel"));
-            if (!free) {
+            if (!paid) {
                 pay.putAll(CourseEndpoints.charge("JOIN" + booking.getString("code") + "-" + join.getIntValue("id"),
-                        join.getIntValue("id"), joinPrice(booking), request.param("payChannel")));
+                        join.getIntValue("id"), rest, request.param("payChannel")));
             }
             return Reply.ok(pay);
         });

@@ -21,9 +21,13 @@ import com.ixlelix.change.data.UserDataManager;
 import com.ixlelix.change.model.RespEntity;
 import com.ixlelix.change.model.response.user.UserHomeUiEntity;
 import com.ixlelix.change.model.newhome.SiteInfoResp;
+import com.ixlelix.change.model.newhome.VenuePayInfo;
+import com.ixlelix.change.model.newhome.VenuePayInfo2;
+import com.ixlelix.change.mycoupon.ValidCouponListActivity;
 import com.ixlelix.change.network.ApiRetrofit;
 import com.ixlelix.change.model.response.user.vip.PayResp;
 import com.ixlelix.change.network.protocol.IUserLoginService;
+import com.ixlelix.change.network.protocol.IVipService;
 import com.ixlelix.change.network.protocol.NewHomeApi;
 import com.ixlelix.change.testing.StandInApp;
 import com.ixlelix.change.ui.activity.home.MyVenueListActivity;
@@ -40,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandInServer;
@@ -88,7 +93,7 @@ public class VenueBookingTest {
         times.findViewHolderForAdapterPosition(0).itemView.performClick(); // today 09:00, passed: not taken
         click(book, R.id.free_yy);
         assertEquals(null, shadowOf(book).getNextStartedActivity());
-        assertEquals("该时间段已过", ApiRetrofit.execute(NewHomeApi.class).createPOrder("1", 1, "alipay", 2, 601, 1).blockingFirst().getMessage());
+        assertEquals("该时间段已过", ApiRetrofit.execute(NewHomeApi.class).createPOrder("1", 1, null, "alipay", 2, 601, 1).blockingFirst().getMessage());
 
         layout(book);
         ((RecyclerView) book.findViewById(R.id.date_rv)).findViewHolderForAdapterPosition(1).itemView.performClick(); // tomorrow
@@ -151,7 +156,7 @@ public class VenueBookingTest {
     public void anotherUserFindsTheBookingByItsCodeAndJoinsIt() throws Exception {
         login("13800000002");
         PayResp booked = ApiRetrofit.execute(NewHomeApi.class)
-                .createPOrder("2", 2, "alipay", 2, 602, 1).blockingFirst().getData();
+                .createPOrder("2", 2, null, "alipay", 2, 602, 1).blockingFirst().getData();
         String code = String.format("%06d", 100000 + booked.getOrderId().intValue());
         login("13800000001");
 
@@ -195,6 +200,57 @@ public class VenueBookingTest {
         assertEquals(com.pingplusplus.android.PaymentActivity.class.getName(), payment.getComponent().getClassName());
         assertEquals("1", StandInApp.sent("/v4/siteInfo/signInPay").params.get("payType"));
         assertEquals(1, ApiRetrofit.execute(NewHomeApi.class).getSiteOrderByCode(code).blockingFirst().getData().getSignInNum().intValue());
+    }
+
+
+    @Test
+    public void pointsThatCoverTheBookingPayItOnTheServer() throws Exception {
+        login("13800000001"); // not a member, 140 points
+        VenuePayInfo info = new VenuePayInfo();
+        info.setPrice(50);
+        info.setType(1);
+        info.setSiteId(602);
+        info.setPayType(1);
+        info.setDateType(2);
+        info.setConfigIds("3");
+        VenueCashierActivity pay = Robolectric.buildActivity(VenueCashierActivity.class,
+                VenueCashierActivity.getIntent(RuntimeEnvironment.getApplication(), info)).setup().get();
+        assertNotNull("the points balance", waitFor(() -> "请选择积分".contentEquals(((TextView) pay.findViewById(R.id.id_point_info)).getText()) ? pay : null));
+        click(pay, R.id.rl_point);
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        assertEquals("¥0.0", ((TextView) pay.findViewById(R.id.good_amount)).getText().toString());
+        click(pay, R.id.tv_settlement);
+        assertNotNull(waitFor(() -> shadowOf(pay).getNextStartedActivity()));
+        assertEquals("3", StandInApp.sent("/v4/siteInfo/reservationPay").params.get("payType"));
+        assertEquals(90.0, ApiRetrofit.execute(IVipService.class).myIntegral().blockingFirst().getData().getSurplusIntegral(), 0.001);
+    }
+
+    @Test
+    public void aCouponThatCoversTheJoinPaysItOnTheServer() throws Exception {
+        login("13800000002");
+        int bookingId = ApiRetrofit.execute(NewHomeApi.class).createPOrder("2", 2, null, "alipay", 2, 602, 1).blockingFirst().getData().getOrderId();
+        login("13800000001"); // not a member, holds the venue coupon of 50 (852)
+        VenuePayInfo2 info = new VenuePayInfo2();
+        info.setBookId(bookingId);
+        info.setPrice(50.0);
+        info.setPayType(1);
+        VenueCashierActivity2 pay = Robolectric.buildActivity(VenueCashierActivity2.class,
+                VenueCashierActivity2.getIntent(RuntimeEnvironment.getApplication(), info)).setup().get();
+        assertNotNull("the venue coupons", waitFor(() -> "请选择优惠券".contentEquals(((TextView) pay.findViewById(R.id.id_coupon_info2)).getText()) ? pay : null));
+        click(pay, R.id.rl_coupon2);
+        Intent pick = shadowOf(pay).getNextStartedActivity();
+        ValidCouponListActivity picker = Robolectric.buildActivity(ValidCouponListActivity.class, pick).setup().get();
+        StandInApp.waitFor("the coupon", () -> StandInApp.text(StandInApp.layout(picker), "抖音团购·场馆50元代金券") != null);
+        StandInApp.tapCentre(picker, StandInApp.text(picker.getWindow().getDecorView(), "抖音团购·场馆50元代金券"));
+        StandInApp.settle();
+        shadowOf(pay).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertEquals("¥0.0", ((TextView) pay.findViewById(R.id.good_amount)).getText().toString());
+        click(pay, R.id.tv_settlement);
+        assertNotNull(waitFor(() -> shadowOf(pay).getNextStartedActivity()));
+        assertEquals("852", StandInApp.sent("/v4/siteInfo/signInPay").params.get("dyCouponsId"));
+        assertEquals("6", StandInApp.sent("/v4/siteInfo/signInPay").params.get("payType"));
+        assertEquals(2, ApiRetrofit.execute(NewHomeApi.class).getSiteOrderByCode(String.format("%06d", 100000 + bookingId))
+                .blockingFirst().getData().getSignInNum().intValue());
     }
 
 

@@ -101,6 +101,7 @@ public interface NewHomeApi {
     Observable<RespEntity<PayResp>> createPOrder(
             @Query("configIds") String configIds,
             @Query("dateType") Integer dateType,
+            @Query("dyCouponsId") Integer dyCouponsId,
             @Query("payChannel") String payChannel,
             @Query("payType") Integer payType,
             @Query("siteId") Integer siteId,
@@ -134,6 +135,7 @@ public interface NewHomeApi {
      */
     @POST("/v4/siteInfo/signInPay")
     Observable<RespEntity<PayResp>> signInPay(
+            @Query("dyCouponsId") Integer dyCouponsId,
             @Query("orderId") Integer orderId,
             @Query("payChannel") String payChannel,
             @Query("payType") Integer payType

@@ -161,14 +161,23 @@ public class VenueCashierActivity extends BaseActivity {
 
 
     private void doPayInner() {
+        // payType: the booking's own (1 普通支付, 2 免费预约), else 3 积分全额支付, 4 积分部分抵用,
+        // 5 优惠券部分抵用, 6 优惠券全额抵用; only the coupon's id is sent, points travel as payType.
+        int payType = payInfo.payType;
+        if (selectedCoupon != null) {
+            payType = payAmount <= 0 ? 6 : 5;
+        } else if (usedPoints != null && usedPoints > 0) {
+            payType = payAmount <= 0 ? 3 : 4;
+        }
         // Cancelling this dialog disposes the order request; finished() then never dismisses the
         // dialog, so the cancel path relies on the dialog closing itself.
         LoadingDialog.build(this).show("支付中", dialog -> RxUtil.stopDisposable(payDisposable));
         ApiRetrofit.execute(NewHomeApi.class).createPOrder(
                 payInfo.configIds,
                 payInfo.dateType,
+                selectedCoupon == null ? null : selectedCoupon.getId(),
                 payMethod,
-                payInfo.payType,
+                payType,
                 payInfo.siteId,
                 payInfo.type)
                 .subscribeOn(Schedulers.newThread())

@@ -146,9 +146,17 @@ public class VenueCashierActivity2 extends BaseActivity {
     }
 
     private void doPayInner() {
+        // payType: the join's own (1 普通支付, 2 免费), else 3 积分全额支付, 4 积分部分抵用,
+        // 5 优惠券部分抵用, 6 优惠券全额抵用; only the coupon's id is sent, points travel as payType.
+        int payType = payInfo.payType;
+        if (selectedCoupon != null) {
+            payType = payAmount <= 0 ? 6 : 5;
+        } else if (pointDiscount != null && pointDiscount > 0) {
+            payType = payAmount <= 0 ? 3 : 4;
+        }
         LoadingDialog.build(this).show("支付中", dialog -> Helper.RxUtil.stopDisposable(payDisposable));
         ApiRetrofit.execute(NewHomeApi.class)
-                .signInPay(payInfo.bookId, payChannel, payInfo.payType)
+                .signInPay(selectedCoupon == null ? null : selectedCoupon.getId(), payInfo.bookId, payChannel, payType)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChangeObserver<PayResp>() {
