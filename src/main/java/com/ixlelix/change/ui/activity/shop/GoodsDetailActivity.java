@@ -137,6 +137,9 @@ public class GoodsDetailActivity extends BaseActivity {
      */
     private int selectGoodsId;
     private boolean isSeckill;
+    // The seckill time the page last reloaded for; an answer still past that same time (device
+    // clock ahead of the server, or the server late to end the sale) does not reload again.
+    private long seckillReloadAt;
     private int selectGoodsNum = 1;
     private int buyModel = 0;
 
@@ -565,29 +568,33 @@ public class GoodsDetailActivity extends BaseActivity {
         long currentTimeMillis = System.currentTimeMillis();
 
         // Seckill times are compared with System.currentTimeMillis(), so they must be epoch
-        // milliseconds. Once the relevant boundary has passed, the page reloads to pick up the
-        // server's new state. Only case 1 sets isSeckill true, and any other value leaves it
+        // milliseconds. Once the relevant boundary has passed, the page reloads once for it to pick
+        // up the server's new state. Only case 1 sets isSeckill true, and any other value leaves it
         // unchanged.
         switch (infoBean.getSeckill()) {
             case 0:
                 isSeckill = false;
                 break;
             case 1:
-                if (infoBean.getSeckillEndAt() < currentTimeMillis) {
+                if (infoBean.getSeckillEndAt() < currentTimeMillis && seckillReloadAt != infoBean.getSeckillEndAt()) {
+                    seckillReloadAt = infoBean.getSeckillEndAt();
                     initData(goodsId);
                 }
                 isSeckill = true;
                 break;
             case 2:
                 isSeckill = false;
-                if (infoBean.getSeckillEndAt() < currentTimeMillis) {
+                if (infoBean.getSeckillEndAt() < currentTimeMillis && seckillReloadAt != infoBean.getSeckillEndAt()) {
+                    seckillReloadAt = infoBean.getSeckillEndAt();
                     initData(goodsId);
                 }
                 break;
             case 3:// 等等开始
                 isSeckill = false;
                 // A start time of 0 never triggers a reload.
-                if (infoBean.getSeckillStartAt() > 0 && currentTimeMillis > infoBean.getSeckillStartAt()) {
+                if (infoBean.getSeckillStartAt() > 0 && currentTimeMillis > infoBean.getSeckillStartAt()
+                        && seckillReloadAt != infoBean.getSeckillStartAt()) {
+                    seckillReloadAt = infoBean.getSeckillStartAt();
                     initData(goodsId);
                 }
                 break;
