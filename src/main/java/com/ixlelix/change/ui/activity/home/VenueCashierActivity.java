@@ -91,8 +91,8 @@ public class VenueCashierActivity extends BaseActivity {
     ArrayList<VenueDyCouponsResp> coupons;
 
     /**
-     * Stays 0.0 until setDiscount runs, and setDiscount only runs after a coupon or points
-     * response arrives or the user picks a discount.
+     * Set by setDiscount, which onCreate runs once (the full price) and which runs again after a
+     * coupon or points response arrives or the user picks a discount.
      */
     Double payAmount = 0.0;
     Double surplusPoints;
@@ -404,6 +404,7 @@ public class VenueCashierActivity extends BaseActivity {
         goodName.setText(StrUtil.getSaleString(payInfo.title));
         goodDesc.setText(StrUtil.getSaleString(payInfo.desc));
         goodAmount.setText("¥" + payInfo.price);
+        setDiscount();
         // The checkboxes start from payMethod's default, so changing that default keeps the UI
         // consistent.
         if ("alipay".equals(payMethod)) {
@@ -414,7 +415,7 @@ public class VenueCashierActivity extends BaseActivity {
             wechatCheckBox.setChecked(true);
         }
         // Free items skip the coupon and points requests, so both rows keep their layout defaults
-        // and payAmount stays 0.
+        // and payAmount stays at the price, 0.
         if (payInfo.getPrice() > 0) {
             requestPoints();
             requestExChange();
