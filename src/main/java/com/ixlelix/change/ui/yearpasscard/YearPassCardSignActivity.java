@@ -351,9 +351,9 @@ public class YearPassCardSignActivity extends BaseActivity implements
         EventBus.getDefault().register(this);
         initWebView();
         initData(savedInstanceState);
-        // This runs after the form is filled and, for plan type 3, after the apply request may
-        // already have started.
-        SensitiveConsentGate.requireOrFinish(this, SensitiveInfoScene.YEARCARD_SIGN);
+        // This runs after the form is filled. The plan type 3 apply starts only once the user
+        // agrees; refusing closes the screen.
+        SensitiveConsentGate.require(this, SensitiveInfoScene.YEARCARD_SIGN, this::checkFromInfoDoPay, this::finish);
     }
 
     @SuppressLint("CheckResult")
@@ -418,7 +418,6 @@ public class YearPassCardSignActivity extends BaseActivity implements
         headView.setImageResource(R.drawable.add_img);
         headView.setScaleType(ImageView.ScaleType.CENTER);
         setData();
-        checkFromInfoDoPay();
     }
 
 
