@@ -48,7 +48,7 @@ public class MemberSignTest {
         assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
         assertNull(StandInApp.sent("/v4/vip/createChangeApply"));
 
-        // a year plan (type 3) whose form was filled before goes straight to the apply
+        // a year plan (type 3) whose form was filled before goes to the apply once the user agrees to the notice
         ChangeApplyDetail filled = applyDetail();
         filled.setName("小变");
         filled.setPhone("13800000001");
@@ -59,6 +59,10 @@ public class MemberSignTest {
         filled.setVenueId(501);
         Robolectric.buildActivity(UserMemberSignActivity.class,
                 UserMemberSignActivity.getIntent(RuntimeEnvironment.getApplication(), 501, filled, 3)).setup();
+        Thread.sleep(1000); // time enough for a request already sent to reach the server
+        StandInApp.settle();
+        assertNull(StandInApp.sent("/v4/vip/createChangeApply"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_consent_positive).performClick();
         StandInServer.Received apply = Server.waitFor("the apply", () -> StandInApp.sent("/v4/vip/createChangeApply"));
         assertEquals("小变", apply.params.get("name"));
         assertEquals("501", apply.params.get("venueId"));

@@ -254,8 +254,9 @@ public class UserMemberSignActivity extends BaseActivity implements DownloadList
         initWebView();
         initData(savedInstanceState);
 
-        // The consent check runs after the views and data are set up.
-        SensitiveConsentGate.requireOrFinish(this, SensitiveInfoScene.MEMBER_SIGN);
+        // The consent check runs after the views and data are set up. The planType 3 apply starts
+        // only once the user agrees; refusing closes the screen.
+        SensitiveConsentGate.require(this, SensitiveInfoScene.MEMBER_SIGN, this::checkFromInfoDoPay, this::finish);
     }
 
 
@@ -284,9 +285,6 @@ public class UserMemberSignActivity extends BaseActivity implements DownloadList
 
         //填充界面
         setData();
-
-        //planType 为 3 且已填写过信息时，直接创建签约申请
-        checkFromInfoDoPay();
 
     }
 
