@@ -270,6 +270,30 @@ public class CourseJobsTest {
         assertEquals("the two comments and the footer", 3, list.getAdapter().getItemCount());
     }
 
+    @Test
+    public void moreHotCommentsOfACourseVideoBringTheNextOnesOnce() throws Exception {
+        StandInApp.start("13800000001");
+        String token = "accessToken=" + com.ixlelix.change.data.UserDataManager.getToken();
+        for (String body : new String[]{"热评一", "热评二", "热评三", "热评四"}) {
+            Object posted = StandInApp.post("/v4/comment", token + "&itemId=801&itemType=2&body=" + body).get("data");
+            StandInApp.post("/v4/action", token + "&itemType=1&add=true&itemId=" + JSON.parseObject(String.valueOf(posted)).getIntValue("id"));
+        }
+        android.os.Bundle args = new android.os.Bundle();
+        args.putInt("courseId", 801);
+        com.ixlelix.change.ui.fragment.course.CourseCommentFragment comments = new com.ixlelix.change.ui.fragment.course.CourseCommentFragment();
+        comments.setArguments(args);
+        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, comments).commitNow();
+        comments.setUserVisibleHint(true);
+        Server.waitFor("the hot comments", () -> StandInApp.shows(StandInApp.layout(host), "更多热门评论"));
+        lineOf(StandInApp.text(StandInApp.layout(host), "更多热门评论")).findViewById(R.id.id_item_hot_comment).performClick();
+
+        RecyclerView list = comments.getView().findViewById(R.id.recycle);
+        Server.waitFor("the comments after the hot ones", () -> StandInServer.received().stream()
+                .filter(r -> r.method.equals("GET") && r.path.equals("/v4/comment")).count() == 2 && list.getAdapter().getItemCount() >= 9);
+        assertEquals("four hot comments, the toggle, the four comments and the footer", 10, list.getAdapter().getItemCount());
+    }
+
     /** The row of the list that holds this view. */
     private static android.view.View lineOf(android.view.View view) {
         return view.getParent() instanceof RecyclerView ? view : lineOf((android.view.View) view.getParent());

@@ -778,13 +778,14 @@ public class CourseCommentFragment extends Fragment implements SwipeRefreshLayou
 
     /**
      * This orderBy parameter shadows the field. It is not sent to the server and only decides
-     * whether the list scrolls after loading.
+     * whether the list scrolls after loading. The request sends hotPage, not page.
      */
     private void queryHotComment(final int page, final String itemId, final int itemType, final int orderBy) {
         Map<String, String> params = new HashMap<>();
         params.put("accessToken", UserDataManager.getToken());
         params.put("itemId", itemId + "");
         params.put("itemType", itemType + "");
+        params.put("page", hotPage + "");
 
         HttpUtil.getInstance().get(Url.getCommentUrl(true) + "/hot/top", params, new HttpUtil.HttpCallback() {
             @Override
