@@ -292,6 +292,12 @@ public class CourseJobsTest {
         Server.waitFor("the comments after the hot ones", () -> StandInServer.received().stream()
                 .filter(r -> r.method.equals("GET") && r.path.equals("/v4/comment")).count() == 2 && list.getAdapter().getItemCount() >= 9);
         assertEquals("four hot comments, the toggle, the four comments and the footer", 10, list.getAdapter().getItemCount());
+
+        comments.onRefresh();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        Server.waitFor("a refresh to rebuild the top three hot comments, the toggle, the comments and the footer", () -> StandInServer.received().stream()
+                .filter(r -> r.method.equals("GET") && r.path.equals("/v4/comment")).count() == 3
+                && list.getAdapter().getItemCount() == 9);
     }
 
     /** The row of the list that holds this view. */

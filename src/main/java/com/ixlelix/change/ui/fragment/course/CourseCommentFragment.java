@@ -1044,12 +1044,14 @@ public class CourseCommentFragment extends Fragment implements SwipeRefreshLayou
     }
 
     /**
-     * After a 2000 ms delay it resets to page 0 and orderBy 1, restoring hot-first loading.
+     * After a 2000 ms delay it resets to page 0, hotPage -1 and orderBy 1, restoring hot-first
+     * loading with the hot block rebuilt.
      */
     @Override
     public void onRefresh() {
         refreshLayout.postDelayed(() -> {
             page = 0;
+            hotPage = -1;
             orderBy = 1;
             initData(0, courseId, itemType);
         }, 2000);
