@@ -2013,18 +2013,12 @@ final class Store {
             if (free && !mayUseFree(user)) {
                 return Reply.refused("开通会员后可免费预约");
             }
-            // the venue coupon dyCouponsId (payType 5, 6) or the user's points (3, 4) come off the price; nothing left pays it at once
             double price = free ? 0.0 : site.getDoubleValue(SITE_PRICES[queryType]);
-            double coupon = coupons.venueDiscount(user, request.intParam("dyCouponsId", 0), price);
-            double integral = takePoints(user, request.intParam("payType", 1), price - coupon, "积分抵扣·场地预约");
-            if (integral < 0) {
+            double rest = venueRest(user, request, price);
+            if (rest < 0) {
                 return Reply.refused("积分不足");
             }
-            double rest = Math.round((price - coupon - integral) * 100) / 100.0;
             boolean paid = rest <= 0;
-            if (paid) {
-                coupons.useVenueCoupon(user, request.intParam("dyCouponsId", 0));
-            }
             JSONObject booking = new JSONObject(new LinkedHashMap<>());
             int id = nextBookingId++;
             booking.put("id", id);
@@ -2153,6 +2147,23 @@ final class Store {
         return view;
     }
 
+    /**
+     * What is left to pay of a venue price once the coupon dyCouponsId (payType 5, 6) or the user's points (3, 4)
+     * come off it, or -1 when the points fall short. Nothing left pays it at once and uses the coupon up.
+     */
+    private double venueRest(JSONObject user, Request request, double price) {
+        double coupon = coupons.venueDiscount(user, request.intParam("dyCouponsId", 0), price);
+        double integral = takePoints(user, request.intParam("payType", 1), price - coupon, "积分抵扣·场地预约");
+        if (integral < 0) {
+            return -1;
+        }
+        double rest = Math.round((price - coupon - integral) * 100) / 100.0;
+        if (rest <= 0) {
+            coupons.useVenueCoupon(user, request.intParam("dyCouponsId", 0));
+        }
+        return rest;
+    }
+
     /** POST /v4/siteInfo/signInPay: joins a booking by its code; free only for one who may book free, else an unpaid charge of what a coupon or points leave. */
     private Reply joinBooking(Request request) {
         return loggedIn(request, user -> {
@@ -2170,18 +2181,12 @@ final class Store {
             if (free && !mayUseFree(user)) {
                 return Reply.refused("开通会员后可免费参加");
             }
-            // the venue coupon dyCouponsId (payType 5, 6) or the user's points (3, 4) come off the price; nothing left pays it at once
             double price = free ? 0.0 : joinPrice(booking);
-            double coupon = coupons.venueDiscount(user, request.intParam("dyCouponsId", 0), price);
-            double integral = takePoints(user, request.intParam("payType", 1), price - coupon, "积分抵扣·场地预约");
-            if (integral < 0) {
+            double rest = venueRest(user, request, price);
+            if (rest < 0) {
                 return Reply.refused("积分不足");
             }
-            double rest = Math.round((price - coupon - integral) * 100) / 100.0;
             boolean paid = rest <= 0;
-            if (paid) {
-                coupons.useVenueCoupon(user, request.intParam("dyCouponsId", 0));
-            }
             JSONObject join = new JSONObject(new LinkedHashMap<>());
             join.put("id", bookingJoins.size() + 1);
             join.put("bookingId", booking.getIntValue("id"));
