@@ -229,6 +229,9 @@ public class ApiRetrofitCryptoTest {
         status = 500;
         answer = q -> "<html>Internal Server Error</html>";
         assertEquals("failure 请求异常，请重试", httpUtilGet());
+        // so is a page that is no JSON under a 200
+        status = 200;
+        assertEquals("failure 请求异常，请重试", httpUtilGet());
         // a request that reaches no server is reported too
         List<String> got = new ArrayList<>();
         HttpUtil.getInstance().post("http://127.0.0.1:1/v4/store/cart", null, callback(got), this);

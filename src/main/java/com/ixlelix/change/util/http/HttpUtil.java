@@ -149,6 +149,7 @@ public class HttpUtil {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            onFailureResp(callback, "请求异常，请重试");
         }
     }
 
