@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.io.File;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
@@ -244,6 +245,16 @@ public class ApiRetrofitCryptoTest {
         assertEquals("error ", httpUtilGet());
     }
 
+    @Test
+    public void httpUtilTellsAFailedPictureUploadOnTheMainThread() throws Exception {
+        Url.BASE_URL = "http://127.0.0.1:" + server.getAddress().getPort() + "/v4/";
+        List<String> got = new ArrayList<>();
+        HttpUtil.getInstance().postImageList("http://127.0.0.1:1/v4/store/goods/evaluation/save", new HashMap<>(),
+                Collections.singletonList(File.createTempFile("pic", ".jpg")), callback(got), this);
+        String told = waitFor(got);
+        assertTrue(told, told.startsWith("failure "));
+    }
+
     private String httpUtilGet() throws InterruptedException {
         Url.BASE_URL = "http://127.0.0.1:" + server.getAddress().getPort() + "/v4/";
         List<String> got = new ArrayList<>();
@@ -255,19 +266,24 @@ public class ApiRetrofitCryptoTest {
         return new HttpUtil.HttpCallback() {
             @Override
             public void onSuccess(String response) {
-                got.add("success " + response);
+                got.add(onMain() + "success " + response);
             }
 
             @Override
             public void onError(String response) {
-                got.add("error " + response);
+                got.add(onMain() + "error " + response);
             }
 
             @Override
             public void onFailure(String msg) {
-                got.add("failure " + msg);
+                got.add(onMain() + "failure " + msg);
             }
         };
+    }
+
+    /** A screen may touch its views only on the main thread. */
+    private static String onMain() {
+        return Looper.myLooper() == Looper.getMainLooper() ? "" : "off the main thread: ";
     }
 
     private static String waitFor(List<String> got) throws InterruptedException {
