@@ -381,9 +381,7 @@ public class HttpUtil {
             public void onFailure(Call call, IOException e) {
                 e.printStackTrace();
                 L.d(TAG, "" + e.getMessage());
-                if (callback != null) {
-                    callback.onError(e.getMessage());
-                }
+                onError(callback, e.getMessage());
             }
 
             @Override
