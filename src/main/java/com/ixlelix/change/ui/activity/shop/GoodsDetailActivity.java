@@ -502,7 +502,7 @@ public class GoodsDetailActivity extends BaseActivity {
      * strings. Its link uses the app's goods deep link.
      */
     private void conversationWrapper() {
-        if (goodsBean == null) {
+        if (goodsBean == null || goodsBean.getData() == null) {
             return;
         }
         ProductDetail productDetail = new ProductDetail.Builder()
