@@ -382,7 +382,7 @@ public class VideoInfoFragment extends Fragment implements SwipeRefreshLayout.On
             // The local entity is keyed by the URL's hashCode, the same key initDownload uses with
             // getDownloadById to find this video's task again. Both places must derive the id the
             // same way or an existing download is not found.
-            MyBusinessInfLocal localEntity = new MyBusinessInfLocal(videoBean.getUrl().hashCode(), videoBean.getName(), videoBean.getPoster(), path);
+            MyBusinessInfLocal localEntity = new MyBusinessInfLocal((videoBean.getUrl() != null ? videoBean.getUrl() : "").hashCode(), videoBean.getName(), videoBean.getPoster(), path);
             dbController.createOrUpdateMyDownloadInfo(localEntity);
             syncVideoDb(respEntity.getData());
         } catch (SQLException e) {
@@ -713,7 +713,7 @@ public class VideoInfoFragment extends Fragment implements SwipeRefreshLayout.On
             // are only logged, which leaves dbController null for later saves.
             DownloadService.downloadManager = DownloadService.getDownloadManager(mContext.getApplicationContext(), config);
             if (videoBean != null) {
-                downloadInfo = DownloadService.downloadManager.getDownloadById(videoBean.getUrl().hashCode());
+                downloadInfo = DownloadService.downloadManager.getDownloadById((videoBean.getUrl() != null ? videoBean.getUrl() : "").hashCode());
             }
             dbController = DBController.getInstance(mContext.getApplicationContext());
         } catch (SQLException e) {
