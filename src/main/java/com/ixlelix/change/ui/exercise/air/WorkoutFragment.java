@@ -34,6 +34,7 @@ import com.ixlelix.change.util.AppUtils;
 import com.ixlelix.change.util.ChangeRouter;
 import com.ixlelix.change.util.ChangeUtils;
 import com.ixlelix.change.util.Helper;
+import com.ixlelix.change.wigdet.Toasty;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -216,7 +217,9 @@ public class WorkoutFragment extends  BaseFragment  implements View.OnClickListe
                 }
             }
             @Override
-            public void onError(Throwable e) {}
+            public void onError(Throwable e) {
+                Toasty.error("发生错误，请重试");
+            }
             @Override
             public void onComplete() {}
         });
