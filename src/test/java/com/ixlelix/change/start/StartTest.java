@@ -7,8 +7,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Looper;
@@ -26,6 +29,7 @@ import com.ixlelix.change.ui.activity.splash.AppSettingManager;
 import com.ixlelix.change.ui.activity.splash.SplashActivity;
 import com.ixlelix.change.util.DebugEnv;
 import com.ixlelix.change.util.JumpUtils;
+import com.today.step.lib.TodayStepService;
 
 import java.util.concurrent.TimeUnit;
 
@@ -37,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -183,5 +188,29 @@ public class StartTest {
             assertTrue(main.getSupportFragmentManager().findFragmentByTag(tags[tab]).isVisible());
         }
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("买").isHidden());
+    }
+
+    @Test
+    public void afterTurningTheScreenTheDaysCaloriesAreSentOnce() throws Exception {
+        AppSettingManager.setAppPrivacyCode(1);
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION);
+        // the system runs the step service when the app binds it
+        TodayStepService stepService = Robolectric.buildService(TodayStepService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, TodayStepService.class),
+                new ComponentName(app, TodayStepService.class), stepService.onBind(null));
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        settle();
+        // the screen is turned
+        main.recreate();
+        settle();
+
+        TodayStepService.onStepsFromSensor(100);
+        StandInApp.waitFor("the calories are sent", () -> StandInServer.received().stream()
+                .anyMatch(r -> r.path.endsWith("/createHeatConsumption")));
+        Thread.sleep(300);
+        settle();
+        assertEquals(1, StandInServer.received().stream().filter(r -> r.path.endsWith("/createHeatConsumption")).count());
+        assertEquals(1, shadowOf(app).getBoundServiceConnections().size());
     }
 }

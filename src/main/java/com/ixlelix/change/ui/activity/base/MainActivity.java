@@ -121,6 +121,9 @@ public class MainActivity extends StatusBarBaseActivity implements Frag2ActivImp
     private GameConfigResp mGameConfigResp;
     private Disposable mPostConsumeCalorieDisposable;
     private Disposable mGetGameDisposable;
+    private ServiceConnection mStepConnection;
+    private ISportStepInterface mStepInterface;
+    private OnSportDataChangeCallback mStepCallback;
     private HomeFragment2 homeFragment;
 
     @Override
@@ -470,6 +473,17 @@ public class MainActivity extends StatusBarBaseActivity implements Frag2ActivImp
         // In-flight requests are disposed so their callbacks cannot touch a destroyed activity.
         Helper.RxUtil.stopDisposable(mPostConsumeCalorieDisposable);
         Helper.RxUtil.stopDisposable(mGetGameDisposable);
+        // The step service runs on: its callback to this activity is taken back and the binding released.
+        if (mStepConnection != null) {
+            try {
+                if (mStepInterface != null) {
+                    mStepInterface.unRegisterSportDataChangeCallback(mStepCallback);
+                }
+            } catch (RemoteException e) {
+                e.printStackTrace();
+            }
+            unbindService(mStepConnection);
+        }
         super.onDestroy();
     }
 
@@ -480,7 +494,8 @@ public class MainActivity extends StatusBarBaseActivity implements Frag2ActivImp
 
     /**
      * This can run from onCreate, from the permission result and from StepPermissionGrantedEvent.
-     * Each call starts the service, binds again and registers another data callback.
+     * Each call starts the service; only the first binds and registers the data callback, which
+     * onDestroy takes back and unbinds.
      */
     private void processStepCounter() {
         PermissionUsageLogger.logActivity(this, PermissionScene.ACTIVITY_RECOGNITION.featureName);
@@ -488,12 +503,15 @@ public class MainActivity extends StatusBarBaseActivity implements Frag2ActivImp
         // startService comes before binding so the service keeps counting independently of this
         // binding.
         startService(intent);
-        bindService(intent, new ServiceConnection() {
+        if (mStepConnection != null) {
+            return;
+        }
+        mStepConnection = new ServiceConnection() {
             @Override
             public void onServiceConnected(ComponentName name, IBinder service) {
-                ISportStepInterface iSportStepInterface = ISportStepInterface.Stub.asInterface(service);
+                mStepInterface = ISportStepInterface.Stub.asInterface(service);
                 try {
-                    iSportStepInterface.registerSportDataChangeCallback(new OnSportDataChangeCallback.Stub() {
+                    mStepInterface.registerSportDataChangeCallback(mStepCallback = new OnSportDataChangeCallback.Stub() {
                         @Override
                         public void onSportDataChange(String date, int step, String consumeCalorie) {
                             // Only non-empty dates are handled. A calorie string equal to the last
@@ -515,7 +533,8 @@ public class MainActivity extends StatusBarBaseActivity implements Frag2ActivImp
             @Override
             public void onServiceDisconnected(ComponentName name) {
             }
-        }, Context.BIND_AUTO_CREATE);
+        };
+        bindService(intent, mStepConnection, Context.BIND_AUTO_CREATE);
     }
 
     private void postConsumeCalorie(String date, String consumeCalorie) {
