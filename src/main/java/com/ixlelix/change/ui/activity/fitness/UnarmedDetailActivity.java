@@ -907,7 +907,8 @@ public class UnarmedDetailActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Releases the voice player once the screen is destroyed.
+        // Stops the countdown and releases the voice player once the screen is destroyed.
+        cancelTimer();
         fitVoiceManager.release();
     }
 }
