@@ -1,13 +1,10 @@
 package com.ixlelix.change.fitness;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import com.ixlelix.change.ChangeApplication;
-import com.ixlelix.change.network.ApiRetrofit;
 import com.ixlelix.change.testing.StandInApp;
 import com.ixlelix.change.ui.exercise.air.WorkoutActivity;
 
@@ -21,8 +18,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
-import standin.server.StandInServer;
-
 /** The workout screen loads its plan's actions; the stand-in does not serve /v4/fit/plan/training/unarmed, so it answers an error. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ChangeApplication.class)
@@ -31,24 +26,19 @@ public class WorkoutActivityTest {
 
     @Before
     public void start() throws Exception {
-        ApiRetrofit.setBaseUrl(StandInServer.start(0), true);
-        ApiRetrofit.baseKeyId = StandInServer.KEY_ID;
-        ApiRetrofit.baseKey = StandInServer.KEY;
+        StandInApp.start();
     }
 
     @After
     public void stop() {
-        StandInServer.stop();
+        StandInApp.stop();
     }
 
     @Test
     public void aPlanThatFailsToLoadSaysSo() throws Exception {
         Intent intent = WorkoutActivity.startAct(RuntimeEnvironment.getApplication(), 1, 0).putExtra("planId", 7);
         Robolectric.buildActivity(WorkoutActivity.class, intent).setup();
-        for (int i = 0; i < 100 && StandInApp.toast() == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        StandInApp.waitFor("the failure is told", () -> StandInApp.toast() != null);
         assertEquals("发生错误，请重试", StandInApp.toast());
     }
 }
